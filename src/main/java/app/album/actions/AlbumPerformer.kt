@@ -1,0 +1,19 @@
+package app.album.actions
+
+import androidx.navigation.fragment.NavHostFragment
+import com.prirozo.discovery.R
+import com.prirozo.discovery.ui.album.AlbumFragment
+import com.prirozo.discovery.util.proxy.Perform
+
+/**
+ * Pops back to the destination found for the preview-to-history action id, keeping it and saving
+ * state.
+ */
+class AlbumPerformer(private val fragment: AlbumFragment) : Perform {
+    override fun perform() {
+        val navController = NavHostFragment.findNavController(fragment)
+        // Throws NullPointerException when that destination is absent from the graph.
+        val destination = navController.findDestination(R.id.action_photo_preview_fragment_to_history_fragment)!!
+        navController.popBackStack(destination.id, false, true)
+    }
+}

@@ -1,0 +1,36 @@
+package app.album.actions
+
+import com.afollestad.assent.AssentResult
+import com.afollestad.assent.GrantResult
+import com.afollestad.assent.Permission
+import com.prirozo.discovery.R
+import com.prirozo.discovery.ui.album.PhotoPreviewFragment
+import com.prirozo.discovery.ui.global.PermissionDeniedDialog
+import com.prirozo.discovery.vo.media.TakePictureUri
+import provider.FileProviderHelper
+
+class CameraPermissionCallback(
+    private val fragment: PhotoPreviewFragment,
+    private val title: String
+) : (AssentResult) -> Unit {
+    override fun invoke(p1: AssentResult) {
+        when {
+            // Only DENIED shows the dialog; other results, such as permanently denied, fall
+            // through with no action.
+            p1[Permission.READ_MEDIA_IMAGES] == GrantResult.DENIED -> {
+                // When detached from an activity, no dialog is shown.
+                fragment.activity?.also {
+                    PermissionDeniedDialog.factory.newInstance(fragment.getString(R.string.readPhotoAlbumPermission)).show(it.supportFragmentManager, PermissionDeniedDialog::class.java.simpleName)
+                }
+            }
+            p1[Permission.READ_MEDIA_IMAGES] == GrantResult.GRANTED -> {
+                // Stores a new file URI on the fragment before launching the picker, so the result
+                // handler can pair it with the title.
+                FileProviderHelper.createUri(fragment.requireContext()).let {
+                    fragment.takePictureUri = TakePictureUri(title, it)
+                    fragment.pickPhotoLauncher.launch(it)
+                }
+            }
+        }
+    }
+}

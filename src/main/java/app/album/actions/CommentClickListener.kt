@@ -1,0 +1,23 @@
+package app.album.actions
+
+import android.view.View
+import com.prirozo.discovery.ui.album.PhotoPreviewFragment
+import app.util.DraftRepository
+
+class CommentClickListener constructor(private val fragment: PhotoPreviewFragment) : View.OnClickListener {
+    override fun onClick(view: View) {
+        val frag = fragment
+        // Switches the screen into comment mode by hiding the preview and add-comment controls.
+        frag.previewState = PreviewState.COMMENT_PHOTO
+        frag.binding.previewButtonGroup.visibility = View.GONE
+        frag.binding.addCommentGroup.visibility = View.GONE
+        frag.binding.commentButtonGroup.visibility = View.VISIBLE
+        frag.binding.commentLayout.visibility = View.VISIBLE
+        val path = frag.args.path
+        // With no path, btFinish keeps whatever visibility it had before.
+        if (path != null) {
+            frag.binding.btFinish.visibility =
+                if (DraftRepository.isValid(path)) View.VISIBLE else View.GONE
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.album.actions
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.galrotix.SearchMachineToResultAction
+import com.prirozo.discovery.ui.album.PhotoPreviewFragment
+import com.prirozo.discovery.ui.discovery.edit.PhotoSelectDialog
+import com.prirozo.discovery.ui.discovery.search.SearchMachineFragment
+import com.prirozo.discovery.ui.news.InboxFragment
+import com.prirozo.discovery.util.AppPrefs
+import com.prirozo.discovery.util.proxy.Perform
+import com.prirozo.discovery.util.proxy.PerformHandler
+import java.lang.reflect.Proxy
+
+/**
+ * The clickType value chooses which fragment type obj is cast to; a mismatched pair throws
+ * ClassCastException on click.
+ */
+class MultiClickListener(val obj: Fragment, val clickType: Int) :
+    View.OnClickListener {
+    override fun onClick(v: View) {
+        when (clickType) {
+            0 -> {
+                // Routes the photo action through the dynamic proxy so that PerformHandler wraps
+                // the call; the proxy only exposes the interfaces TakePhotoPerform implements.
+                val perform = TakePhotoPerform(obj as PhotoPreviewFragment)
+                // Runs the action through a Perform proxy
+                (Proxy.newProxyInstance(
+                    TakePhotoPerform::class.java.classLoader,
+                    TakePhotoPerform::class.java.interfaces,
+                    PerformHandler(perform)
+                ) as Perform).perform()
+            }
+            // Does nothing when the dialog has no take-photo callback set.
+            1 -> (obj as PhotoSelectDialog).onTakePhoto?.invoke()
+            2 -> {
+                val searchKey: String = (obj as SearchMachineFragment).binding.etSearch.text.toString()
+                obj.navigate(app.galrotix.SearchMachineToResultAction(searchKey, null))
+            }
+            else -> {
+                // Toggles between sort orders 1 and 0; any value other than 1, including null,
+                // switches to 1. The choice is saved before messages are searched again.
+                if ((obj as InboxFragment).viewModel.sortOrder.value != 1) {
+                    obj. viewModel.setSortOrder(1)
+                    AppPrefs.putInt("SP_InboxSort", 1)
+                    obj.searchMessages()
+                } else {
+                    obj.viewModel.setSortOrder(0)
+                    AppPrefs.putInt("SP_InboxSort", 0)
+                    obj.searchMessages()
+                }
+            }
+
+        }
+    }
+}

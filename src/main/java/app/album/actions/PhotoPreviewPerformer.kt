@@ -1,0 +1,24 @@
+package app.album.actions
+
+import androidx.navigation.fragment.NavHostFragment
+import com.prirozo.discovery.R
+import com.prirozo.discovery.ui.album.PhotoPreviewFragment
+import com.prirozo.discovery.util.proxy.Perform
+
+class PhotoPreviewPerformer(private val fragment: PhotoPreviewFragment) : Perform {
+    override fun perform() {
+        // Only PREVIEW_PHOTO leaves the screen; the selected and comment states just refresh the
+        // preview, and other states do nothing.
+        when (fragment.previewState) {
+            PhotoPreviewType.PREVIEW_PHOTO -> {
+                val navController = NavHostFragment.findNavController(fragment)
+                // The double-bang throws if the graph has no such destination.
+                val destination = navController.findDestination(R.id.action_photo_preview_fragment_to_history_fragment)!!
+                // Pops back to that destination, keeping it, and saves the popped state.
+                navController.popBackStack(destination.id, false, true)
+            }
+            PhotoPreviewType.SELECTED_PHOTO, PhotoPreviewType.COMMENT_PHOTO -> fragment.showPreviewState()
+            else -> {}
+        }
+    }
+}

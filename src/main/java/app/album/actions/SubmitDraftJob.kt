@@ -1,0 +1,40 @@
+package app.album.actions
+
+import com.google.gson.Gson
+import com.prirozo.discovery.vo.BaseResult
+import com.prirozo.discovery.vo.draft.Draft
+import com.prirozo.discovery.vo.machine.Resource
+import api.UploadDraftBlock
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import java.util.HashMap
+
+class SubmitDraftJob(
+    private val repository: DraftViewModel,
+    private val draft: Draft,
+    private val name: String,
+    private val url: String,
+    private val resource: Resource
+) {
+    /**
+     * Only one result is emitted, after the upload on Dispatchers.IO finishes.
+     */
+    suspend operator fun invoke(collector: FlowCollector<BaseResult<Void>>) {
+        val result: BaseResult<Void> = b1.b0_2.n(Dispatchers.IO, UploadDraftBlock(
+            null,
+            draft.modelNum,
+            s5.e0_2.a_2.a(
+                Gson().toJson(
+                    HashMap<String, String>().apply {
+                        put("name", name)
+                        // A missing comment is sent as an empty string, so the JSON always has all
+                        // three keys.
+                        put("comment", if (resource.comment == null) "" else resource.comment)
+                        put("url", url)
+                    }
+                )
+            )
+        ))
+        collector.emit(result)
+    }
+}

@@ -1,0 +1,25 @@
+package app.builder
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.prirozo.discovery.ui.builder.DeleteBuilderArgsDialog
+import com.prirozo.discovery.ui.builder.GenerateInstallBuilderFragment
+import listener.ItemClickListener
+
+class BuilderItemClickListener(
+    private val fragment: GenerateInstallBuilderFragment
+) : ItemClickListener {
+    /**
+     * Tapping a row offers to delete it; the delete lambda captures this row's position.
+     */
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+
+        val dialog = DeleteBuilderArgsDialog().apply {
+            onCancel = DismissDeleteArgsLambda(this)
+            onDelete = RemoveBuilderItemLambda(fragment, position, this)
+        }
+
+        fragment.showDialog(dialog, "DeleteBuilderArgsDialog")
+
+    }
+}

@@ -1,0 +1,13 @@
+package app.builder
+
+import androidx.lifecycle.ViewModel
+import api.DiscoveryApi
+
+/**
+ * Holds the repository for builder screens; it must be built through BuilderViewModelFactory to
+ * receive it.
+ */
+class BuilderViewModel(
+     private val repository: DiscoveryApi
+) : ViewModel() {
+}

@@ -1,0 +1,54 @@
+package app.builder
+
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import app.discovery.nav.SubmitSuccessNavigationAction
+import com.prirozo.discovery.R
+import com.prirozo.discovery.ui.builder.AddBuilderDialog
+import com.prirozo.discovery.ui.discovery.edit.SubmitMachineSuccessFragment
+
+class FragmentClickListener(
+    private val fragment: Fragment,
+    private val kind: Int
+) : View.OnClickListener {
+
+    /**
+     * Any kind other than REQUEST_CLOSE_ADD_MACHINE falls through to the upload path, so an
+     * unknown kind is treated as upload.
+     */
+    override fun onClick(v: View) {
+        when (kind) {
+            REQUEST_CLOSE_ADD_MACHINE -> {
+                requestCloseAddMachine()
+                return
+            }
+            else -> {
+                requestUpload()
+                return
+            }
+        }
+    }
+
+    private fun requestCloseAddMachine() {
+        // The cast throws ClassCastException if this listener was built with
+        // REQUEST_CLOSE_ADD_MACHINE on a fragment that is not an AddBuilderDialog.
+        val dialog = fragment as AddBuilderDialog
+        Toast.makeText(
+            dialog.requireContext(),
+            dialog.getString(R.string.msg_read_product),
+            Toast.LENGTH_SHORT
+        ).show()
+    }
+
+    private fun requestUpload() {
+        // The non-close kinds require the fragment to be a SubmitMachineSuccessFragment, or this
+        // cast throws.
+        val fragment = fragment as SubmitMachineSuccessFragment
+        fragment.runAction(SubmitSuccessNavigationAction(fragment))
+    }
+
+    companion object {
+        const val REQUEST_CLOSE_ADD_MACHINE = 0x0
+    }
+}

@@ -1,0 +1,42 @@
+package app.builder
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.prirozo.discovery.R
+import com.prirozo.discovery.vo.builder.GenerateData
+import util.DisplayInfo
+
+/**
+ * Builds one row per generated machine, showing model, quantity, product, mapping mode and coin
+ * support.
+ */
+class GenerateDataAdapter : BaseQuickAdapter<GenerateData, BaseViewHolder>(2131492942, null) {
+
+    override fun convert(holder: BaseViewHolder, item: GenerateData) {
+        holder.setText(2131296901, item.machineModel)
+            .setText(2131296917, item.quantity)
+            .setText(2131296921, item.productName)
+            .setText(
+                R.id.tv_machine_collectdata_status,
+                if (item.readerInterface == 1) context.getString(
+                    R.string.str_auto_mapping
+                ) else context.getString(R.string.str_manual_mapping)
+            )
+            .setText(
+                R.id.tv_machine_collect_coin_status,
+                if (item.coinSupport == 0) context.getString(
+                    R.string.str_unsupported
+                ) else context.getString(R.string.str_coin_ok)
+            )
+    }
+
+    override fun createBaseViewHolder(view: View): BaseViewHolder {
+        // Row height follows screen width: on a 1080 px screen, 1080 * 0.46 gives 496 px; width
+        // fills the parent.
+        val height: Int = (DisplayInfo.screenWidth * 0.46f).toInt()
+        view.layoutParams = RecyclerView.LayoutParams(-1, height)
+        return super.createBaseViewHolder(view)
+    }
+}

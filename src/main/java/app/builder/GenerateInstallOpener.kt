@@ -1,0 +1,26 @@
+package app.builder
+
+import androidx.lifecycle.asLiveData
+import com.prirozo.discovery.ui.builder.GenerateInstallBuilderFragment
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
+import proxy.Perform
+
+class GenerateInstallOpener(private val fragment: GenerateInstallBuilderFragment) : Perform {
+
+    override fun perform() {
+
+        fragment.runAction {
+            val viewModel = fragment.viewModel
+            // A machine without a KPS id is queried with an empty string.
+            val machineId = fragment.args.machine.kpsMachineID ?: ""
+
+            val readerListFlow = FetchMachineReadersCoroutine(viewModel, machineId)
+            // Machine status is emitted first, then the reader list; the observer gets its own
+            // LiveData.
+            val liveData = flow(readerListFlow).onStart(MachineStatusEmitter()).asLiveData()
+            liveData.observe(fragment.viewLifecycleOwner, ReaderListObserver(fragment, liveData))
+        }
+
+    }
+}

@@ -1,0 +1,14 @@
+package app.builder
+
+import com.prirozo.discovery.vo.status.StatusData
+import kotlinx.coroutines.flow.FlowCollector
+import status.StatusFactory
+
+/**
+ * Emits a single loading status, used as the start of a flow.
+ */
+class StatusDataEmitterAlt : suspend (FlowCollector<StatusData<Any?>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<StatusData<Any?>>) {
+        collector.emit(StatusFactory.loading())
+    }
+}

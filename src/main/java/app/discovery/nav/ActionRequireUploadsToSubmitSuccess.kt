@@ -1,0 +1,24 @@
+package app.discovery.nav
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.prirozo.discovery.R
+
+/**
+ * Passes the submitted model number to the success screen.
+ */
+data class ActionRequireUploadsToSubmitSuccess(
+    val modelNum: String
+): NavDirections {
+    override val actionId = R.id.action_require_uploads_fragment_to_submit_machine_success_fragment
+
+    override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            // Stored under "modelNum", the key the destination reads, and never null.
+            result.putString("modelNum", this.modelNum)
+            return result
+        }
+
+    override fun toString(): String = "ActionRequireUploadsFragmentToSubmitMachineSuccessFragment(modelNum=$modelNum)"
+}

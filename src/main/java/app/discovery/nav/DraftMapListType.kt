@@ -1,0 +1,10 @@
+package app.discovery.nav
+
+import java.util.TreeMap
+import t3.TypeHolder
+
+/**
+ * Captures the generic list-of-TreeMap type for TypeHolder.
+ */
+class DraftMapListType : TypeHolder<List<TreeMap<String, List<String>>>>() {
+}

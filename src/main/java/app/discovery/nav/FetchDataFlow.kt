@@ -1,0 +1,35 @@
+package app.discovery.nav
+
+import com.prirozo.discovery.vo.BaseResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+
+class FetchDataFlow(private val repository: DraftViewModel, private val draftId: String) {
+
+    suspend operator fun invoke(collector: FlowCollector<Map<String, Any>?>) {
+        val api = repository.remoteRepository
+        val result =
+            withContext<BaseResult<Map<String, Any>>>(Dispatchers.IO) {
+                api.fetchData(draftId)
+            } as BaseResult<Map<String, Any>>
+        // 200 emits the payload, 204 emits null, and every other code throws, so callers must
+        // handle both null and exceptions.
+        when (result.code) {
+            200 -> {
+                val data = result.data
+                collector.emit(data)
+            }
+            // No content: emit null instead of data
+            204 -> {
+                collector.emit(null)
+            }
+            else -> {
+                // The exception carries the server message; a null message yields an exception
+                // without text.
+                throw Exception(result.message)
+            }
+        }
+    }
+
+}

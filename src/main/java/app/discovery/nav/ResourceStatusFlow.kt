@@ -1,0 +1,56 @@
+package app.discovery.nav
+
+import app.machine.nav.ResourceStatus
+import com.prirozo.discovery.data.DraftRepository
+import kotlinx.coroutines.flow.FlowCollector
+
+class ResourceStatusFlow(private val resourceId: String) {
+
+    suspend operator fun invoke(collector: FlowCollector<HashMap<String, ResourceStatus>>) {
+        // A missing resource returns before anything is emitted, so collectors see an empty flow
+        // rather than an error.
+        val resource = DraftRepository.findResource(resourceId)
+        // The map holds at most one entry, keyed by resourceId; the clear calls keep it that way.
+        val map = HashMap<String, ResourceStatus>()
+        if (resource == null) return
+        // Emits only the first status whose code matches; unknown codes emit nothing.
+        when (resource.status) {
+            ResourceStatus.NORMAL.code -> {
+                map.clear()
+                map[resourceId] = ResourceStatus.NORMAL
+                collector.emit(map)
+            }
+            ResourceStatus.UPLOADING.code -> {
+                map.clear()
+                map[resourceId] = ResourceStatus.UPLOADING
+                collector.emit(map)
+            }
+            ResourceStatus.CREATED.code -> {
+                map.clear()
+                map[resourceId] = ResourceStatus.CREATED
+                collector.emit(map)
+            }
+            ResourceStatus.CERTIFYING.code -> {
+                map.clear()
+                map[resourceId] = ResourceStatus.CERTIFYING
+                collector.emit(map)
+            }
+            ResourceStatus.CERTIFIED.code -> {
+                map.clear()
+                map[resourceId] = ResourceStatus.CERTIFIED
+                collector.emit(map)
+            }
+            ResourceStatus.CERTIFY_FAILED.code -> {
+                map.clear()
+                map[resourceId] = ResourceStatus.CERTIFY_FAILED
+                collector.emit(map)
+            }
+            ResourceStatus.FAILED.code -> {
+                map.clear()
+                map[resourceId] = ResourceStatus.FAILED
+                collector.emit(map)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.discovery.nav
+
+import androidx.navigation.fragment.findNavController
+import com.prirozo.discovery.App
+import com.prirozo.discovery.ui.discovery.edit.AddNewMachineFragment
+import com.prirozo.discovery.util.proxy.Perform
+
+/**
+ * In mode 102 the result is written to the previous back stack entry before popping; in other
+ * modes it only pops.
+ */
+class SaveResultAndPop(private val fragment: AddNewMachineFragment) : Perform {
+    override fun execute() {
+
+        if (App.instance.mode == 102) {
+            // Hand the model number over through the back stack entry's saved state
+            if (fragment.machineResult != null) {
+                val j = fragment.findNavController().k()
+                j?.savedStateHandle?.set("AddNewMachineFragment", fragment.machineResult)
+            } else if (fragment.args.draft != null) {
+                val j = fragment.findNavController().k()
+                j?.savedStateHandle?.set("AddNewMachineFragment", fragment.args.draft?.modelNum ?: "")
+            }
+
+            // Saved state is set before popping so the receiving screen can read it on return.
+            fragment.findNavController().o()
+        } else {
+            fragment.findNavController().o()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.discovery.nav
+
+import com.prirozo.discovery.ui.discovery.edit.RequireUploadsFragment
+import r4.Perform
+
+/**
+ * Perform step that asks for permissions before loading uploads.
+ */
+class UploadsPermissionHandler(val fragment: RequireUploadsFragment) : Perform {
+    override fun perform() {
+        fragment.assentLoad(RequireUploadsLoadAction(fragment))
+    }
+}

@@ -1,0 +1,13 @@
+package app.galrotix
+
+import com.prirozo.discovery.vo.machine.config.ProductCollection
+import com.prirozo.discovery.vo.status.StatusData
+import kotlinx.coroutines.flow.FlowCollector
+import status.StatusFactory
+
+/**
+ * Emits only a loading state, suitable as an onStart prelude.
+ */
+suspend fun FlowCollector<StatusData<ProductCollection>>.emitDefaultProductStatus() {
+    emit(StatusFactory.loading())
+}

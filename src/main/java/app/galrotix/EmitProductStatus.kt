@@ -1,0 +1,13 @@
+package app.galrotix
+
+import com.prirozo.discovery.vo.machine.config.ProductCollection
+import com.prirozo.discovery.vo.status.StatusData
+import kotlinx.coroutines.flow.FlowCollector
+import status.StatusFactory
+
+/**
+ * Emits only a loading state before the product collection request.
+ */
+suspend fun FlowCollector<StatusData<ProductCollection>>.emitProductStatus() {
+    emit(StatusFactory.loading())
+}

@@ -1,0 +1,26 @@
+package app.galrotix
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.prirozo.discovery.R
+
+/**
+ * Navigation action carrying search keywords and refine text to the result screen.
+ */
+data class SearchMachineToResultAction(
+        val keywords: String?,
+        val refine: String?
+) : NavDirections {
+    override fun getActionId() = R.id.actionSearchMachineToResult
+
+    /**
+     * The bundle keys must match those read by SearchMachineResultArgs.fromBundle.
+     */
+    override fun getArguments() = Bundle().apply {
+        putString("keywords", this@SearchMachineToResultAction.keywords)
+        putString("refine", this@SearchMachineToResultAction.refine)
+    }
+
+    override fun toString() =
+        "ActionSearchMachineFragmentToSearchMachineResultFragment(keywords=$keywords, refine=$refine)"
+}

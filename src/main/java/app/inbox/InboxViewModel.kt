@@ -1,0 +1,8 @@
+package app.inbox
+
+import androidx.lifecycle.ViewModel
+import api.DiscoveryApi
+
+class InboxViewModel(
+    val repository: DiscoveryApi
+): ViewModel()

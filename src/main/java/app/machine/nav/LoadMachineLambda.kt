@@ -1,0 +1,12 @@
+package app.machine.nav
+
+import com.prirozo.discovery.vo.BaseResult
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits the raw deleteByKey result without checking its code.
+ */
+suspend fun loadMachine(collector: FlowCollector<BaseResult<Any>>, viewModel: MachineRepository, modelNum: String) {
+    val baseResult = viewModel.api.deleteByKey(modelNum)
+    collector.emit(baseResult)
+}

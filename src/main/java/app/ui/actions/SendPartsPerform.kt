@@ -1,0 +1,17 @@
+package app.ui.actions
+
+import androidx.navigation.ActionOnlyNavDirections
+import com.prirozo.discovery.ui.builder.parts.SendPartsListSuccessFragment
+import proxy.Perform
+
+/**
+ * Navigates from the fragment along a fixed action id that carries no arguments.
+ */
+class SendPartsPerform(private val fragment: SendPartsListSuccessFragment) : Perform{
+    override fun perform() {
+        // The action id is a generated resource value, so it must match the navigation graph built
+        // with this code.
+        val navDir = ActionOnlyNavDirections(2131296335)
+        fragment.navigate(navDir)
+    }
+}

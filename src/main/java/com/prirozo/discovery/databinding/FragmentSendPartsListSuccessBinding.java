@@ -1,0 +1,123 @@
+package com.prirozo.discovery.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b1.ViewModelUtils;
+
+import com.google.android.material.button.MaterialButton;
+import com.prirozo.discovery.R;
+
+import y1.BindingHolder;
+
+/**
+ * Holds the views of fragment_send_parts_list_success; all five children are required and resolved
+ * once in bind.
+ */
+public final class FragmentSendPartsListSuccessBinding implements BindingHolder {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialButton btBack;
+
+  @NonNull
+  public final ImageView ivBackground;
+
+  @NonNull
+  public final TextView tvMsg;
+
+  @NonNull
+  public final View vContentFrame;
+
+  @NonNull
+  public final View vTopInterval;
+
+  private FragmentSendPartsListSuccessBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton btBack, @NonNull ImageView ivBackground, @NonNull TextView tvMsg,
+      @NonNull View vContentFrame, @NonNull View vTopInterval) {
+    this.rootView = rootView;
+    this.btBack = btBack;
+    this.ivBackground = ivBackground;
+    this.tvMsg = tvMsg;
+    this.vContentFrame = vContentFrame;
+    this.vTopInterval = vTopInterval;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentSendPartsListSuccessBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSendPartsListSuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached; the parent only supplies layout params unless attachToParent adds the
+    // view below.
+    View root = inflater.inflate(R.layout.fragment_send_parts_list_success, parent, false);
+    // A null parent combined with attachToParent true throws here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSendPartsListSuccessBinding bind(@NonNull View rootView) {
+    // Any missing view breaks out of the block and is reported by its resource name.
+    int id;
+    // Views are checked in field order; the first one missing ends the block with id still naming
+    // it.
+    missingId: {
+      id = R.id.bt_back;
+      MaterialButton btBack = ViewModelUtils.findViewById(rootView, id);
+      if (btBack == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_background;
+      ImageView ivBackground = ViewModelUtils.findViewById(rootView, id);
+      if (ivBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_msg;
+      TextView tvMsg = ViewModelUtils.findViewById(rootView, id);
+      if (tvMsg == null) {
+        break missingId;
+      }
+
+      id = R.id.v_content_frame;
+      View vContentFrame = ViewModelUtils.findViewById(rootView, id);
+      if (vContentFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.v_top_interval;
+      View vTopInterval = ViewModelUtils.findViewById(rootView, id);
+      if (vTopInterval == null) {
+        break missingId;
+      }
+
+      // The root view must be a ConstraintLayout, otherwise this cast throws ClassCastException.
+      return new FragmentSendPartsListSuccessBinding((ConstraintLayout) rootView, btBack,
+          ivBackground, tvMsg, vContentFrame, vTopInterval);
+    }
+    // The numeric id becomes its resource name so the exception says which view the layout lacks.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,59 @@
+package com.prirozo.discovery.ui.builder.parts
+
+import adapters.AdapterBase
+import androidx.lifecycle.asLiveData
+import com.prirozo.discovery.R
+import com.prirozo.discovery.vo.builder.chart.ReferenceNumberItem
+import parts.SendPartsListObserver
+import proxy.Perform
+
+class SendPartsListAction(
+    private val adapter: AdapterBase<*, *>,
+    private val position: Int,
+    private val installName: String?,
+    private val fragment: PartsListFragment,
+    private val emails: String?
+) :
+    Perform {
+
+    override fun perform() {
+        // The item just before the clicked position must be a ReferenceNumberItem. Position 0
+        // gives index -1 and throws.
+        val item = adapter.items[position - 1] as ReferenceNumberItem
+
+        when {
+
+            // Only a non-null blank value is rejected here; null passes both checks and is sent as
+            // is.
+            installName != null && installName.isBlank() -> {
+                fragment.showMessage(fragment.getString(R.string.empty_name))
+            }
+
+            emails != null && emails.isBlank() -> {
+
+                fragment.showMessage(fragment.getString(R.string.empty_email))
+            }
+
+            else -> {
+                // These are stored before the request so that PartsListFragment.onResume can
+                // restore them after returning from the success screen.
+                fragment.emails = emails
+                fragment.installName = installName
+
+                val referenceNumber = item.referenceNumber
+
+                val liveData = fragment.partsViewModel.sendPartsList(
+                    fragment.params.market.marketID,
+                    referenceNumber,
+                    emails,
+                    installName,
+                    fragment.params.params
+                ).asLiveData()
+                // The observer is bound to the fragment's view lifecycle, so it stops when the
+                // view is destroyed.
+                liveData.observe(fragment.viewLifecycleOwner, SendPartsListObserver(fragment, emails, liveData))
+            }
+        }
+
+    }
+}

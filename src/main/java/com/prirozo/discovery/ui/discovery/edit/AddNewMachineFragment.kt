@@ -1,0 +1,328 @@
+package com.prirozo.discovery.ui.discovery.edit
+
+import android.annotation.SuppressLint
+import android.text.TextUtils
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import api.DiscoveryApi
+import repository.DraftRepository
+import app.album.actions.MachineClickListener
+import app.discovery.nav.AddNewMachineArgs
+import app.discovery.nav.ClearMachineAction
+import app.discovery.nav.ControlTypeChangeHandler
+import app.discovery.nav.DraftViewModel
+import addmachine.DraftViewModelFactory
+import app.discovery.nav.LaunchPerformAction
+import app.discovery.nav.MachineFunctionChangeHandler
+import app.discovery.nav.MachineTypeChangeHandler
+import app.discovery.nav.ManufacturerChangeHandler
+import app.discovery.nav.MarketSelectedLambda
+import app.discovery.nav.TouchBlockListener
+import helper.FileProviderHelper
+import com.prirozo.discovery.R
+import com.prirozo.discovery.base.BaseFragment
+import com.prirozo.discovery.databinding.FragmentAddNewMachineBinding
+import com.prirozo.discovery.db.DraftRoomDatabase
+import com.prirozo.discovery.ui.MainActivity
+import com.prirozo.discovery.vo.machine.config.MachineParamsState
+import com.prirozo.discovery.vo.machine.config.ProductCollection
+import com.prirozo.discovery.vo.status.Status
+import logging.AppLogger
+
+class AddNewMachineFragment :
+    BaseFragment<FragmentAddNewMachineBinding>() {
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
+    var machineParams: MachineParamsState? = null
+    private val args: AddNewMachineArgs by navArgs()
+    private val viewModel: DraftViewModel by viewModels {
+        val database: DraftRoomDatabase by lazy(DraftDatabaseProvider)
+        DraftViewModelFactory(
+            DiscoveryApi.provideApi(),
+            DraftRepository.FACTORY.create(database.draftDao())
+        )
+    }
+
+    var modelNumber: String? = null
+    var marketId: String? = null
+
+    override fun observeData() {
+        viewModel.statusData.observe(viewLifecycleOwner, {
+            when (it.status) {
+                Status.LOADING -> {
+                    binding.loadingGroup.isVisible = true
+                }
+                Status.SUCCESS -> {
+                    binding.loadingGroup.isVisible = false
+                    // A model number set on the fragment takes precedence over a draft passed in
+                    // the navigation arguments. Both paths restore through restoreDraft and differ
+                    // only in the handler that receives the result. Only when neither is present
+                    // are the spinners filled from the loaded product data.
+                    when {
+                        !TextUtils.isEmpty(modelNumber) -> {
+                            // Keeps any existing params object so restore state already held is
+                            // not lost, and creates one only when none exists yet.
+                            machineParams = machineParams ?: MachineParamsState()
+                            machineParams?.restoreDraft(
+                                modelNumber!!,
+                                lifecycleScope,
+                                DraftSetHandler(this)
+                            )
+
+                        }
+                        args.draft != null -> {
+                            machineParams = machineParams ?: MachineParamsState()
+                            machineParams?.restoreDraft(
+                                args.draft!!.modelNum,
+                                lifecycleScope,
+                                DraftUpdateHandler(this)
+                            )
+                        }
+                        else -> {
+                            // With no params yet, this is a fresh entry, so only the market and
+                            // manufacturer lists are filled and the dependent spinners keep their
+                            // placeholders. With params present, populateSpinners rebuilds every
+                            // spinner and reselects the saved values.
+                            if (machineParams == null) {
+                                (it.data as ProductCollection?)?.let { productCollection ->
+
+                                    val marketNameList = productCollection.marketNameList
+                                    // Index 0 of every spinner list is the hint text, so real
+                                    // entries start at index 1. For example, with markets [A, B],
+                                    // the list is [hint, A, B] and selecting B means position 2.
+                                    val arrayList = ArrayList<String>()
+                                    arrayList.add(getString(R.string.market))
+                                    arrayList.addAll(marketNameList)
+                                    binding.marketSpinnerView.setData(arrayList)
+
+                                }
+                                val manufacturerNameList =
+                                    (it.data as ProductCollection?)?.manufacturerNameList
+                                val list = ArrayList<String>()
+                                list.add(getString(R.string.manufacturer))
+                                // A null manufacturer list leaves only the hint entry.
+                                list.addAll(manufacturerNameList ?: listOf())
+                                binding.manufacturerSpinnerView.setData(list)
+                            } else {
+                                populateSpinners()
+                            }
+                        }
+                    }
+                }
+                // Hides the loading overlay before showing the error, so the message is not
+                // covered.
+                Status.ERROR -> {
+                    binding.loadingGroup.isVisible = false
+                    it.e?.printStackTrace()
+                    showErrorMessage(it.errorMsg)
+                }
+                else -> {
+                    binding.loadingGroup.isVisible = false
+                    AppLogger.log(
+                        "get machines config result, another case.", "### Discovery ###"
+                    )
+                }
+            }
+        })
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun initViews() {
+        (activity as MainActivity).setDrawerLockEnabled(false)
+        // 让错误提示只在错误信息不为空时显示，避免占用空间。
+        if (binding.tvMachineModelError.text.isBlank()) {
+            binding.tvMachineModelError.setPadding(0, 0, 0, 0)
+        }
+        // Blocks touches on the loading frame so the form underneath cannot be changed while data
+        // is loading.
+        binding.vLoadingFrame.setOnTouchListener(TouchBlockListener)
+        // Runs before the spinner listeners are attached below, while machineParams is still
+        // whatever the fragment already holds.
+        machineParams?.initRestoreStatus()
+
+        // Every spinner starts with just its hint entry until the product data arrives in
+        // observeData.
+        binding.marketSpinnerView.let {
+            val list = ArrayList<String>()
+            list.add(getString(R.string.market))
+            it.setData(list)
+            it.setItemSelectedListener(MarketSelectedLambda(this, it))
+
+        }
+
+        binding.manufacturerSpinnerView.let {
+            val list = ArrayList<String>()
+            list.add(getString(R.string.manufacturer))
+            it.setData(list)
+
+            it.setItemSelectedListener(ManufacturerChangeHandler(this, it))
+
+        }
+
+        binding.controlTypeSpinnerView.let {
+            val defItem = ArrayList<String>()
+            defItem.add(getString(R.string.control_type))
+            it.setData(defItem)
+
+            it.setItemSelectedListener(ControlTypeChangeHandler(this, it))
+
+        }
+
+        binding.functionSpinnerView.let {
+            val defItem = ArrayList<String>()
+            defItem.add(getString(R.string.machine_function))
+            it.setData(defItem)
+
+            it.setItemSelectedListener(MachineFunctionChangeHandler(this, it))
+
+        }
+
+        binding.machineTypeSpinnerView.let {
+            val defItem = ArrayList<String>()
+            defItem.add(getString(R.string.machine_type))
+            it.setData(defItem)
+
+            it.setItemSelectedListener(MachineTypeChangeHandler(this, it))
+
+        }
+
+        binding.btNext.setOnClickListener(MachineClickListener(this, 2))
+        setTopAction(ClearMachineAction(this))
+
+        FileProviderHelper.observeLaunch(this, LaunchPerformAction(this))
+    }
+
+    fun resetMachineTypeSpinner() {
+        binding.machineTypeSpinnerView.setSelection(0)
+    }
+
+    /**
+     * Rebuilds all five spinners from the view model's product data and reselects the values held
+     * in machineParams. Any saved value that is missing from its list falls back to position 0,
+     * the hint.
+     */
+    fun populateSpinners() {
+        // Visibility cascades down the chain. Restoring the manufacturer reveals control type,
+        // function and machine type. Restoring the control type reveals function and machine type.
+        // Restoring the function reveals only machine type.
+        if (machineParams?.needRestoreManufacturer == true) {
+            binding.controlTypeSpinnerView.isVisible = true
+            binding.functionSpinnerView.isVisible = true
+            binding.machineTypeSpinnerView.isVisible = true
+        }
+        if (machineParams?.needRestoreControlType == true) {
+            binding.functionSpinnerView.isVisible = true
+            binding.machineTypeSpinnerView.isVisible = true
+        }
+        if (machineParams?.needRestoreMachineFunction == true) {
+            binding.machineTypeSpinnerView.isVisible = true
+        }
+
+        // The market list is set and selected before the manufacturer, control type, function and
+        // machine type, which keeps the same top-down order.
+        val marketNameList = viewModel.productCollection?.marketNameList
+        val oldList = marketNameList ?: arrayListOf()
+        val newList = ArrayList<String>().apply {
+            add(getString(R.string.market))
+            addAll(oldList)
+        }
+        binding.marketSpinnerView.setData(newList)
+        val selectedMarket = machineParams?.selectedMarket
+        // An empty string stands in for "no market selected", both for the ID lookup and for the
+        // view model.
+        marketId = viewModel.productCollection?.getMarketID(selectedMarket ?: "")
+        viewModel.selectMarket(selectedMarket ?: "")
+        // The contains check comes before indexOf because indexOf returns -1 for a missing value,
+        // which is not a valid spinner position.
+        if (!selectedMarket.isNullOrEmpty() && newList.contains(selectedMarket)) {
+            binding.marketSpinnerView.setSelection(newList.indexOf(selectedMarket))
+        } else {
+            binding.marketSpinnerView.setSelection(0)
+        }
+        val manufacturerNameList = viewModel.productCollection?.manufacturerNameList
+        val oldList2 = manufacturerNameList ?: arrayListOf()
+        val newList2 = ArrayList<String>().apply {
+            add(getString(R.string.manufacturer))
+            addAll(oldList2)
+        }
+        binding.manufacturerSpinnerView.setData(newList2)
+        val selectedManufacturer = machineParams?.selectedManufacturer
+
+        // manufacturer
+        // 如果制造商不为空，且值正确，选中项要设置到选中制造商的项目上。否则置0
+        if (!selectedManufacturer.isNullOrEmpty() && newList2.contains(selectedManufacturer)) {
+            binding.manufacturerSpinnerView.setSelection(
+                newList2.indexOf(
+                    selectedManufacturer
+                )
+            )
+        } else {
+            binding.manufacturerSpinnerView.setSelection(0)
+        }
+
+        // control type
+        val i = machineParams?.selectedManufacturer
+        val j = machineParams?.selectedControlType
+        val controlTypeList = viewModel.productCollection?.getControlTypeList(i)
+        val oldList3 = controlTypeList ?: arrayListOf()
+        val newList3 = kotlin.collections.ArrayList<String>().apply {
+            add(getString(R.string.control_type))
+            addAll(oldList3)
+        }
+        binding.controlTypeSpinnerView.setData(newList3)
+        // This reads the same value as j, and it is compared against the list that was built for
+        // manufacturer i.
+        val selectedControlType = machineParams?.selectedControlType
+        if (!selectedControlType.isNullOrEmpty() && newList3.contains(selectedControlType)) {
+            binding.controlTypeSpinnerView.setSelection(
+                newList3.indexOf(
+                    selectedControlType
+                )
+            )
+        } else {
+            binding.controlTypeSpinnerView.setSelection(0)
+        }
+        // machine function
+        val machineFunctionList = viewModel.productCollection?.machineFunctionList
+        val oldList4 = machineFunctionList ?: arrayListOf()
+        val newList4 = ArrayList<String>().apply {
+            add(getString(R.string.machine_function))
+            addAll(oldList4)
+        }
+        binding.functionSpinnerView.setData(newList4)
+        val selectedMachineFunction = machineParams?.selectedMachineFunction
+        if (!selectedMachineFunction.isNullOrEmpty() && newList4.contains(selectedMachineFunction)) {
+            binding.functionSpinnerView.setSelection(newList4.indexOf(selectedMachineFunction))
+        } else {
+            binding.functionSpinnerView.setSelection(0)
+        }
+
+        // machine type
+        val machineTypeList = viewModel.productCollection?.getMachineTypeList(i, j)
+        val oldList5 = machineTypeList ?: arrayListOf()
+        val newList5 = ArrayList<String>().apply {
+            add(getString(R.string.machine_type))
+            addAll(oldList5)
+        }
+        binding.machineTypeSpinnerView.setData(newList5)
+        val selectedMachineType = machineParams?.selectedMachineType
+        if (!selectedMachineType.isNullOrEmpty() && newList5.contains(selectedMachineType)) {
+            binding.machineTypeSpinnerView.setSelection(newList5.indexOf(selectedMachineType))
+        } else {
+            binding.machineTypeSpinnerView.setSelection(0)
+        }
+    }
+
+    /**
+     * Either value may be null and is passed straight to setText.
+     */
+    fun setModelAndDescription(model: String?, description: String?) {
+        binding.etMachineModel.setText(model)
+        binding.etMachineDescription.setText(description)
+    }
+}

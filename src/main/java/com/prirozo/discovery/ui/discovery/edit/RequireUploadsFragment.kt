@@ -1,0 +1,226 @@
+package com.prirozo.discovery.ui.discovery.edit
+
+import android.net.Uri
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import api.DiscoveryApi
+import api.DraftRepository
+import certify.ResCertifyState
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.prirozo.discovery.base.BaseFragment
+import com.prirozo.discovery.databinding.FragmentRequireUploadsBinding
+import com.prirozo.discovery.db.DraftRoomDatabase
+import com.prirozo.discovery.ui.MainActivity
+import com.prirozo.discovery.vo.media.TakePictureUri
+import com.prirozo.discovery.vo.uploads.UploadsGroup
+import com.prirozo.discovery.vo.uploads.UploadsHeader
+import com.prirozo.discovery.vo.uploads.UploadsItem
+import handler.PerformHandler
+import items.MultiItem
+import log.AppLogger
+import app.discovery.nav.RequireUploadsArgs
+import nav.RequireUploadsFactory
+import app.discovery.nav.RequireUploadsViewModel
+import app.discovery.nav.UploadsAdapter
+import proxy.Perform
+import upload.ResourceUploadManager
+import java.lang.reflect.Proxy
+import java.util.TreeMap
+
+/**
+ * Shows each required upload from the draft and polls its upload status; submit is gated on the
+ * draft status.
+ */
+class RequireUploadsFragment : BaseFragment<FragmentRequireUploadsBinding>() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    private val draftViewModelLazy = NavArgsLazy(RequireUploadsArgs::class) {
+        arguments ?: throw IllegalStateException("Fragment $this has null arguments")
+    }
+
+    private val uploadsViewModelLazy by viewModels<RequireUploadsViewModel> {
+        val database by lazy { DraftRoomDatabase.getDatabase() }
+        RequireUploadsFactory(
+            DiscoveryApi.getInstance(),
+            DraftRepository.getInstance(database.draftDao())
+        )
+    }
+
+    private var takePictureUri: TakePictureUri? = null
+
+    /**
+     * Result of the camera contract; the picture is added only when the camera reports success,
+     * using the URI held in takePictureUri.
+     */
+    private val pickImageLauncher: ActivityResultLauncher<Uri> =
+        registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
+            if (success) {
+                uploadsViewModelLazy.addResContents(takePictureUri)
+            }
+        }
+
+    private val adapter = UploadsAdapter().apply {
+        onItemClick = this@RequireUploadsFragment::onItemButtonClicked
+    }
+
+    override fun initViews() {
+        (activity as MainActivity).setDrawerLockEnabled(false)
+
+        binding.rvContent.layoutManager =
+            LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        binding.rvContent.adapter = adapter
+        binding.rvContent.setHasFixedSize(true)
+        binding.rvContent.isNestedScrollingEnabled = false
+
+        // Paired with removal in onDestroyView so the callback never touches a destroyed view's
+        // adapter.
+        ResourceUploadManager.addRefreshCallback(refreshCallback)
+
+        val imageList = mutableListOf<String>()
+        val draft = getDraftViewModel().draft
+        if (draft != null) {
+            // resKeyList is a JSON list of maps from group name to image names; TreeMap keeps
+            // groups in sorted key order, so the header, groups and items appear in that order.
+            val draftMap: List<TreeMap<String, List<String>>> = Gson().fromJson(
+                draft.resKeyList,
+                object : TypeToken<List<TreeMap<String, List<String>>>>() {}.type
+            )
+            adapterImageList(draftMap, imageList)
+
+            val items = mutableListOf<MultiItem>()
+            items.add(UploadsHeader(String.format(getString(2131820793), getDraftViewModel().draft?.modelNum)))
+            adapterItems(draftMap, items)
+            adapter.setItems(items)
+        }
+
+        // Runs even with no draft, passing an empty array.
+        initDraftResources(imageList.toTypedArray())
+
+        // Must follow adapter.setItems, since it only queries statuses for items already in the
+        // adapter.
+        uploadAll()
+
+        AppLogger.log("draft.status: ${getDraftViewModel().draft?.status}")
+        binding.submitButton.isEnabled = isSubmitEnabled()
+        binding.submitButton.setOnClickListener {
+            getDraftViewModel().runWhenDraftInitialized {
+                AppLogger.log("going Congrats: $it")
+                val path =
+                    "machine_details/${getDraftViewModel().draft?.modelNum}/congrats/$it"
+                findNavController().navigate(RequireUploadsFragmentDirections.arrangeCongrats(path))
+            }
+        }
+    }
+
+    /**
+     * Flattens each map into a group row followed by its item rows, all starting in the NORMAL
+     * state.
+     */
+    private fun adapterItems(draftMap: List<TreeMap<String, List<String>>>, items: MutableList<MultiItem>) {
+        draftMap.forEach {
+            it.forEach { (key, values) ->
+                items.add(UploadsGroup(key))
+                values.forEach { v ->
+                    items.add(UploadsItem(v, ResCertifyState.NORMAL))
+                }
+            }
+        }
+    }
+
+    /**
+     * Collects every image name across all groups in the same order as the adapter items.
+     */
+    private fun adapterImageList(draftMap: List<TreeMap<String, List<String>>>, imageList: MutableList<String>) {
+        draftMap.forEach {
+            it.forEach { (_, values) ->
+                values.forEach { v ->
+                    imageList.add(v)
+                }
+            }
+        }
+    }
+
+    private val refreshCallback: () -> Unit = {
+        uploadAll()
+    }
+
+    private fun uploadAll() {
+        adapter.items.forEach {
+            if (it is UploadsItem) {
+                // The row position is looked up again when the status arrives, since the list may
+                // have changed; if the item is gone the index is -1.
+                getUploadsViewModel().fetchResourceStatus(it.name) { _, status ->
+                    it.state = status
+                    adapter.notifyItemChanged(adapter.items.indexOf(it))
+                }
+            }
+        }
+    }
+
+    private fun initDraftResources(photoList: Array<String>) {
+        ResourceUploadManager.initResources(photoList, getDraftViewModel().draft)
+    }
+
+    private fun onItemButtonClicked(url: String, status: ResCertifyState) {
+        val perform = object : Perform {
+            override fun perform() {
+                executeAction(status, url)
+            }
+        }
+        // the action runs through a dynamic proxy so PerformHandler wraps the call
+        val proxy = Proxy.newProxyInstance(
+            perform.javaClass.classLoader,
+            perform.javaClass.interfaces,
+            PerformHandler(perform)
+        ) as Perform
+        proxy.perform()
+    }
+
+    /**
+     * Only UPLOADED (stop) and INCOMPLETE (retry) trigger an action; other states are ignored.
+     */
+    private fun executeAction(status: ResCertifyState, url: String) {
+        when (status) {
+            ResCertifyState.UPLOADED -> uploadsViewModelLazy.stopResUpload(url)
+            ResCertifyState.INCOMPLETE -> uploadsViewModelLazy.retryResContentsUpload(url)
+            else -> return
+        }
+    }
+
+    // submitting is allowed only for draft statuses 10, 4 and 11
+    private fun isSubmitEnabled(): Boolean {
+        return getDraftViewModel().draft?.status == 10 ||
+            getDraftViewModel().draft?.status == 4 ||
+            getDraftViewModel().draft?.status == 11
+    }
+
+    /**
+     * Clearing the shared upload state is tied to the fragment's destruction, not its view, so it
+     * survives view recreation on the back stack.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        ResourceUploadManager.clear()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        ResourceUploadManager.removeRefreshCallback(refreshCallback)
+    }
+
+    override fun initData() {}
+
+    private fun getDraftViewModel() = draftViewModelLazy.value
+    /**
+     * The delegate already yields the view model itself, so no value lookup is needed.
+     */
+    private fun getUploadsViewModel() = uploadsViewModelLazy
+}

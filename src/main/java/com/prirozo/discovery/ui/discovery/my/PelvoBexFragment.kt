@@ -1,0 +1,174 @@
+package com.prirozo.discovery.ui.discovery.my
+
+import android.view.LayoutInflater
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.asLiveData
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.prirozo.discovery.R
+import api.DiscoveryApi
+import com.prirozo.discovery.app.album.actions.RefreshListener
+import app.machine.nav.MachineAdapter
+import app.ui.actions.ActionClickListener
+import com.prirozo.discovery.base.BaseFragment
+import com.prirozo.discovery.databinding.FragmentPelvoBexBinding
+import pelvoBex.PelvoBexViewModel
+import pelvoBex.PelvoBexViewModelFactory
+import pelvoBex.SearchSetup
+import com.prirozo.discovery.ui.MainActivity
+import com.prirozo.discovery.vo.status.Status
+import com.prirozo.discovery.vo.status.StatusData
+import decoration.InboxItemDecoration
+import handler.MachineActionHandler
+import metrics.DimensionUtils
+import util.AppLogger
+import util.DisplayInfo
+
+class PelvoBexFragment: BaseFragment<FragmentPelvoBexBinding>() {
+    /**
+     * The factory is built only when the view model is first needed, with the service from
+     * DiscoveryApi.
+     */
+    private val viewModel by viewModels<PelvoBexViewModel>(factoryProducer = RepositoryFactory)
+    /**
+     * The handler refers back to this fragment, so adapter callbacks can act on it.
+     */
+    private val adapter = MachineAdapter().apply { handler = MachineActionHandler(this@PelvoBexFragment) }
+
+    object RepositoryFactory: () -> PelvoBexViewModelFactory {
+        override fun invoke() = PelvoBexViewModelFactory(DiscoveryApi.getService())
+    }
+
+    companion object {
+        private fun requireBinding(from: PelvoBexFragment) = from.binding
+        private fun createEmptyView(from: PelvoBexFragment) = LayoutInflater.from(from.context).inflate(
+                R.layout.layout_empty_text_view, from.binding.rvList, false)
+        private fun createErrorView(from: PelvoBexFragment) =
+            LayoutInflater.from(from.context).inflate(R.layout.layout_failed_text_view,
+                from.binding.rvList, false)
+    }
+
+    override fun setupViews() {
+        (activity as MainActivity).setDrawerLockEnabled(true)
+
+        val screenWidth = DisplayInfo.width
+        binding.rvList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL,
+                false)
+        binding.rvList.setHasFixedSize(true)
+
+        val itemHorizontalSpace = DimensionUtils.dpToPx(15f, context)
+        val itemVerticalSpace = DimensionUtils.dpToPx(15f, context)
+        val itemSpaceOnSide = DimensionUtils.dpToPx(7.5f, context)
+        val widthPercent = 0.92f
+        // Despite the name, this is the item width, 92% of the screen: on a 1080 px screen it is
+        // 993 px, leaving 43 px on each side.
+        val spaceBetweenItem = (screenWidth * widthPercent).toInt()
+        // Half of the width left over, in whole pixels.
+        val spaceEachSide = ((screenWidth - spaceBetweenItem).toFloat() / 2).toInt()
+        binding.rvList.addItemDecoration(InboxItemDecoration(itemHorizontalSpace, itemVerticalSpace, itemSpaceOnSide, spaceEachSide))
+
+        // Paging is driven by SearchSetup when the list nears its end.
+        adapter.loadMoreModule.enableLoadMore()
+        adapter.loadMoreModule.setOnLoadMoreListener(SearchSetup(this))
+        binding.rvList.adapter = adapter
+
+        // setup swipe to refresh (pull down to refresh)
+        binding.refreshLayout.q()
+        binding.refreshLayout.d0 = RefreshListener(this, 1)     // set refresh listener
+
+        binding.vSearchButton.setOnClickListener(ActionClickListener(this, 1))
+    }
+
+    fun searchDiscoveries() {
+        val searchKeyword = binding.etSearch.text.toString()
+        // Each call starts a new flow and observer; the observer detaches itself once a final
+        // status arrives, so repeated searches do not pile up observers.
+        val source = viewModel.searchPelvoBex(searchKeyword).asLiveData()
+        source.observe(viewLifecycleOwner, object: Observer<StatusData> {
+            override fun onChanged(data: StatusData) {
+                when (data.status) {
+                    Status.LOADING -> {
+                        // While loading, only the status view changes; the current items stay
+                        // until a result arrives.
+                        adapter.setStatusView(LayoutInflater.from(context).inflate(R.layout.layout_admin_status_data_loading, binding.rvList, false))
+                    }
+                    Status.SUCCESS -> {
+                        adapter.setData(data.data)
+                        source.removeObserver(this)
+                    }
+                    Status.EMPTY -> {
+                        adapter.setData(arrayListOf())
+                        adapter.setStatusView(createEmptyView(this@PelvoBexFragment))
+                        source.removeObserver(this)
+                    }
+                    // On error the old items are kept and only the status view changes.
+                    Status.ERROR -> {
+                        adapter.setStatusView(createErrorView(this@PelvoBexFragment))
+                        data.e?.printStackTrace()
+                        source.removeObserver(this)
+                    }
+                    else -> {
+                        AppLogger.log("get my discoveries data another case.")
+                        source.removeObserver(this)
+                    }
+                }
+            }
+        })
+    }
+
+    fun refreshDiscoveries() {
+        // Unlike the search above, the keyword is trimmed here, so leading and trailing spaces are
+        // ignored on refresh.
+        val searchKeyword = binding.etSearch.text.toString().trim()
+        val source = viewModel.refreshPelvoBex(searchKeyword).asLiveData()
+        source.observe(viewLifecycleOwner, object : Observer<StatusData> {
+            override fun onChanged(data: StatusData) {
+                when (data.status) {
+                    Status.SUCCESS -> {
+                        // The pull-to-refresh indicator must always be stopped, or it keeps
+                        // spinning.
+                        requireBinding(this@PelvoBexFragment).refreshLayout.j(true)    // finish refresh
+                        adapter.setData(data.data)
+                    }
+                    Status.EMPTY -> {
+                        requireBinding(this@PelvoBexFragment).refreshLayout.j(true)    // finish refresh
+                        adapter.setData(arrayListOf())
+                        adapter.setStatusView(createEmptyView(this@PelvoBexFragment))
+                    }
+                    Status.ERROR -> {
+                        requireBinding(this@PelvoBexFragment).refreshLayout.j(false)    // finish refresh as failed
+                        adapter.setStatusView(createErrorView(this@PelvoBexFragment))
+                    }
+                    else -> {
+                        requireBinding(this@PelvoBexFragment).refreshLayout.j(false)    // finish refresh as failed
+                        AppLogger.log("refresh discoveries data another case.")
+                    }
+                }
+                // Every status detaches the observer, including LOADING, so only the first value
+                // emitted is handled.
+                source.removeObserver(this)
+            }
+        })
+    }
+
+    // Reloads the list unless the machine info page left a true "MachineInfoPage" flag
+    override fun onResume() {
+        super.onResume()
+
+        // The flag is read from the current back stack entry's saved state, where the machine info
+        // page leaves it when it returns.
+        val navController = findNavController()
+        val savedStateHandle = navController.currentBackStackEntry?.savedStateHandle ?: return
+        val isFromMachineInfoPageEnd = savedStateHandle.get<Boolean>("MachineInfoPage")
+        isFromMachineInfoPageEnd?.let {
+            // The flag is removed so it counts only once; a later resume with no flag reloads the
+            // list.
+            val needRefresh = savedStateHandle.remove<Boolean>("MachineInfoPage")
+            // search my discoveries list
+            if (!it) searchDiscoveries()
+        }
+            ?: searchDiscoveries() // not returned from machine info page
+    }
+}

@@ -1,0 +1,49 @@
+package com.prirozo.discovery.vo.media
+
+import java.util.Collections
+import java.util.TreeMap
+
+data class Folder(
+    var id: Int,
+    var name: String,
+    var path: String,
+    @Transient var isSelected: Boolean
+) : Comparable<Folder> {
+
+    /**
+     * Keys are kept in reverse natural order, so for date-like keys the newest group comes first.
+     */
+    var media: Map<String, List<Media>> = TreeMap<String, List<Media>>(Collections.reverseOrder())
+
+    private var count = 0
+
+    /**
+     * Computed from the media lists each time; the value stored by setCount is never read here.
+     */
+    fun getCount(): Int {
+        var count = 0
+        media.values.forEach { item ->
+            count += item.size
+        }
+        return count
+    }
+
+    fun setCount(count: Int) {
+        this.count = count
+    }
+
+    // Camera folders come first, the rest are ordered by media count, largest first
+    override fun compareTo(other: Folder): Int {
+        // If both folders are camera folders this still returns -1, so their order relative to
+        // each other is not consistent.
+        return if (name.f("camera") || name.f("DCIM")) {
+            -1
+        } else if (other.name.f("camera") || other.name.f("DCIM")) {
+            1
+        } else {
+            // Example: counts 3 and 10 give 10 - 3 = 7, placing the 10-item folder first.
+            other.getCount() - getCount()
+        }
+    }
+
+}

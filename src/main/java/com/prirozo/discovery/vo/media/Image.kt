@@ -1,0 +1,41 @@
+package com.prirozo.discovery.vo.media
+
+import android.os.Parcel
+import android.os.Parcelable
+
+class Image : Media(), Parcelable {
+
+    override val type: Int
+        get() = TYPE_IMAGE
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Only a constant is written; no fields from Media are parcelled, so a restored Image has
+     * default values.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.run {
+            writeInt(1)
+        }
+    }
+
+    class Creator : Parcelable.Creator<Image> {
+        override fun createFromParcel(parcel: Parcel): Image {
+            // Consumes the constant written by writeToParcel so the parcel position stays aligned.
+            parcel.readInt()
+            return Image()
+        }
+
+        override fun newArray(size: Int): Array<Image?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Image> = Creator()
+    }
+}

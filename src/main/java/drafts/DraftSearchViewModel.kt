@@ -1,0 +1,35 @@
+package drafts
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import api.DraftRepository
+import status.StatusFactory
+import com.prirozo.discovery.vo.draft.Draft
+import com.prirozo.discovery.vo.status.StatusData
+import kotlinx.coroutines.flow.onStart
+
+class DraftSearchViewModel(
+    private val repository: DraftRepository
+) : ViewModel() {
+
+    // Holds user input
+    val keywords = MutableLiveData<String>()
+
+    /**
+     * Each new keywords value drops collection of the previous query's flow, so results from an
+     * older search never reach draftResults after a newer query is set.
+     */
+    val draftResults: LiveData<StatusData<List<Draft>>> =
+        Transformations.switchMap(keywords) { query ->
+            StatusListFlow(
+                repository.searchDrafts(query)
+            ).onStart {
+                // Emit the initial status before any search results arrive
+                emit(StatusFactory.initial())
+            }.asLiveData()
+        }
+
+}

@@ -1,0 +1,13 @@
+package login
+
+import c.StatusFactory
+import com.prirozo.discovery.vo.status.StatusData
+import n5.FlowCollector
+
+// 发射加载中状态
+class StatusEmitter {
+    suspend fun run(collector: FlowCollector<StatusData<String>>) {
+        val loading = StatusFactory.loading()
+        collector.emit(loading)
+    }
+}

@@ -1,0 +1,13 @@
+package pelvoBex
+
+import com.prirozo.discovery.vo.machine.Machine
+import com.prirozo.discovery.vo.status.StatusData
+import kotlinx.coroutines.flow.FlowCollector
+import status.StatusFactory
+
+/**
+ * Emits EMPTY from any collector of machine lists without building a request.
+ */
+suspend inline fun FlowCollector<StatusData<List<Machine>>>.EmptyStatusFlow() {
+    emit(StatusFactory.empty())
+}

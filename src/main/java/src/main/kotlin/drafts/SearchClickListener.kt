@@ -1,0 +1,23 @@
+package drafts
+
+import androidx.lifecycle.asLiveData
+import com.prirozo.discovery.ui.drafts.MyDraftsFragment
+import event.SearchEvent
+import search.SearchListener
+
+class SearchClickListener(val fragment: MyDraftsFragment) : SearchListener {
+    override fun onSearch(event: SearchEvent) {
+        fragment.getViewModel().apply {
+            with(fragment) {
+                // Leading and trailing spaces are removed, so padded input searches the same as
+                // bare text.
+                val keywords = binding.etSearch.text.toString().trim()
+                searchDrafts(keywords).asLiveData().apply {
+                    // Each search adds a fresh observer, and the observer removes itself once it
+                    // has handled its first value.
+                    observe(viewLifecycleOwner, DraftListObserver(fragment, this))
+                }
+            }
+        }
+    }
+}
