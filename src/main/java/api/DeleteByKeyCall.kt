@@ -3,26 +3,27 @@ package api
 import com.prirozo.discovery.App
 import com.prirozo.discovery.api.ApiException
 import com.prirozo.discovery.vo.BaseResult
-import kotlinx.coroutines.CoroutineScope
-import logging.AppLogger
-import util.ViewModelUtils
-import network.ApiClient
+import com.prirozo.discovery.vo.machine.MachineDetails
+import app.util.AppLogger
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.currentCoroutineContext
+import app.api.ApiClient
 
 /**
  * Never throws: thrown errors are logged and returned as a BaseResult.
  */
-suspend fun deleteByKey(scope: CoroutineScope, key: String): BaseResult {
+suspend fun DiscoveryApi.deleteByKey(key: String): BaseResult<MachineDetails> {
     return try {
-        val result = ApiClient.getInstance().service.deleteByKey(key)
+        val result = ApiClient.instance.apiService.getMachineDetails(key)
         // A 401 logs out and notifies scope before the result goes back.
         if (result.code == 401) {
             App.getInstance().logout()
-            ViewModelUtils.onUnauthorized(scope)
+            currentCoroutineContext().cancel()
         }
         result
 
     } catch (ex: Throwable) {
-        AppLogger.error(ex)
-        ApiException.from(ex).toBaseResult()
+        AppLogger.logRequestError(ex)
+        ApiException.fromThrowable(ex).toBaseResult()
     }
 }

@@ -10,9 +10,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 import kotlin.LazyThreadSafetyMode
-import q4.AppLogger
-import s5.e0_2
-import w3.ApiClient
+import app.api.ApiClient
+import app.util.AppLogger
+import com.prirozo.discovery.vo.builder.CoinSupport
+import com.prirozo.discovery.vo.builder.PartsListData
+import com.prirozo.discovery.vo.builder.chart.SendPartsListResult
+import com.prirozo.discovery.vo.machine.KPSMachineList
+import com.prirozo.discovery.vo.machine.MachineDetails
+import com.prirozo.discovery.vo.machine.UploadResourceUrl
+import com.prirozo.discovery.vo.machine.UploadedResourceList
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 /**
  * Stateless wrapper around the API service. Each call runs on the IO dispatcher and turns any
@@ -20,11 +28,11 @@ import w3.ApiClient
  */
 class DiscoveryApi {
 
-    private val gson = Gson()
+    val gson = Gson()
 
-    suspend fun fetchByKeyword(keyword: String): BaseResult<*> = withContext(Dispatchers.IO){
+    suspend fun fetchByKeyword(keyword: String): BaseResult<MachineDetails> = withContext(Dispatchers.IO){
         try {
-            return@withContext ApiClient.getInstance().apiService.getByKeyword(keyword).apply {
+            return@withContext ApiClient.instance.apiService.checkMachine(keyword).apply {
                 // A 401 logs the app out first. cancel() then cancels this withContext scope, so
                 // the caller receives a CancellationException rather than the 401 result.
                 if (this.code == 401) {
@@ -35,7 +43,7 @@ class DiscoveryApi {
         } catch (e: Throwable) {
             // Catching Throwable logs every failure, whatever its type, and converts it into a
             // BaseResult through ApiException.
-            AppLogger.logError(e)
+            AppLogger.logRequestError(e)
             return@withContext ApiException.fromThrowable(e).toBaseResult()
         }
     }
@@ -43,16 +51,16 @@ class DiscoveryApi {
     /**
      * Same 401 and error handling as fetchByKeyword, applied to the value lookup.
      */
-    suspend fun fetchByValue(keyword: String): BaseResult<*> = withContext(Dispatchers.IO){
+    suspend fun fetchByValue(keyword: String): BaseResult<UploadedResourceList> = withContext(Dispatchers.IO){
         try {
-            return@withContext ApiClient.getInstance().apiService.getByValue(keyword).apply {
+            return@withContext ApiClient.instance.apiService.getUploadedResources(keyword).apply {
                 if (this.code == 401) {
                     App.getInstance().logout()
                     cancel()
                 }
             }
         } catch (e: Throwable) {
-            AppLogger.logError(e)
+            AppLogger.logRequestError(e)
             return@withContext ApiException.fromThrowable(e).toBaseResult()
         }
     }
@@ -60,16 +68,16 @@ class DiscoveryApi {
     /**
      * Both arguments are passed through unchanged to getByTwoValues.
      */
-    suspend fun fetchByTwoValues(name: String, value: String): BaseResult<*> = withContext(Dispatchers.IO){
+    suspend fun fetchByTwoValues(name: String, value: String): BaseResult<CoinSupport> = withContext(Dispatchers.IO){
         try {
-            return@withContext ApiClient.getInstance().apiService.getByTwoValues(name, value).apply {
+            return@withContext ApiClient.instance.apiService.getCoinSupport(name, value).apply {
                 if (this.code == 401) {
                     App.getInstance().logout()
                     cancel()
                 }
             }
         } catch (e: Throwable) {
-            AppLogger.logError(e)
+            AppLogger.logRequestError(e)
             return@withContext ApiException.fromThrowable(e).toBaseResult()
         }
     }
@@ -78,16 +86,16 @@ class DiscoveryApi {
      * The paging arguments are forwarded unchanged, so the server's rules decide what happens with
      * a zero or negative page or size.
      */
-    suspend fun fetchPage(pageIndex: Int, pageSize: Int, keyword: String): BaseResult<*> = withContext(Dispatchers.IO){
+    suspend fun fetchPage(pageIndex: Int, pageSize: Int, keyword: String): BaseResult<KPSMachineList> = withContext(Dispatchers.IO){
         try {
-            return@withContext ApiClient.getInstance().apiService.getPage(pageIndex, pageSize, keyword).apply {
+            return@withContext ApiClient.instance.apiService.getKpsMachines(pageIndex, pageSize, keyword).apply {
                 if (this.code == 401) {
                     App.getInstance().logout()
                     cancel()
                 }
             }
         } catch (e: Throwable) {
-            AppLogger.logError(e)
+            AppLogger.logRequestError(e)
             return@withContext ApiException.fromThrowable(e).toBaseResult()
         }
     }
@@ -95,30 +103,30 @@ class DiscoveryApi {
     /**
      * The request body is sent as given, with the same logout-on-401 rule as the read calls.
      */
-    suspend fun updateEntity(requestBody: e0_2): BaseResult<*> = withContext(Dispatchers.IO){
+    suspend fun updateEntity(requestBody: RequestBody): BaseResult<PartsListData> = withContext(Dispatchers.IO){
         try {
-            return@withContext ApiClient.getInstance().apiService.updateEntity(requestBody).apply {
+            return@withContext ApiClient.instance.apiService.generateOrder(requestBody).apply {
                 if (this.code == 401) {
                     App.getInstance().logout()
                     cancel()
                 }
             }
         } catch (e: Throwable) {
-            AppLogger.logError(e)
+            AppLogger.logRequestError(e)
             return@withContext ApiException.fromThrowable(e).toBaseResult()
         }
     }
 
-    suspend fun saveEntity(requestBody: e0_2): BaseResult<*> = withContext(Dispatchers.IO){
+    suspend fun saveEntity(requestBody: RequestBody): BaseResult<SendPartsListResult> = withContext(Dispatchers.IO){
         try {
-            return@withContext ApiClient.getInstance().apiService.saveEntity(requestBody).apply {
+            return@withContext ApiClient.instance.apiService.createOrder(requestBody).apply {
                 if (this.code == 401) {
                     App.getInstance().logout()
                     cancel()
                 }
             }
         } catch (e: Throwable) {
-            AppLogger.logError(e)
+            AppLogger.logRequestError(e)
             return@withContext ApiException.fromThrowable(e).toBaseResult()
         }
     }
@@ -127,14 +135,14 @@ class DiscoveryApi {
         try {
             // Page 1 with a size of Int.MAX_VALUE asks for every matching reader in a single page.
             // The empty string fills the last query parameter.
-            return@withContext ApiClient.getInstance().apiService.getMachineReaders(search, 1, Int.MAX_VALUE, "").apply {
+            return@withContext ApiClient.instance.apiService.getMachineReaderList(search, 1, Int.MAX_VALUE, "").apply {
                 if (this.code == 401) {
                     App.getInstance().logout()
                     cancel()
                 }
             }
         } catch (e: Throwable) {
-            AppLogger.logError(e)
+            AppLogger.logRequestError(e)
             return@withContext ApiException.fromThrowable(e).toBaseResult()
         }
 
@@ -146,18 +154,75 @@ class DiscoveryApi {
      */
     suspend fun fetchProductCollection(): BaseResult<ProductCollection> = withContext(Dispatchers.IO) {
         try {
-            return@withContext ApiClient.getInstance().apiService.getProductCollection().apply {
+            return@withContext ApiClient.instance.apiService.getProductConfig().apply {
                 if (this.code == 401) {
                     App.getInstance().logout()
                     cancel()
                 }
             }
         } catch (e: Throwable) {
-            AppLogger.logError(e)
+            AppLogger.logRequestError(e)
             return@withContext ApiException.fromThrowable(e).toBaseResult()
         }
     }
 
+
+
+    suspend fun updateStatus(modelNumber: String, requestBody: RequestBody): BaseResult<Void> = withContext(Dispatchers.IO) {
+        try {
+            return@withContext ApiClient.instance.apiService.updateMachine(modelNumber, requestBody).apply {
+                if (this.code == 401) {
+                    App.getInstance().logout()
+                    cancel()
+                }
+            }
+        } catch (e: Throwable) {
+            AppLogger.logRequestError(e)
+            return@withContext ApiException.fromThrowable(e).toBaseResult()
+        }
+    }
+
+    suspend fun uploadResource(type: String, part: MultipartBody.Part): BaseResult<UploadResourceUrl> = withContext(Dispatchers.IO) {
+        try {
+            return@withContext ApiClient.instance.apiService.uploadResource(type, part).apply {
+                if (this.code == 401) {
+                    App.getInstance().logout()
+                    cancel()
+                }
+            }
+        } catch (e: Throwable) {
+            AppLogger.logRequestError(e)
+            return@withContext ApiException.fromThrowable(e).toBaseResult()
+        }
+    }
+
+    suspend fun submitUploadedResources(modelNumber: String, requestBody: RequestBody): BaseResult<Void> = withContext(Dispatchers.IO) {
+        try {
+            return@withContext ApiClient.instance.apiService.submitUploadedResources(modelNumber, requestBody).apply {
+                if (this.code == 401) {
+                    App.getInstance().logout()
+                    cancel()
+                }
+            }
+        } catch (e: Throwable) {
+            AppLogger.logRequestError(e)
+            return@withContext ApiException.fromThrowable(e).toBaseResult()
+        }
+    }
+
+    suspend fun markMessagesRead(requestBody: RequestBody): BaseResult<Void> = withContext(Dispatchers.IO) {
+        try {
+            return@withContext ApiClient.instance.apiService.markMessagesRead(requestBody).apply {
+                if (this.code == 401) {
+                    App.getInstance().logout()
+                    cancel()
+                }
+            }
+        } catch (e: Throwable) {
+            AppLogger.logRequestError(e)
+            return@withContext ApiException.fromThrowable(e).toBaseResult()
+        }
+    }
 
 
     companion object {

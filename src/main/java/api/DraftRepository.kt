@@ -10,15 +10,15 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
-internal class DraftRepository(private val dao: DraftStore) {
+class DraftRepository(val dao: DraftStore) {
     val drafts: Flow<List<Draft>> = dao.allDrafts()
 
     fun searchDrafts(keywords: String): Flow<List<Draft>> {
         return if (TextUtils.isEmpty(keywords)) dao.allDrafts()
         // Comma-separated keywords: match any term in any of these columns
         else if (keywords.contains(",")) flow {
-            // Terms are not trimmed, so "a, b" searches for " b" with its leading space.
-            val terms = keywords.split(",")
+            // Each term is trimmed, so "a, b" searches for "a" and "b".
+            val terms = keywords.split(",").map { it.trim() }
             val fields = listOf(
                 "market",
                 "manufacturer",
@@ -28,7 +28,7 @@ internal class DraftRepository(private val dao: DraftStore) {
                 "model_number"
             )
             // One query runs per column, so a draft matching several columns is added several
-            // times; the sorted set removes duplicates, which relies on Draft being Comparable.
+            // times; distinct removes those duplicates (by equals), then they are sorted by date.
             val drafts = mutableListOf<Draft>()
             fields.forEach {
                 // Each term binds to its own placeholder, so "a,b" on market gives " WHERE market
@@ -38,7 +38,7 @@ internal class DraftRepository(private val dao: DraftStore) {
                 val args = terms.map { t -> "%$t%" }.toTypedArray()
                 drafts.addAll(dao.rawQuery(SimpleSQLiteQuery(sql, args)))
             }
-            emit(drafts.toSortedSet().toList())
+            emit(drafts.distinct().sorted())
         }.flowOn(Dispatchers.IO)
         else dao.searchByKeyword(keywords)
     }
@@ -48,7 +48,13 @@ internal class DraftRepository(private val dao: DraftStore) {
         }
     }
     suspend fun insertDraft(draft: Draft) : Int {
-        return dao.insert(draft)
+        return dao.insertDraft(draft).toInt()
+    }
+    suspend fun deleteDraft(draft: Draft) : Int {
+        return dao.deleteDraft(draft)
+    }
+    suspend fun updateDraft(draft: Draft) : Int {
+        return dao.updateDraft(draft)
     }
     companion object {
         @Volatile
@@ -58,7 +64,7 @@ internal class DraftRepository(private val dao: DraftStore) {
          * Double-checked locking: the volatile read skips the lock once set, and the second check
          * keeps two threads from both creating one. Later calls ignore their dao argument.
          */
-        fun get(dao: DraftStore) =
+        fun getInstance(dao: DraftStore) =
             instance ?: synchronized(this) {
                 instance ?: DraftRepository(dao).also { instance = it }
             }

@@ -3,26 +3,26 @@ package api
 import com.prirozo.discovery.App
 import com.prirozo.discovery.api.ApiException
 import com.prirozo.discovery.vo.BaseResult
-import kotlinx.coroutines.CoroutineScope
-import logging.AppLogger
-import util.ViewModelUtils
-import network.ApiClient
+import app.util.AppLogger
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.currentCoroutineContext
+import app.api.ApiClient
 
 /**
  * Never throws: errors become a BaseResult built by ApiException.
  */
-suspend fun fetchProfile(scope: CoroutineScope): BaseResult {
+suspend fun DiscoveryApi.markAllRead(): BaseResult<Void> {
     return try {
-        val result = ApiClient.getInstance().service.fetchProfile()
+        val result = ApiClient.instance.apiService.markAllMessagesRead()
         // Logout runs before onUnauthorized; the 401 result is then returned unchanged.
         if (result.code == 401) {
             App.getInstance().logout()
-            ViewModelUtils.onUnauthorized(scope)
+            currentCoroutineContext().cancel()
         }
         result
 
     } catch (ex: Throwable) {
-        AppLogger.error(ex)
-        ApiException.from(ex).toBaseResult()
+        AppLogger.logRequestError(ex)
+        ApiException.fromThrowable(ex).toBaseResult()
     }
 }

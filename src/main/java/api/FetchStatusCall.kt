@@ -3,25 +3,26 @@ package api
 import com.prirozo.discovery.App
 import com.prirozo.discovery.api.ApiException
 import com.prirozo.discovery.vo.BaseResult
-import kotlinx.coroutines.CoroutineScope
-import logging.AppLogger
-import util.ViewModelUtils
-import network.ApiClient
+import com.prirozo.discovery.vo.inbox.NewMessageCount
+import app.util.AppLogger
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.currentCoroutineContext
+import app.api.ApiClient
 
 /**
  * Never throws: a 401 logs out and notifies scope; other failures become a BaseResult.
  */
-suspend fun fetchStatus(scope: CoroutineScope): BaseResult {
+suspend fun DiscoveryApi.getNewMessageCount(): BaseResult<NewMessageCount> {
     return try {
-        val result = ApiClient.getInstance().service.fetchStatus()
+        val result = ApiClient.instance.apiService.getUnreadMessageCount()
         if (result.code == 401) {
             App.getInstance().logout()
-            ViewModelUtils.onUnauthorized(scope)
+            currentCoroutineContext().cancel()
         }
         result
 
     } catch (ex: Throwable) {
-        AppLogger.error(ex)
-        ApiException.from(ex).toBaseResult()
+        AppLogger.logRequestError(ex)
+        ApiException.fromThrowable(ex).toBaseResult()
     }
 }

@@ -5,6 +5,7 @@ import android.provider.MediaStore
 import com.prirozo.discovery.App
 import com.prirozo.discovery.vo.media.Image
 import com.prirozo.discovery.vo.media.Media
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -42,7 +43,7 @@ class ImageFilter {
             while (cursor!!.moveToNext()) {
                 val id = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media._ID))
                 val path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA))
-                val timestamp = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media.DATE_ADDED))
+                val timestamp = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.Media.DATE_ADDED))
                 // Only the extension is checked; the MIME_TYPE column is fetched but never read.
                 if (isNonImage(path)) continue
                 val media: Media = Image()
@@ -67,4 +68,11 @@ class ImageFilter {
     companion object {
         internal val lazyInstance: Lazy<ImageFilter> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ImageFilter() }
     }
+}
+
+/**
+ * The album's scan as a block to run in a coroutine.
+ */
+class ImageScanner(private val filter: ImageFilter) : suspend (CoroutineScope) -> ArrayList<Media> {
+    override suspend fun invoke(scope: CoroutineScope) = filter.scan()
 }

@@ -2,19 +2,20 @@ package api
 
 import com.prirozo.discovery.api.ApiException
 import com.prirozo.discovery.vo.BaseResult
-import logging.AppLogger
+import com.prirozo.discovery.vo.login.UserInfo
+import app.util.AppLogger
 import okhttp3.RequestBody.Companion.toRequestBody
-import network.ApiClient
+import app.api.ApiClient
 
 /**
  * Unlike the other calls, a 401 here triggers no logout; only thrown errors are logged and
  * converted.
  */
-suspend fun parseParams(params: String): BaseResult {
+suspend fun DiscoveryApi.parseParams(params: String): BaseResult<UserInfo> {
     return try {
-        ApiClient.getInstance().service.parseParams(params.toRequestBody())
+        ApiClient.instance.apiService.login(params.toRequestBody())
     } catch (ex: Throwable) {
-        AppLogger.error(ex)
-        ApiException.from(ex).toBaseResult()
+        AppLogger.logRequestError(ex)
+        ApiException.fromThrowable(ex).toBaseResult()
     }
 }

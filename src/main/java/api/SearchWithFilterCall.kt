@@ -3,36 +3,36 @@ package api
 import com.prirozo.discovery.App
 import com.prirozo.discovery.api.ApiException
 import com.prirozo.discovery.vo.BaseResult
-import kotlinx.coroutines.CoroutineScope
-import logging.AppLogger
-import util.ViewModelUtils
-import network.ApiClient
+import com.prirozo.discovery.vo.machine.MachineList
+import app.util.AppLogger
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.currentCoroutineContext
+import app.api.ApiClient
 
 /**
  * Never throws; a 401 logs out and notifies scope, and thrown errors become a BaseResult.
  */
-suspend fun searchWithFilter(
-    scope: CoroutineScope,
+suspend fun DiscoveryApi.searchWithFilter(
     page: Int,
     pageSize: Int,
     category: String,
     query: String
-): BaseResult {
+): BaseResult<MachineList> {
     return try {
         // category and query are named, so they bind by name; page and pageSize stay positional.
-        val result = ApiClient.getInstance().service.searchWithFilter(
+        val result = ApiClient.instance.apiService.getMachines(
             page, pageSize,
-            category = category,
-query = query
+            keyword = category,
+refine = query
         )
         if (result.code == 401) {
             App.getInstance().logout()
-            ViewModelUtils.onUnauthorized(scope)
+            currentCoroutineContext().cancel()
         }
         result
 
     } catch (ex: Throwable) {
-        AppLogger.error(ex)
-        ApiException.from(ex).toBaseResult()
+        AppLogger.logRequestError(ex)
+        ApiException.fromThrowable(ex).toBaseResult()
     }
 }

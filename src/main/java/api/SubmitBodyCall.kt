@@ -3,28 +3,29 @@ package api
 import com.prirozo.discovery.App
 import com.prirozo.discovery.api.ApiException
 import com.prirozo.discovery.vo.BaseResult
-import kotlinx.coroutines.CoroutineScope
-import logging.AppLogger
-import util.ViewModelUtils
+import com.prirozo.discovery.vo.machine.SubmittedResult
+import app.util.AppLogger
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.currentCoroutineContext
 import okhttp3.RequestBody
-import network.ApiClient
+import app.api.ApiClient
 
 /**
  * body is passed through as given.
  */
-suspend fun submitBody(scope: CoroutineScope, body: RequestBody): BaseResult {
+suspend fun DiscoveryApi.submitBody(body: RequestBody): BaseResult<SubmittedResult> {
     return try {
-        val result = ApiClient.getInstance().service.submitBody(body)
+        val result = ApiClient.instance.apiService.submitMachine(body)
         // The 401 result is returned after logout so the caller still sees the code.
         if (result.code == 401) {
             App.getInstance().logout()
-            ViewModelUtils.onUnauthorized(scope)
+            currentCoroutineContext().cancel()
         }
         result
 
     } catch (ex: Throwable) {
         // Any Throwable is logged, then returned as a BaseResult.
-        AppLogger.error(ex)
-        ApiException.from(ex).toBaseResult()
+        AppLogger.logRequestError(ex)
+        ApiException.fromThrowable(ex).toBaseResult()
     }
 }

@@ -2,17 +2,17 @@ package drafts
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.switchMap
 import api.DraftRepository
-import status.StatusFactory
+import com.prirozo.discovery.util.StatusFactory
 import com.prirozo.discovery.vo.draft.Draft
 import com.prirozo.discovery.vo.status.StatusData
 import kotlinx.coroutines.flow.onStart
 
 class DraftSearchViewModel(
-    private val repository: DraftRepository
+    val repository: DraftRepository
 ) : ViewModel() {
 
     // Holds user input
@@ -23,13 +23,14 @@ class DraftSearchViewModel(
      * older search never reach draftResults after a newer query is set.
      */
     val draftResults: LiveData<StatusData<List<Draft>>> =
-        Transformations.switchMap(keywords) { query ->
+        keywords.switchMap { query ->
             StatusListFlow(
                 repository.searchDrafts(query)
             ).onStart {
                 // Emit the initial status before any search results arrive
-                emit(StatusFactory.initial())
+                emit(StatusFactory.loading())
             }.asLiveData()
         }
 
+    fun searchDrafts(keywords: String) = StatusListFlow(repository.searchDrafts(keywords))
 }

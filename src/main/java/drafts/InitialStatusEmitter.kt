@@ -1,6 +1,6 @@
 package drafts
 
-import status.StatusFactory
+import com.prirozo.discovery.util.StatusFactory
 import com.prirozo.discovery.vo.draft.Draft
 import com.prirozo.discovery.vo.status.StatusData
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,6 +10,6 @@ class InitialStatusEmitter {
         collector: FlowCollector<StatusData<List<Draft>>>
     ) {
         // Sends the initial status once, the same value the view model emits in onStart.
-        collector.emit(StatusFactory.initial())
+        collector.emit(StatusFactory.loading())
     }
 }

@@ -1,13 +1,12 @@
 package iteration
 
-import base.Component
 import kotlin.jvm.internal.Intrinsics
 
 /**
  * Checks the iterable and the function for null under the given parameter names,
  * then returns the iterable's iterator.
  */
-object IteratorSource : Component {
+object IteratorSource {
     @JvmStatic
     fun checkedIterator(
         iterable: Iterable<*>?,

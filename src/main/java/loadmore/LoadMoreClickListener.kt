@@ -1,11 +1,12 @@
 package loadmore
 
 import android.view.View
-import m3.LoadMoreStatus
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 
 /**
  * Description:点击加载更多
  * 加载完成或加载失败时，点击后重新加载。
+ * 开启 enableLoadMoreEndClick 后，结束时点击也重新加载。
  */
 class LoadMoreClickListener(private val helper: LoadMoreHelper) : View.OnClickListener{
     override fun onClick(v: View) {
@@ -15,6 +16,9 @@ class LoadMoreClickListener(private val helper: LoadMoreHelper) : View.OnClickLi
             }
             LoadMoreStatus.Fail ->{
                 helper.retryLoadMore()
+            }
+            LoadMoreStatus.End ->{
+                if (helper.enableLoadMoreEndClick) helper.retryLoadMore()
             }
             else -> {}
         }

@@ -3,11 +3,11 @@ package loadmore
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import c0.NavigationUtils
-import j3.AdapterBase
-import l3.LoadMoreListener
-import m3.LoadMoreStatus
-import m3.LoadMoreView
+import com.chad.library.adapter.base.BaseQuickAdapter as AdapterBase
+import com.chad.library.adapter.base.listener.OnLoadMoreListener as LoadMoreListener
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import com.chad.library.adapter.base.module.LoadMoreModuleConfig
 
 class LoadMoreHelper(val adapter: AdapterBase<*, *>) {
 
@@ -18,12 +18,14 @@ class LoadMoreHelper(val adapter: AdapterBase<*, *>) {
     var loadEnabled = false
     var autoLoadMore = true
     var loadMoreStatus = LoadMoreStatus.Complete
-    var loadMoreView: LoadMoreView = NavigationUtils.defaultLoadMoreView
+    var loadMoreView: BaseLoadMoreView = LoadMoreModuleConfig.defLoadMoreView
 
     var enableLoadMore = true
     var checkDisabled = true
     // 距底部多少个item再回调，默认1
     var preLoadCount = 1
+    // 结束状态下点击底部是否重新加载
+    var enableLoadMoreEndClick = false
 
     //是否是尾部结束
     fun endLoadMore(isEnd: Boolean = false) {
@@ -33,6 +35,8 @@ class LoadMoreHelper(val adapter: AdapterBase<*, *>) {
             adapter.notifyItemChanged(getLoadMoreViewPosition())
         }
     }
+
+    fun loadMoreEnd() = endLoadMore()
 
     fun tryLoadMore(firstVisiblePost: Int) {
         if (!enableLoadMore) return
@@ -170,4 +174,6 @@ class LoadMoreHelper(val adapter: AdapterBase<*, *>) {
         this.loadMoreListener = listener
         enableLoadMore()
     }
+
+    fun setOnLoadMoreListener(listener: LoadMoreListener) = setLoadMoreListener(listener)
 }

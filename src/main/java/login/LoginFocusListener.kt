@@ -10,7 +10,7 @@ class LoginFocusListener(private val fragment: LoginFragment) : View.OnFocusChan
         if (!hasFocus) {
             val email = fragment.binding.etEmail.text.toString()
             val pattern = Pattern.compile("[a-zA-Z0-9]+@[a-zA-Z0-9]+\\.[a-zA-Z0-9]+").matcher(email)
-            fragment.binding.accountInputLayout.error = if (pattern.matches()) "" else fragment.getString(R.string.error_invalid_email)
+            fragment.binding.accountInputLayout.error = if (pattern.matches()) "" else fragment.getString(R.string.invalid_email)
         }
     }
 }

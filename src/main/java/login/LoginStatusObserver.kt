@@ -8,8 +8,8 @@ import com.prirozo.discovery.ui.global.MessageAlertDialog
 import com.prirozo.discovery.ui.login.LoginFragment
 import com.prirozo.discovery.vo.status.Status
 import com.prirozo.discovery.vo.status.StatusData
-import h1.NavigateAction
-import q4.AppLogger
+import androidx.navigation.ActionOnlyNavDirections
+import app.util.AppLogger
 
 class LoginStatusObserver(
     private val fragment: LoginFragment,
@@ -28,7 +28,7 @@ class LoginStatusObserver(
                 // 隐藏加载中提示
                 fragment.binding.loadingGroup.visibility = View.GONE
                 // 导航到 mainFragment
-                fragment.navigate(NavigateAction(R.id.action_LoginFragment_to_mainFragment))
+                fragment.navigate(ActionOnlyNavDirections(R.id.action_loginFragment_to_mainActivity))
                 statusLiveData.removeObserver(this)
                 fragment.activity?.finish()
             }
@@ -37,7 +37,7 @@ class LoginStatusObserver(
                 fragment.binding.loadingGroup.visibility = View.GONE
                 // 显示登录出错消息
                 fragment.activity?.let { activity ->
-                    MessageAlertDialog.get(result.errorMsg, "").show(
+                    MessageAlertDialog.newInstance(result.errorMsg, "").show(
                         activity.supportFragmentManager, "MessageAlertDialog"
                     )
                 }
@@ -47,7 +47,7 @@ class LoginStatusObserver(
             }
             else -> {
                 // 处理其他情况
-                AppLogger.log("Login callback, another case.")
+                AppLogger.logDebug("Login callback, another case.")
                 fragment.binding.loadingGroup.visibility = View.GONE
                 statusLiveData.removeObserver(this)
             }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
-import q4.AppPrefs
+import app.util.AppPrefs
 
 // LoginViewModel 继承自 ViewModel，用于管理登录相关数据
 class LoginViewModel(val repository: DiscoveryApi) : ViewModel() {

@@ -1,8 +1,8 @@
 package login
 
-import c.StatusFactory
+import com.prirozo.discovery.util.StatusFactory
 import com.prirozo.discovery.vo.status.StatusData
-import n5.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 // 发射加载中状态
 class StatusEmitter {

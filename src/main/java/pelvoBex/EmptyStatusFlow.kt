@@ -3,7 +3,7 @@ package pelvoBex
 import com.prirozo.discovery.vo.machine.Machine
 import com.prirozo.discovery.vo.status.StatusData
 import kotlinx.coroutines.flow.FlowCollector
-import status.StatusFactory
+import com.prirozo.discovery.util.StatusFactory
 
 /**
  * Emits EMPTY from any collector of machine lists without building a request.

@@ -1,5 +1,6 @@
 package pelvoBex
 
+import api.listPaged
 import com.prirozo.discovery.vo.machine.Machine
 import com.prirozo.discovery.vo.status.StatusData
 import kotlinx.coroutines.flow.flow
@@ -7,7 +8,7 @@ import kotlinx.coroutines.flow.flow
 fun PelvoBexViewModel.InitialLoadFlow(keyword: String) = flow<StatusData<List<Machine>>> {
     // A search restarts from page 1, so load-more continues from the first page fetched here.
     currentPage = 1
-    val result = remoteDataRepository.fetchProductCollection(currentPage, 20, keyword)
+    val result = remoteDataRepository.listPaged(currentPage, 20, keyword)
 
     if (result.code == 200) {
         val machines = result.data

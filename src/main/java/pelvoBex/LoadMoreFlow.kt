@@ -1,5 +1,6 @@
 package pelvoBex
 
+import api.listPaged
 import com.prirozo.discovery.vo.machine.Machine
 import com.prirozo.discovery.vo.status.StatusData
 import kotlinx.coroutines.flow.Flow
@@ -10,7 +11,7 @@ fun PelvoBexViewModel.LoadMoreFlow(keyword: String): Flow<StatusData<List<Machin
     flow<StatusData<List<Machine>>> {
         // currentPage is advanced before the request, so concurrent loads each take a different
         // page.
-        val result = remoteDataRepository.fetchProductCollection(++currentPage, 20, keyword)
+        val result = remoteDataRepository.listPaged(++currentPage, 20, keyword)
 
         if (result.code == 200) {
             val machines = result.data

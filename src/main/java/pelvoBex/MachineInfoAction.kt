@@ -9,7 +9,7 @@ import java.io.Serializable
 
 data class MachineInfoAction(val modelNum: String?, val machine: MachineDetails?) : NavDirections {
     override val actionId: Int
-        get() = R.id.action_info
+        get() = R.id.action_pelvoBexFragment_to_machineInfoFragment
 
     override val arguments: Bundle
         get() {

@@ -2,6 +2,8 @@ package pelvoBex
 
 import androidx.lifecycle.ViewModel
 import api.DiscoveryApi
+import com.prirozo.discovery.util.StatusFactory
+import kotlinx.coroutines.flow.onStart
 
 class PelvoBexViewModel(val remoteDataRepository: DiscoveryApi) : ViewModel() {
     var currentPage = 1
@@ -11,4 +13,14 @@ class PelvoBexViewModel(val remoteDataRepository: DiscoveryApi) : ViewModel() {
      * page count is known.
      */
     var totalPages = Int.MAX_VALUE
+
+    /**
+     * The first page of my discoveries for a search, after a loading state.
+     */
+    fun searchPelvoBex(keyword: String) = InitialLoadFlow(keyword).onStart { emit(StatusFactory.loading()) }
+
+    /**
+     * The first page again, without a loading state (pull to refresh, the search button).
+     */
+    fun refreshPelvoBex(keyword: String) = InitialLoadFlow(keyword)
 }

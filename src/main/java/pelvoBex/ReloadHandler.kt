@@ -1,13 +1,13 @@
 package pelvoBex
 
 import com.prirozo.discovery.ui.discovery.my.PelvoBexFragment
-import retry.Perform
+import com.prirozo.discovery.util.proxy.Perform
 
 class ReloadHandler(private val fragment: PelvoBexFragment) : Perform {
     override fun perform() {
         val fragment = fragment
         // The refresh is wrapped so it runs through the fragment's retry handling, not directly.
-        fragment.runOnRetry {
+        fragment.runAction {
             fragment.refreshDiscoveries()
         }
     }

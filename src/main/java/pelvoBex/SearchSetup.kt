@@ -3,17 +3,17 @@ package pelvoBex
 import androidx.lifecycle.asLiveData
 import com.prirozo.discovery.ui.discovery.my.PelvoBexFragment
 import kotlin.text.trim
-import loadmore.OnSearch
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 
-class SearchSetup(private val fragment: PelvoBexFragment) : OnSearch {
-    override fun onSearch() {
+class SearchSetup(private val fragment: PelvoBexFragment) : OnLoadMoreListener {
+    override fun onLoadMore() {
         val fragment = fragment
         // The !! throws if the view binding is gone, so this must run only while the view exists.
         val keyword = fragment.binding?.run {
             etSearch.text.toString().trim()
         }!!
         val discoveryData =
-            pelvoBex.LoadMoreFlow(keyword).asLiveData()
+            fragment.viewModel.LoadMoreFlow(keyword).asLiveData()
         discoveryData.observe(
             fragment.viewLifecycleOwner,
             StatusObserver(fragment, discoveryData)

@@ -1,12 +1,12 @@
 package pelvoBex
 
 import androidx.lifecycle.LiveData
+import app.util.AppLogger
 import androidx.lifecycle.Observer
 import com.prirozo.discovery.ui.discovery.my.PelvoBexFragment
 import com.prirozo.discovery.vo.machine.Machine
 import com.prirozo.discovery.vo.status.Status
 import com.prirozo.discovery.vo.status.StatusData
-import logging.AppLogger
 
 class StatusObserver(
     private val fragment: PelvoBexFragment, private val data: LiveData<StatusData<List<Machine>>>
@@ -18,19 +18,18 @@ class StatusObserver(
         when (data.status) {
             Status.SUCCESS -> {
                 data.data?.let { fragment.adapter.addData(it) }
-                fragment.adapter.loadMoreHelper.loadMoreComplete()
+                fragment.adapter.loadMoreModule.loadMoreComplete()
             }
             Status.ERROR -> {
-                fragment.adapter.loadMoreHelper.loadMoreFail()
+                fragment.adapter.loadMoreModule.loadMoreFail()
             }
-            // EMPTY re-enables loading instead of completing, so the user can trigger another
-            // attempt.
+            // EMPTY means the last page is already shown: load-more ends there.
             Status.EMPTY -> {
-                fragment.adapter.loadMoreHelper.enableLoadMore()
+                fragment.adapter.loadMoreModule.loadMoreEnd()
             }
             else -> {
-                AppLogger.warn("load more discoveries data another case.")
-                fragment.adapter.loadMoreHelper.enableLoadMore()
+                AppLogger.logWarning("load more discoveries data another case.")
+                fragment.adapter.loadMoreModule.enableLoadMore()
             }
         }
         // Removing itself after the first value makes this a one-shot listener, so results from

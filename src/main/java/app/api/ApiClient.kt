@@ -9,7 +9,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-import util.Timeouts
+import app.util.Timeouts
 
 class ApiClient {
 
@@ -20,6 +20,11 @@ class ApiClient {
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ApiClient()
         }
+
+        /**
+         * The server's base URL: the system property discovery.baseUrl, when a host sets one.
+         */
+        val baseUrl: String = System.getProperty("discovery.baseUrl") ?: "https://backend.example:443/"
     }
 
     /**
@@ -27,7 +32,7 @@ class ApiClient {
      * HeaderInterceptor runs as an application interceptor.
      */
     val apiService: ApiService = Retrofit.Builder()
-        .baseUrl("https://backend.example:443/")
+        .baseUrl(baseUrl)
         .addConverterFactory(GsonConverterFactory.create())
         .client(
             OkHttpClient.Builder()

@@ -7,13 +7,11 @@ import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
 
-import okhttp3.internal.http.RealInterceptorChain
-
 object HeaderInterceptor : Interceptor {
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        val request = (chain as RealInterceptorChain).request()
+        val request = chain.request()
         val builder = request.newBuilder()
 
         builder.header("Content-Type", "application/json; encoding=utf-8")

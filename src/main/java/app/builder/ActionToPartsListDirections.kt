@@ -15,7 +15,7 @@ data class ActionToPartsListDirections(
     /**
      * The action ID is fixed, so every instance leads to the same destination.
      */
-    override val actionId: Int = R.id.action_GenerateInstallBuilderFragment_to_PartsListFragment
+    override val actionId: Int = R.id.action_generateInstallBuilderFragment_to_partsListFragment
 
     /**
      * A new Bundle is built on every read, so changing the returned bundle does not change this

@@ -26,7 +26,7 @@ class AddMachineClickListener(
             market == null -> {
                 Toast.makeText(
                     dialog.requireContext(),
-                    dialog.getString(R.string.msg_please_choose_market),
+                    dialog.getString(R.string.pls_select_market),
                     Toast.LENGTH_SHORT
                 ).show()
                 null
@@ -37,7 +37,7 @@ class AddMachineClickListener(
                 ?.takeIf { it.isBlank() } != null -> {
                 Toast.makeText(
                     dialog.requireContext(),
-                    dialog.getString(R.string.msg_input_machine_sales),
+                    dialog.getString(R.string.input_quantity_tips),
                     Toast.LENGTH_SHORT
                 ).show()
                 null
@@ -45,29 +45,29 @@ class AddMachineClickListener(
             dialog.selectedReader == null -> {
                 Toast.makeText(
                     dialog.requireContext(),
-                    dialog.getString(R.string.msg_read_product),
+                    dialog.getString(R.string.select_reader_first),
                     Toast.LENGTH_SHORT
                 ).show()
                 null
             }
             // The "please select" placeholder text counts as no interface chosen.
             TextUtils.isEmpty(dialog.selectedMachineInterface) || dialog.selectedMachineInterface == dialog.getString(
-                R.string.please_select
+                R.string.select_interface_default
             ) -> {
                 Toast.makeText(
                     dialog.requireContext(),
-                    dialog.getString(R.string.msg_choice_machine_interface),
+                    dialog.getString(R.string.select_interface_first),
                     Toast.LENGTH_SHORT
                 ).show()
                 null
             }
             else -> {
                 val isSupported = dialog.binding?.radioYes?.isChecked == true
-                // Maps interface text to an id: coin only is 1, note only is 2, any other choice
+                // Maps interface text to an id: serial is 1, pulse is 2, any other choice
                 // is 0.
                 val coinId = when (dialog.selectedMachineInterface) {
-                    dialog.getString(R.string.coin_only) -> 1
-                    dialog.getString(R.string.note_only) -> 2
+                    dialog.getString(R.string.reader_interface_serial) -> GenerateData.INTERFACE_SERIAL
+                    dialog.getString(R.string.reader_interface_pulse) -> GenerateData.INTERFACE_PULSE
                     else -> 0
                 }
                 val model = machine?.modelNum

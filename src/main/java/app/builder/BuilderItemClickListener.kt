@@ -4,15 +4,15 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.prirozo.discovery.ui.builder.DeleteBuilderArgsDialog
 import com.prirozo.discovery.ui.builder.GenerateInstallBuilderFragment
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 class BuilderItemClickListener(
     private val fragment: GenerateInstallBuilderFragment
-) : ItemClickListener {
+) : OnItemChildClickListener {
     /**
      * Tapping a row offers to delete it; the delete lambda captures this row's position.
      */
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
         val dialog = DeleteBuilderArgsDialog().apply {
             onCancel = DismissDeleteArgsLambda(this)

@@ -8,6 +8,6 @@ import api.DiscoveryApi
  * receive it.
  */
 class BuilderViewModel(
-     private val repository: DiscoveryApi
+     val repository: DiscoveryApi
 ) : ViewModel() {
 }

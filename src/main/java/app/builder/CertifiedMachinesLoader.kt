@@ -3,7 +3,7 @@ package app.builder
 import com.prirozo.discovery.vo.machine.KPSMachineList
 import com.prirozo.discovery.vo.status.StatusData
 import kotlinx.coroutines.flow.FlowCollector
-import util.AppLogger
+import app.util.AppLogger
 
 class CertifiedMachinesLoader(
     private val viewModel: BuilderMachinesViewModel,
@@ -16,7 +16,7 @@ class CertifiedMachinesLoader(
     override suspend fun invoke(collector: FlowCollector<StatusData<Any?>>) {
         viewModel.currentPage = 1
 
-        val response = viewModel.remoteDataRepository.getCertifiedMachines(viewModel.currentPage, 20, keyword)
+        val response = viewModel.remoteDataRepository.fetchPage(viewModel.currentPage, 20, keyword)
         if (response.code == 200) {
             val machineLists = response.data as KPSMachineList?
             machineLists?.let {
@@ -26,7 +26,7 @@ class CertifiedMachinesLoader(
                 viewModel.pageCount = totalCount / 20
                 if (totalCount % 20 > 0) viewModel.pageCount += 1
 
-                AppLogger.log("Refresh my certified machines: ${it.data}")
+                AppLogger.logDebug("Refresh my certified machines: ${it.data}")
 
                 // A null list, an empty list, or a list emptied by the market filter all end as
                 // empty; a null body emits nothing.

@@ -9,8 +9,8 @@ import com.prirozo.discovery.ui.discovery.MachineInfoFragment
 import com.prirozo.discovery.ui.drafts.DraftInfoFragment
 import com.prirozo.discovery.ui.news.InboxDetailFragment
 import drafts.CertifyDraftAction
-import handler.PerformHandler
-import proxy.Perform
+import com.prirozo.discovery.util.proxy.PerformHandler
+import com.prirozo.discovery.util.proxy.Perform
 import java.lang.reflect.Proxy
 
 class ClickDispatcher(

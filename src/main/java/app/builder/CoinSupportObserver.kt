@@ -48,7 +48,7 @@ class CoinSupportObserver(
             }
             else -> {
                 dialog.binding?.loadingGroup?.visibility = View.GONE
-                AppLogger.log("get coin support another case.")
+                AppLogger.logDebug("get coin support another case.")
                 data.removeObserver(this)
             }
         }

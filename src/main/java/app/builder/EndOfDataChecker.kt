@@ -4,7 +4,7 @@ import com.prirozo.discovery.vo.status.StatusData
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
-import util.AppLogger
+import app.util.AppLogger
 
 class EndOfDataChecker(private val viewModel: BuilderMachinesViewModel) : suspend (FlowCollector<StatusData<Any?>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<StatusData<Any?>>) {
@@ -12,7 +12,7 @@ class EndOfDataChecker(private val viewModel: BuilderMachinesViewModel) : suspen
         // further pages load.
         if (viewModel.currentPage >= viewModel.pageCount) {
             collector.emit(StatusData<Any?>().empty())
-            AppLogger.log("no more data, cancel coroutine...")
+            AppLogger.logDebug("no more data, cancel coroutine...")
             coroutineContext.cancel()
         }
     }

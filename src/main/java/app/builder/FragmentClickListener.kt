@@ -36,7 +36,7 @@ class FragmentClickListener(
         val dialog = fragment as AddBuilderDialog
         Toast.makeText(
             dialog.requireContext(),
-            dialog.getString(R.string.msg_read_product),
+            dialog.getString(R.string.select_reader_first),
             Toast.LENGTH_SHORT
         ).show()
     }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prirozo.discovery.R
 import com.prirozo.discovery.vo.builder.GenerateData
-import util.DisplayInfo
+import app.util.DisplayInfo
 
 /**
  * Builds one row per generated machine, showing model, quantity, product, mapping mode and coin
@@ -19,16 +19,16 @@ class GenerateDataAdapter : BaseQuickAdapter<GenerateData, BaseViewHolder>(21314
             .setText(2131296917, item.quantity)
             .setText(2131296921, item.productName)
             .setText(
-                R.id.tv_machine_collectdata_status,
+                R.id.tv_interface,
                 if (item.readerInterface == 1) context.getString(
-                    R.string.str_auto_mapping
-                ) else context.getString(R.string.str_manual_mapping)
+                    R.string.reader_interface_serial
+                ) else context.getString(R.string.reader_interface_pulse)
             )
             .setText(
-                R.id.tv_machine_collect_coin_status,
+                R.id.tv_coin,
                 if (item.coinSupport == 0) context.getString(
-                    R.string.str_unsupported
-                ) else context.getString(R.string.str_coin_ok)
+                    R.string.no
+                ) else context.getString(R.string.yes)
             )
     }
 

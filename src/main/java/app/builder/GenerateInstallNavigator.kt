@@ -3,7 +3,7 @@ package app.builder
 import com.prirozo.discovery.R
 import com.prirozo.discovery.ui.builder.GenerateInstallBuilderFragment
 import com.prirozo.discovery.vo.builder.PartRequestParams
-import proxy.Perform
+import com.prirozo.discovery.util.proxy.Perform
 
 class GenerateInstallNavigator(val fragment: GenerateInstallBuilderFragment) : Perform {
 
@@ -11,7 +11,7 @@ class GenerateInstallNavigator(val fragment: GenerateInstallBuilderFragment) : P
         fragment.runAction {
             // Navigation needs at least one part; an empty list only shows an error.
             if (fragment.adapter.data.isEmpty()) {
-                fragment.showMessage(fragment.getString(R.string.err_part_null))
+                fragment.showMessage(fragment.getString(R.string.params_empty_tips))
                 return@runAction
             }
 
@@ -22,7 +22,7 @@ class GenerateInstallNavigator(val fragment: GenerateInstallBuilderFragment) : P
                 partsParams += part.trans2RequestParams()
             }
 
-            val partRequest = PartRequestParams(params = partsParams)
+            val partRequest = PartRequestParams(details = partsParams)
 
             val kpsMachine = fragment.args.machine
             //部件列表界面

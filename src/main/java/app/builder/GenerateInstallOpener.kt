@@ -4,7 +4,9 @@ import androidx.lifecycle.asLiveData
 import com.prirozo.discovery.ui.builder.GenerateInstallBuilderFragment
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
-import proxy.Perform
+import com.prirozo.discovery.util.proxy.Perform
+import com.prirozo.discovery.vo.builder.MachineReaderList
+import com.prirozo.discovery.vo.status.StatusData
 
 class GenerateInstallOpener(private val fragment: GenerateInstallBuilderFragment) : Perform {
 
@@ -15,10 +17,10 @@ class GenerateInstallOpener(private val fragment: GenerateInstallBuilderFragment
             // A machine without a KPS id is queried with an empty string.
             val machineId = fragment.args.machine.kpsMachineID ?: ""
 
-            val readerListFlow = FetchMachineReadersCoroutine(viewModel, machineId)
+            val readerListFlow = flow<StatusData<List<MachineReaderList.MachineReader>>> { fetchMachineReaders(viewModel, machineId) }
             // Machine status is emitted first, then the reader list; the observer gets its own
             // LiveData.
-            val liveData = flow(readerListFlow).onStart(MachineStatusEmitter()).asLiveData()
+            val liveData = readerListFlow.onStart { MachineStatusEmitter(this).emit() }.asLiveData()
             liveData.observe(fragment.viewLifecycleOwner, ReaderListObserver(fragment, liveData))
         }
 

@@ -1,12 +1,12 @@
 package app.builder
 
 import android.view.View
-import app.adapter.AdapterBase
-import app.adapter.listener.AdapterItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener as AdapterItemClickListener
 import app.album.actions.ProxyUtils
 import app.inbox2.InboxToDetailAction
-import app.proxy.Perform
-import app.proxy.handler.PerformHandler
+import com.prirozo.discovery.util.proxy.Perform
+import com.prirozo.discovery.util.proxy.PerformHandler
 import com.prirozo.discovery.App
 import com.prirozo.discovery.base.BaseFragment
 import com.prirozo.discovery.ui.builder.InstallBuilderFragment
@@ -14,12 +14,15 @@ import com.prirozo.discovery.ui.news.InboxFragment
 import com.prirozo.discovery.vo.inbox.Message
 import com.prirozo.discovery.vo.machine.KPSMachine
 
+/** Any list adapter, as the listener receives it. */
+private typealias AdapterBase = BaseQuickAdapter<*, *>
+
 /**
  * 通用RecyclerView点击事件
  *
  */
 class ItemClickListener(
-    private val fragment: BaseFragment,
+    private val fragment: BaseFragment<*>,
     private val kind: Int
 ) : AdapterItemClickListener {
     /**
@@ -50,12 +53,12 @@ class ItemClickListener(
         val machine = adapter.data[position] as KPSMachine
         val action = InstallBuilderFragment.MachineInstallAction(fragment, machine)
         // 经由代理执行
-        (ProxyUtils.createProxy(
+        (ProxyUtils.newProxy(
             InstallBuilderFragment.MachineInstallAction::class.java,
             InstallBuilderFragment.MachineInstallAction::class.java.classLoader,
             PerformHandler(action),
             "null cannot be cast to non-null type com.prirozo.discovery.util.proxy.Perform"
-        ) as Perform).run()
+        ) as Perform).perform()
     }
 
     private fun selectedNotice(

@@ -1,12 +1,12 @@
 package app.builder
 
 import com.prirozo.discovery.vo.status.StatusData
-import common.StatusFactory
+import com.prirozo.discovery.util.StatusFactory
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits whatever status StatusFactory builds by default as the loading state.
  */
-suspend fun FlowCollector<StatusData<Any?>>.loadingStatusFlow() {
-    emit(StatusFactory.create())
+suspend fun FlowCollector<StatusData<Nothing>>.loadingStatusFlow() {
+    emit(StatusFactory.loading())
 }

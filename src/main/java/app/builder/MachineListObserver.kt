@@ -6,7 +6,7 @@ import com.prirozo.discovery.ui.builder.InstallBuilderFragment
 import com.prirozo.discovery.vo.machine.KPSMachine
 import com.prirozo.discovery.vo.status.Status
 import com.prirozo.discovery.vo.status.StatusData
-import logging.AppLogger
+import app.util.AppLogger
 
 /**
  * One-shot observer for a single load-more request: it updates the adapter's load-more state once,
@@ -20,22 +20,22 @@ class MachineListObserver(
     override fun onChanged(data: StatusData<MutableList<KPSMachine>>) {
         when (data.status) {
             Status.SUCCESS -> {
-                // New items are set only on success with non-null data; the load-more spinner is
+                // New items are added only on success with non-null data; the load-more spinner is
                 // completed either way.
-                data.data?.let { fragment.adapter.setItems(it) }
-                fragment.adapter.loadMoreHelper().loadMoreComplete()
+                data.data?.let { fragment.adapter.addData(it) }
+                fragment.adapter.loadMoreModule.loadMoreComplete()
             }
             Status.ERROR -> {
-                fragment.adapter.loadMoreHelper().loadMoreFail()
+                fragment.adapter.loadMoreModule.loadMoreFail()
             }
-            // Empty or unknown statuses re-enable load more instead of marking it complete or
+            // Empty ends load more; unknown statuses re-enable it instead of marking it complete or
             // failed.
             Status.EMPTY -> {
-                fragment.adapter.loadMoreHelper().setEnableLoadMore()
+                fragment.adapter.loadMoreModule.loadMoreEnd()
             }
             else -> {
-                AppLogger.warn("load more discoveries data another case.")
-                fragment.adapter.loadMoreHelper().setEnableLoadMore()
+                AppLogger.logWarning("load more discoveries data another case.")
+                fragment.adapter.loadMoreModule.enableLoadMore()
             }
         }
         // Removing itself here means each request needs a fresh observer; a later value on the

@@ -12,10 +12,10 @@ suspend fun FlowCollector<StatusData<MutableList<KPSMachine>>>.machinePageFetchF
     // The page counter is advanced before the request and rolled back on a non-200 result, so a
     // failed page is asked for again.
     val page = ++repository.currentPage
-    val result = repository.repository.fetchKPSMachines(
-            currentPages = page,
-            pageSize = 20,
-            productID = keyword
+    val result = repository.remoteDataRepository.fetchPage(
+            page,
+            20,
+            keyword
     )
     if (result.code == 200) {
         result.data?.let {
@@ -24,7 +24,7 @@ suspend fun FlowCollector<StatusData<MutableList<KPSMachine>>>.machinePageFetchF
             val fullPages = totalCount / 20
             // a partly filled last page counts as one more page
             repository.pageCount = if (totalCount % 20 > 0) fullPages + 1 else fullPages
-            val data = repository.filterMachines(machineListResult.data)
+            val data = BuilderMachinesViewModel.filterMachines(repository, machineListResult.data)
             // Filtering can empty a non-empty page; that is reported as empty, not success.
             if (data.isEmpty()) {
                 emit(StatusData<MutableList<KPSMachine>>().empty())

@@ -11,7 +11,7 @@ class MachineReadersFetcher(
      * Only code 200 counts as success; any other code emits an error carrying the server message.
      */
     suspend fun fetch() {
-        val result = DiscoveryApi.getInstance().fetchProductCollection()
+        val result = DiscoveryApi.instance.fetchProductCollection()
         if (result.code == 200) {
             collector.emit(StatusData<Any?>().success(result.data))
         } else {

@@ -40,7 +40,7 @@ class MachineReadersObserver(
 
             else -> {
                 fragment.binding.loadingGroup.visibility = View.GONE
-                AppLogger.log("get machine readers another case.")
+                AppLogger.logDebug("get machine readers another case.")
                 readers.removeObserver(this)
             }
         }

@@ -1,11 +1,11 @@
 package app.builder
 
-import app.status.StatusFactory
+import com.prirozo.discovery.util.StatusFactory
 import com.prirozo.discovery.vo.status.StatusData
 import kotlinx.coroutines.flow.FlowCollector
 
 class MachineStatusEmitter(
-    private val collector: FlowCollector<StatusData<Any?>>
+    private val collector: FlowCollector<StatusData<Nothing>>
 ) {
     /**
      * Emits one status built by StatusFactory into the collector, suspending until the collector
@@ -13,7 +13,7 @@ class MachineStatusEmitter(
      */
     suspend fun emit() {
         collector.emit(
-            StatusFactory.create<Any?>()
+            StatusFactory.loading()
         )
     }
 }

@@ -22,14 +22,14 @@ class MarketSelectListener(
             null
         } else {
             view?.let {
-                it.findViewById<TextView>(R.id.spinnerText)?.setTextColor(
+                it.findViewById<TextView>(R.id.tv_hint)?.setTextColor(
                         ContextCompat.getColor(dialog.requireContext(), R.color.white))
             }
             val marketName = items[position]
             Market(
-                    marketName = marketName,
-                    marketId = dialog.productCollection?.getMarketID(marketName).toString(),
-                    connectedProduct = ArrayList()
+                    name = marketName,
+                    id = dialog.productCollection?.getMarketID(marketName).toString(),
+                    uploadsKey = ArrayList()
             )
         }
     }

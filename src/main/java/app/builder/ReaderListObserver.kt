@@ -9,7 +9,7 @@ import com.prirozo.discovery.ui.builder.GenerateInstallBuilderFragment
 import com.prirozo.discovery.vo.builder.MachineReaderList.MachineReader
 import com.prirozo.discovery.vo.status.Status
 import com.prirozo.discovery.vo.status.StatusData
-import logging.AppLogger
+import app.util.AppLogger
 
 class ReaderListObserver(
     private val fragment: GenerateInstallBuilderFragment,
@@ -41,11 +41,7 @@ class ReaderListObserver(
                             // The machine's market ID follows the most recently generated reader,
                             // and becomes null when that reader has no market.
                             fragment.args.machine.marketID = builderReader.market?.id
-                            adapter.items.add(builderReader)
-                            // The new item was appended, so its index is size minus one; size plus
-                            // zero points one past the end.
-                            fragment.adapter.notifyItemInserted(fragment.adapter.items.size + 0)
-                            fragment.adapter.refreshState(1)
+                            adapter.addData(builderReader)
                             addDialog.dismiss()
                         }
                     }
@@ -69,7 +65,7 @@ class ReaderListObserver(
             }
             else -> {
                 fragment.binding.loadingGroup.visibility = View.GONE
-                AppLogger.log("get machine readers another case.")
+                AppLogger.logDebug("get machine readers another case.")
                 readers.removeObserver(this)
             }
         }

@@ -11,7 +11,8 @@ import com.prirozo.discovery.vo.builder.MachineReaderList
 import com.prirozo.discovery.vo.machine.MachineDetails
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
-import util.AppLogger
+import app.util.AppLogger
+import com.prirozo.discovery.vo.status.StatusData
 
 /**
  * Reacts to reader spinner choices in the add-builder dialog and checks the chosen reader's
@@ -34,10 +35,10 @@ class ReaderSelectionListener(
         // readers[position - 1].
         if (position != 0) {
 
-            view?.findViewById<TextView>(R.id.tv_reader_item)?.setTextColor(
+            view?.findViewById<TextView>(R.id.tv_hint)?.setTextColor(
                 ContextCompat.getColor(
                     dialog.requireContext(),
-                    R.color.colorPrimary
+                    R.color.theme_color
                 )
             )
 
@@ -46,17 +47,17 @@ class ReaderSelectionListener(
             // Position 3 maps to readers[2]; the list must hold one entry fewer than the adapter.
             val reader = readers[position - 1]
 
-            val flowProducer = flow(
-                ReaderSupportFlow(
-                    kpsId = details?.kpsMachineID,
-                    readerId = reader.productID.toString()
+            val flowProducer = flow<StatusData<Boolean>> {
+                coinSupportFlow(
+                    productId = reader.productID.toString(),
+                    marketId = details?.kpsMachineID ?: ""
                 )
-            )
+            }
 
             // The loading status is emitted before the support lookup, so the dialog shows
             // progress first; the observer also receives the LiveData it watches.
-            val liveData = flowProducer.onStart(LoadingStatusFlow()).asLiveData()
-            liveData.observe(dialog.viewLifecycleOwner, ReaderSupportObserver(dialog, liveData))
+            val liveData = flowProducer.onStart { loadingStatusFlow() }.asLiveData()
+            liveData.observe(dialog.viewLifecycleOwner, CoinSupportObserver(dialog, liveData))
             dialog.selectedReader = reader
         }
 
@@ -68,7 +69,7 @@ class ReaderSelectionListener(
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {
-        AppLogger.log("onNothingSelected")
+        AppLogger.logDebug("onNothingSelected")
     }
 
 }

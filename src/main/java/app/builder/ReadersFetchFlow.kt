@@ -1,21 +1,21 @@
 package app.builder
 
-import com.prirozo.discovery.vo.builder.MachineReader
+import com.prirozo.discovery.vo.builder.MachineReaderList.MachineReader
 import com.prirozo.discovery.vo.builder.MachineReaderList
 import com.prirozo.discovery.vo.status.StatusData
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<StatusData<MutableList<MachineReader>>>.readersFetchFlow(
+suspend fun FlowCollector<StatusData<List<MachineReader>>>.readersFetchFlow(
     repository: BuilderMachinesViewModel
     , query: String
 ) {
-    val result = repository.repository.fetchMachineReaders(query)
+    val result = repository.remoteDataRepository.fetchMachineReaders(query)
     if (result.code == 200) {
         // A null body or null readers list is passed to success as null rather than turned into an
         // error.
         val readers = (result.data as MachineReaderList?)?.readers
-        emit(StatusData<MutableList<MachineReader>>().success(readers))
+        emit(StatusData<List<MachineReader>>().success(readers))
     } else {
-        emit(StatusData<MutableList<MachineReader>>().error(result.message))
+        emit(StatusData<List<MachineReader>>().error(result.message))
     }
 }

@@ -10,13 +10,10 @@ class RemoveBuilderItemLambda(
 ) : () -> Unit {
     override fun invoke() {
         fragment.adapter.let { adapter ->
-            if (position < adapter.items.size) {
-                adapter.items.removeAt(position)
-                adapter.notifyItemRemoved(position + 0)
-                adapter.refreshState(0)
+            if (position < adapter.data.size) {
                 // Rows after the removed one shift up by one, so their bound positions must be
                 // rebound.
-                adapter.notifyItemRangeChanged(position + 0, adapter.items.size - (position + 0))
+                adapter.removeAt(position)
             }
         }
 

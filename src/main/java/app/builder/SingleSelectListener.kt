@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.prirozo.discovery.R
 import com.prirozo.discovery.ui.builder.AddBuilderDialog
-import logging.AppLogger
+import app.util.AppLogger
 
 /**
  * Position 0 is the placeholder entry and clears the selection; options must line up with the
@@ -22,7 +22,7 @@ class SingleSelectListener(private val dialog: AddBuilderDialog,
         } else {
             // The chosen row's text turns white; the placeholder keeps its colour.
             view?.let {
-                it.findViewById<TextView>(R.id.spinnerText)?.setTextColor(
+                it.findViewById<TextView>(R.id.tv_hint)?.setTextColor(
                         ContextCompat.getColor(dialog.requireContext(), R.color.white))
             }
             options[position]
@@ -30,6 +30,6 @@ class SingleSelectListener(private val dialog: AddBuilderDialog,
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {
-        AppLogger.debug("onNothingSelected")
+        AppLogger.logDebug("onNothingSelected")
     }
 }

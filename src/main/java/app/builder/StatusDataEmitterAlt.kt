@@ -2,7 +2,7 @@ package app.builder
 
 import com.prirozo.discovery.vo.status.StatusData
 import kotlinx.coroutines.flow.FlowCollector
-import status.StatusFactory
+import com.prirozo.discovery.util.StatusFactory
 
 /**
  * Emits a single loading status, used as the start of a flow.

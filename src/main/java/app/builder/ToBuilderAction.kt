@@ -13,7 +13,7 @@ import java.io.Serializable
 class ToBuilderAction(
     val machine: MachineDetails
 ) : NavDirections {
-    override val actionId: Int = R.id.action_global_generate_install_builder_fragment
+    override val actionId: Int = R.id.action_installBuilderFragment_to_generateInstallBuilderFragment
     override val arguments: Bundle
         get() {
             val result = Bundle()

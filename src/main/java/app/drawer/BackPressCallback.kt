@@ -1,17 +1,17 @@
 package app.drawer
 
 import androidx.fragment.app.Fragment
-import app.dispatch.BackHandler
+import androidx.activity.OnBackPressedCallback
 
 class BackPressCallback(
     val fragment: Fragment, val onBack: (() -> Unit)?
-) : BackHandler(true) {
+) : OnBackPressedCallback(true) {
     val finishOnBack = false
 
     /**
      * finishOnBack is always false, so only onBack runs; a null onBack does nothing.
      */
-    override fun handleBack() {
+    override fun handleOnBackPressed() {
         if (finishOnBack) {
             fragment.requireActivity().finish()
         } else {

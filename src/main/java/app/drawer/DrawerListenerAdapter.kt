@@ -5,20 +5,20 @@ import androidx.drawerlayout.widget.DrawerLayout
 
 class DrawerListenerAdapter(
     val onOpened: () -> Unit
-) : DrawerLayout.d_2 {
-    override fun a(drawerView: View) {
+) : DrawerLayout.DrawerListener {
+    override fun onDrawerClosed(drawerView: View) {
     }
 
     /**
-     * Only b forwards to onOpened; every other callback is ignored.
+     * Only onDrawerOpened forwards to onOpened; every other callback is ignored.
      */
-    override fun b(drawerView: View) {
+    override fun onDrawerOpened(drawerView: View) {
         onOpened()
     }
 
-    override fun c() {
+    override fun onDrawerStateChanged(newState: Int) {
     }
 
-    override fun d(drawerView: View) {
+    override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
     }
 }

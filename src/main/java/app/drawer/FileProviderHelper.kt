@@ -5,11 +5,9 @@ import android.net.Uri
 import android.os.Environment
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
-import app.factory.QueueProvider
 import java.io.File
-import java.util.concurrent.ConcurrentSkipListMap
 
-class FileProviderHelper : QueueProvider {
+class FileProviderHelper {
     companion object {
         @JvmStatic
         fun createImageUri(context: Context): Uri {
@@ -31,7 +29,23 @@ class FileProviderHelper : QueueProvider {
             imageFile.createNewFile()
             imageFile.deleteOnExit()
             // The authority must match a declared FileProvider, or getPathStrategy throws.
-            return FileProvider.getPathStrategy(context, "com.prirozo.discovery.provider").getUriForFile(imageFile)
+            return FileProvider.getUriForFile(context, "com.prirozo.discovery.provider", imageFile)
+        }
+
+        /**
+         * The file behind a uri made by createImageUri: its first path segment names the root in
+         * xml/take_picture.xml, the rest is the path under that root.
+         */
+        @JvmStatic
+        fun fileOf(context: Context, uri: Uri?): File? {
+            val segments = uri?.pathSegments ?: return null
+            val root = when (segments.firstOrNull()) {
+                "external" -> Environment.getExternalStorageDirectory()
+                "external_cache" -> context.externalCacheDir
+                "cache" -> context.cacheDir
+                else -> null
+            } ?: return null
+            return File(root, segments.drop(1).joinToString(File.separator))
         }
 
         @JvmStatic
@@ -41,10 +55,5 @@ class FileProviderHelper : QueueProvider {
             // destroyed.
             dispatcher.addCallback(fragment, BackPressCallback(fragment, onBack))
         }
-    }
-
-    override fun newCollection(): Any {
-        // A new sorted concurrent map on every call.
-        return ConcurrentSkipListMap<Any, Any>()
     }
 }

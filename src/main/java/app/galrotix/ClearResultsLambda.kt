@@ -10,6 +10,6 @@ class ClearResultsLambda(
 ) : () -> Unit {
   override fun invoke() {
     // Setting null empties the trigger rather than requesting a refresh.
-    fragment.viewModel.refreshTrigger.value = null
+    fragment.searchViewModel.refreshTrigger.value = null
   }
 }

@@ -23,27 +23,27 @@ class ControlTypeRefineLambda(
         value?.let { controlType ->
           if(fragment.refineParams == null) fragment.refineParams = RefineParamsState()
           fragment.refineParams?.putControlType(controlType)
-          fragment.bindingHolder!!.functionSpinnerView.setSelection(0)
+          fragment.binding.functionSpinnerView.setSelection(0)
           fragment.resetMachineTypeSelection()
 
-          fragment.bindingHolder!!.functionSpinnerView.visibility = View.VISIBLE
-          val productCollection = fragment.searchViewModel.value
+          fragment.binding.functionSpinnerView.visibility = View.VISIBLE
+          val productCollection = fragment.searchViewModel
             .productCollection
           // The function list is not filtered by control type or manufacturer.
-          val functionList = productCollection?.getMachineFunctionList()
+          val functionList = productCollection?.machineFunctionList
           val list = ArrayList<String>()
           // The placeholder label sits at index zero, ahead of the real functions.
           list.add(fragment.getString(R.string.machine_function))
           list.addAll(functionList ?: emptyList())
-          fragment.bindingHolder!!.functionSpinnerView.setData(list)
+          fragment.binding.functionSpinnerView.setData(list)
         } ?: run {
           fragment.refineParams?.removeControlType()
 
-          fragment.bindingHolder!!.functionSpinnerView.setData(
+          fragment.binding.functionSpinnerView.setData(
             arrayListOf(fragment.getString(R.string.machine_function))
           )
-          fragment.bindingHolder!!.machineTypeSpinnerView.setData(
-            arrayListOf(fragment.getString(R.string.machine_category))
+          fragment.binding.machineTypeSpinnerView.setData(
+            arrayListOf(fragment.getString(R.string.select_machine_type_default))
           )
         }
       }

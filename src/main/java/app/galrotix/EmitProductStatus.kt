@@ -3,7 +3,7 @@ package app.galrotix
 import com.prirozo.discovery.vo.machine.config.ProductCollection
 import com.prirozo.discovery.vo.status.StatusData
 import kotlinx.coroutines.flow.FlowCollector
-import status.StatusFactory
+import com.prirozo.discovery.util.StatusFactory
 
 /**
  * Emits only a loading state before the product collection request.

@@ -2,6 +2,11 @@ package app.galrotix
 
 import androidx.lifecycle.ViewModel
 import api.DiscoveryApi
+import com.prirozo.discovery.util.StatusFactory
+import com.prirozo.discovery.vo.machine.Machine
+import com.prirozo.discovery.vo.status.StatusData
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
 
 class GalroTixViewModel(val repository: DiscoveryApi) : ViewModel() {
     /**
@@ -13,4 +18,17 @@ class GalroTixViewModel(val repository: DiscoveryApi) : ViewModel() {
      * Effectively unbounded until the first response sets it.
      */
     var pageCount = Int.MAX_VALUE
+
+    /**
+     * The first page for a new search, after a loading state.
+     */
+    fun searchMachines(keyword: String) =
+        flow<StatusData<MutableList<Machine>>> { loadMachinesFirstPage(this@GalroTixViewModel, keyword) }
+            .onStart { emit(StatusFactory.loading()) }
+
+    /**
+     * The first page again, without a loading state (pull to refresh, a closed filter tag).
+     */
+    fun loadMoreMachines(keyword: String) =
+        flow<StatusData<MutableList<Machine>>> { loadMachinesFirstPage(this@GalroTixViewModel, keyword) }
 }

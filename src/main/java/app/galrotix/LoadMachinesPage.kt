@@ -1,5 +1,6 @@
 package app.galrotix
 
+import api.searchWithFilter
 import com.google.gson.Gson
 import com.prirozo.discovery.vo.machine.Machine
 import com.prirozo.discovery.vo.status.StatusData
@@ -10,7 +11,7 @@ suspend fun FlowCollector<StatusData<MutableList<Machine>>>.loadMachinesPage(vie
     // failure.
     viewModel.page += 1
     val searchParams = if (viewModel.searchParams.isEmpty()) "" else Gson().toJson(viewModel.searchParams)
-    val response = viewModel.repository.searchWithFilter(null, viewModel.page, 20, query, searchParams)
+    val response = viewModel.repository.searchWithFilter(viewModel.page, 20, query, searchParams)
     if (response.code == 200) {
         response.data?.let {
             // round up to whole pages of 20

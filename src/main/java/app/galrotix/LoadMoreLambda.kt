@@ -9,6 +9,6 @@ class LoadMoreLambda(
   val fragment: SearchMachineResultFragment
 ) : () -> Unit {
   override fun invoke() {
-    fragment.loadMore()
+    fragment.loadFirstPage()
   }
 }

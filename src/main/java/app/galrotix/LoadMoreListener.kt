@@ -1,17 +1,17 @@
 package app.galrotix
 
 import com.prirozo.discovery.ui.discovery.search.SearchMachineResultFragment
-import r4.b_2
+import com.prirozo.discovery.util.proxy.Perform
 
 /**
  * Load-more callback that defers loading until the fragment is ready.
  */
 class LoadMoreListener(
   val fragment: SearchMachineResultFragment
-) : b_2 {
+) : Perform {
 
-  override fun a() {
-    fragment.runWhenReady(LoadMoreLambda(fragment = fragment))
+  override fun perform() {
+    fragment.runAction(LoadMoreLambda(fragment = fragment))
   }
 
 }

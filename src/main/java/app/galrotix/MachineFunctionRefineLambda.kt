@@ -26,10 +26,10 @@ class MachineFunctionRefineLambda(
           // Changing the function invalidates any machine type already chosen.
           fragment.resetMachineTypeSelection()
 
-          fragment.bindingHolder!!.machineTypeSpinnerView.visibility = View.VISIBLE
+          fragment.binding.machineTypeSpinnerView.visibility = View.VISIBLE
           val manufacturer = fragment.refineParams?.selectedManufacturer
           val controlType = fragment.refineParams?.selectedControlType
-          val productCollection = fragment.searchViewModel.value
+          val productCollection = fragment.searchViewModel
             .productCollection
 
           // Missing manufacturer or control type selections are passed as empty strings.
@@ -37,14 +37,14 @@ class MachineFunctionRefineLambda(
             ?.getMachineTypeList(manufacturer ?: "", controlType ?: "")
           val list = ArrayList<String>()
           // The placeholder label sits at index zero, ahead of the machine types.
-          list.add(fragment.getString(R.string.machine_category))
+          list.add(fragment.getString(R.string.select_machine_type_default))
           list.addAll(machineTypeList ?: emptyList())
-          fragment.bindingHolder!!.machineTypeSpinnerView.setData(list)
+          fragment.binding.machineTypeSpinnerView.setData(list)
         } ?: run {
           fragment.refineParams?.removeMachineFunction()
 
-          fragment.bindingHolder!!.machineTypeSpinnerView.setData(
-            arrayListOf(fragment.getString(R.string.machine_category))
+          fragment.binding.machineTypeSpinnerView.setData(
+            arrayListOf(fragment.getString(R.string.select_machine_type_default))
           )
         }
       }

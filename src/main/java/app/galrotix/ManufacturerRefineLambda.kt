@@ -24,33 +24,33 @@ class ManufacturerRefineLambda(
         value?.let { manufacturer ->
           if(fragment.refineParams == null) fragment.refineParams = RefineParamsState()
           fragment.refineParams?.putManufacturer(manufacturer)
-          fragment.bindingHolder!!.controlTypeSpinnerView.setSelection(0)
-          fragment.bindingHolder!!.functionSpinnerView.setSelection(0)
+          fragment.binding.controlTypeSpinnerView.setSelection(0)
+          fragment.binding.functionSpinnerView.setSelection(0)
 
           fragment.resetMachineTypeSelection()
 
-          fragment.bindingHolder!!.controlTypeSpinnerView.visibility = View.VISIBLE
+          fragment.binding.controlTypeSpinnerView.visibility = View.VISIBLE
           // The control type list depends on the chosen manufacturer.
-          val productCollection = fragment.searchViewModel.value
+          val productCollection = fragment.searchViewModel
             .productCollection
           val controlTypeList = productCollection?.getControlTypeList(manufacturer)
           val list = ArrayList<String>()
           // The first entry is a placeholder label, so real options start at index one.
-          list.add(fragment.getString(R.string.machine_control_type))
+          list.add(fragment.getString(R.string.select_control_type_default))
           // A missing product collection yields a spinner holding only the placeholder.
           list.addAll(controlTypeList ?: emptyList())
-          fragment.bindingHolder!!.controlTypeSpinnerView.setData(list)
+          fragment.binding.controlTypeSpinnerView.setData(list)
         } ?: run {
           fragment.refineParams?.removeManufacturer()
 
-          fragment.bindingHolder!!.controlTypeSpinnerView.setData(
-            arrayListOf(fragment.getString(R.string.machine_manufacturer))
+          fragment.binding.controlTypeSpinnerView.setData(
+            arrayListOf(fragment.getString(R.string.pls_select_manufacturer))
           )
-          fragment.bindingHolder!!.functionSpinnerView.setData(
+          fragment.binding.functionSpinnerView.setData(
             arrayListOf(fragment.getString(R.string.machine_function))
           )
-          fragment.bindingHolder!!.machineTypeSpinnerView.setData(
-            arrayListOf(fragment.getString(R.string.machine_category))
+          fragment.binding.machineTypeSpinnerView.setData(
+            arrayListOf(fragment.getString(R.string.select_machine_type_default))
           )
         }
       }

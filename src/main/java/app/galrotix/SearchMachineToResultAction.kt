@@ -11,12 +11,12 @@ data class SearchMachineToResultAction(
         val keywords: String?,
         val refine: String?
 ) : NavDirections {
-    override fun getActionId() = R.id.actionSearchMachineToResult
+    override val actionId = R.id.action_searchMachineFragment_to_searchMachineResultFragment
 
     /**
      * The bundle keys must match those read by SearchMachineResultArgs.fromBundle.
      */
-    override fun getArguments() = Bundle().apply {
+    override val arguments get() = Bundle().apply {
         putString("keywords", this@SearchMachineToResultAction.keywords)
         putString("refine", this@SearchMachineToResultAction.refine)
     }

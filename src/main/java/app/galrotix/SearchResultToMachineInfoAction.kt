@@ -11,9 +11,9 @@ import java.io.Serializable
  * through as given.
  */
 class SearchResultToMachineInfoAction(val modelNum: String?, val machine: MachineDetails?) : NavDirections {
-    override fun getActionId(): Int = 2131296364
+    override val actionId: Int = 2131296364
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         bundle.putString("modelNum", modelNum)
         // The machine is stored as Parcelable when its class allows it, else as Serializable; if

@@ -1,8 +1,8 @@
 package app.galrotix
 
-import t3.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type token describing a map of string keys to string values.
  */
-class StringMapTypeToken : a_2<Map<String, String>>()
+class StringMapTypeToken : TypeToken<Map<String, String>>()

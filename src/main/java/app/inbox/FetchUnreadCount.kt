@@ -1,5 +1,6 @@
 package app.inbox
 
+import api.getNewMessageCount
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowCollector<Int>.fetchUnreadCount(viewModel: InboxViewModel) {

@@ -1,17 +1,20 @@
 package app.inbox
 
 import kotlin.jvm.internal.FunctionAdapter
-import appbar.AppBarSetup
+import androidx.navigation.ui.AppBarConfiguration
 
 /**
- * Wraps a function as an [AppBarSetup.Listener]; equality follows the wrapped function.
+ * Wraps a function as an [AppBarConfiguration.OnNavigateUpListener]; equality follows the wrapped function.
  */
 class FunctionDelegateAdapter(
     private val delegate: () -> Boolean
-): AppBarSetup.Listener, FunctionAdapter {
+): AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
+
+    override fun onNavigateUp(): Boolean = delegate()
+
 
     override fun equals(other: Any?): Boolean {
-        return other is AppBarSetup.Listener && other is FunctionAdapter && delegate == other.getFunctionDelegate()
+        return other is AppBarConfiguration.OnNavigateUpListener && other is FunctionAdapter && delegate == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {

@@ -5,20 +5,20 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.prirozo.discovery.R
 import com.prirozo.discovery.ui.MainActivity
-import util.InboxBadgeSpan
+import app.util.InboxBadgeSpan
 
 class InboxBadgeObserver(
     private val activity: MainActivity,
     private val unreadCount: LiveData<Int>
 ): Observer<Int> {
 
-    override fun onChanged(t: Int?) {
+    override fun onChanged(t: Int) {
         val actionView = activity
             .binding
-            .navigationView.menu.findItem(R.id.menu_inbox)
+            .navigationView.menu.findItem(R.id.inboxFragment)
         val title = activity.getString(R.string.inbox_page_label)
         when {
-            t!! <= 0 -> {
+            t <= 0 -> {
                 actionView.title = title
                 unreadCount.removeObserver(this)
             }

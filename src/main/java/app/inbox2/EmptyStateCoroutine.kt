@@ -2,12 +2,12 @@ package app.inbox2
 
 import com.prirozo.discovery.vo.inbox.Message
 import com.prirozo.discovery.vo.status.StatusData
-import c.StatusFactory
-import n5.FlowCollector
+import com.prirozo.discovery.util.StatusFactory
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits just a loading status.
  */
-suspend fun emptyState(collector: FlowCollector<StatusData<List<Message?>?>>) {
+suspend fun emptyState(collector: FlowCollector<StatusData<List<Message>?>>) {
     collector.emit(StatusFactory.loading())
 }

@@ -2,21 +2,21 @@ package app.inbox2
 
 import android.os.Bundle
 import com.prirozo.discovery.R
-import h1.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Navigation to the detail screen carrying the message id under the "id" key.
  */
 class InboxToDetailAction(private val messageId: Long) : NavDirections {
-    override fun getActionId(): Int {
-        return R.id.action_inboxFragment_to_inboxDetailFragment
-    }
+    override val actionId: Int
+        get() = R.id.action_inboxFragment_to_inboxDetailFragment
 
-    override fun getArguments(): Bundle {
-        val result = Bundle()
-        result.putLong("id", messageId)
-        return result
-    }
+    override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            result.putLong("id", messageId)
+            return result
+        }
 
     /**
      * Equality and hash depend only on messageId, so two actions for the same message are

@@ -2,12 +2,15 @@ package app.inbox2
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
 import api.DiscoveryApi
+import api.markAllRead
+import com.prirozo.discovery.vo.inbox.Message
 import com.prirozo.discovery.vo.status.StatusData
-import n5.flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
 
 class InboxViewModel(val repository: DiscoveryApi) : ViewModel() {
     var pageNumber = 1
@@ -20,11 +23,11 @@ class InboxViewModel(val repository: DiscoveryApi) : ViewModel() {
     /**
      * Maps page 1 to 1 and any other page to 0.
      */
-    val pageData: LiveData<Int> = Transformations.switchMap(pageLiveData) { pageNumber ->
+    val sortOrder: LiveData<Int> = pageLiveData.switchMap { pageNumber ->
         liveData { if (pageNumber == 1) emit(1) else emit(0) }
     }
 
-    fun setPage(pageNumber: Int) {
+    fun setSortOrder(pageNumber: Int) {
         pageLiveData.value = pageNumber
     }
 
@@ -36,5 +39,21 @@ class InboxViewModel(val repository: DiscoveryApi) : ViewModel() {
         } else {
             emit(StatusData<Void?>().error(result.message))
         }
+    }
+
+    // Page 1 again, with a loading status first
+    fun reloadPage(sort: Int, search: String) = flow<StatusData<List<Message>?>> {
+        app.inbox2.reloadPage(this, this@InboxViewModel, sort, search)
+    }.onStart { emptyState(this) }
+
+    // Page 1 again, straight to the result
+    fun searchPage(sort: Int, search: String) = flow<StatusData<List<Message>?>> {
+        app.inbox2.reloadPage(this, this@InboxViewModel, sort, search)
+    }
+
+    // The page after the last one loaded; past the last page the list ends
+    fun loadNextPage(sort: Int, search: String) = flow<StatusData<List<Message>?>> {
+        if (pageNumber >= totalPages) emit(StatusData<List<Message>?>().empty())
+        else app.inbox2.loadNextPage(this, this@InboxViewModel, sort, search)
     }
 }

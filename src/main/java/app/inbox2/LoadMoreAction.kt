@@ -2,15 +2,15 @@ package app.inbox2
 
 import androidx.lifecycle.asLiveData
 import com.prirozo.discovery.ui.news.InboxFragment
-import r4.Perform
+import com.prirozo.discovery.util.proxy.Perform
 
 class LoadMoreAction (private val fragment: InboxFragment): Perform {
     override fun perform() {
-        fragment.refresh {
+        fragment.run {
             // Scans the loaded items and stops at the first unread one.
             var isAllRead = true
             for (message in fragment.adapter.data) {
-                if (!message.isRead) {
+                if (!message.isRead()) {
                     isAllRead = false
                     break
                 }

@@ -2,13 +2,14 @@ package app.inbox2
 
 import com.prirozo.discovery.vo.inbox.Message
 import com.prirozo.discovery.vo.status.StatusData
-import n5.FlowCollector
+import api.searchPaged
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Advances the page counter before the request and rolls it back on a non-200 code so a retry asks
  * for the same page.
  */
-suspend fun loadNextPage(collector: FlowCollector<StatusData<List<Message?>?>>, viewModel: InboxViewModel, sort: Int, search: String) {
+suspend fun loadNextPage(collector: FlowCollector<StatusData<List<Message>?>>, viewModel: InboxViewModel, sort: Int, search: String) {
     val pageNumber = ++viewModel.pageNumber
     val result = viewModel.repository.searchPaged(pageNumber, 20, sort, search)
     if (result.code == 200) {
@@ -20,10 +21,10 @@ suspend fun loadNextPage(collector: FlowCollector<StatusData<List<Message?>?>>, 
                 totalCount % 20 > 0 -> totalCount / 20 + 1
                 else -> totalCount / 20
             }
-            collector.emit(StatusData<List<Message?>?>().success(messageList.data))
+            collector.emit(StatusData<List<Message>?>().success(messageList.data))
         }
     } else {
         viewModel.pageNumber = viewModel.pageNumber - 1
-        collector.emit(StatusData<List<Message?>?>().error(result.message))
+        collector.emit(StatusData<List<Message>?>().error(result.message))
     }
 }

@@ -17,7 +17,7 @@ class MarkAllReadObserver(
     override fun onChanged(data: StatusData<Void?>) {
         when(data.status) {
             Status.ERROR -> {
-                fragment.showError(data.errorMsg)
+                fragment.showMessage(data.errorMsg)
             }
             Status.SUCCESS -> {
                 fragment.searchMessages()

@@ -20,7 +20,7 @@ class MessageListObserver(
         when (data.status) {
             Status.SUCCESS -> {
                 // A null page is skipped but the load still counts as complete.
-                data.data?.let { fragment.adapter.b(it) }
+                data.data?.let { fragment.adapter.addData(it) }
                 fragment.adapter.loadMoreModule.loadMoreComplete()
             }
 

@@ -17,7 +17,7 @@ internal class DetachFragmentAction(
         fragmentManager: FragmentTransaction,
         context: Context
     ) {
-        fragmentManager.f(fragment)
-        fragmentManager.h(fragment)
+        fragmentManager.detach(fragment)
+        fragmentManager.remove(fragment)
     }
 }

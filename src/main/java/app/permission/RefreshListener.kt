@@ -2,9 +2,10 @@ package app.permission
 
 import android.view.View
 
+import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.Fragment
 
-import app.adapter.AdapterBase
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 import app.album.PhotoPreviewAction
 
@@ -30,13 +31,13 @@ import app.request.FragmentTransactions
 
 import app.util.DimensionUtils
 
-import app.result.ResultListener
+import app.drawer.FileProviderHelper
 
-import app.refresh.RefreshObserver
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import app.refreshlayout.RefreshHost
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
-import app.listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 import java.io.File
 
@@ -45,9 +46,9 @@ import java.io.File
  * PhotoPreviewFragment and any other value a RequireUploadsFragment. In onRefresh, 2 expects an
  * InstallBuilderFragment and any other value an InboxFragment.
  */
-class RefreshListener : ResultListener<Any?>,
-    RefreshObserver,
-    ItemClickListener {
+class RefreshListener : ActivityResultCallback<Any?>,
+    OnRefreshListener,
+    OnItemClickListener {
 
     private val kind: Int
     private val fragment: Fragment
@@ -56,7 +57,7 @@ class RefreshListener : ResultListener<Any?>,
         this.kind = kind
         this.fragment = baseFragment
     }
-    override fun onResult(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         when(kind) {
             0 -> {
                 // A kind that does not match the fragment's type throws ClassCastException here.
@@ -159,7 +160,7 @@ class RefreshListener : ResultListener<Any?>,
                             PhotoPreviewAction(
                                 Image().apply {
                                     // Path is null when the uri is null.
-                                    this.path = takePictureUri.uri?.path
+                                    this.path = FileProviderHelper.fileOf(baseFragment.requireContext(), takePictureUri.uri)?.path
                                 }, takePictureUri.key
                             )
                         )
@@ -167,7 +168,7 @@ class RefreshListener : ResultListener<Any?>,
                 } else {
                     // On failure the file at photoUri is deleted if it exists. A null path deletes
                     // nothing.
-                    var photoPath: String? = baseFragment.photoUri?.path
+                    var photoPath: String? = FileProviderHelper.fileOf(baseFragment.requireContext(), baseFragment.photoUri)?.path
                     if (photoPath != null) {
                         val file = File(photoPath)
                         if (file.exists()) {
@@ -186,14 +187,14 @@ class RefreshListener : ResultListener<Any?>,
                         baseFragment.navigate(
                             ActionRequireUploadsToPhotoPreview(
                                 Image().apply {
-                                    this.path = takePictureUri.uri?.path
+                                    this.path = FileProviderHelper.fileOf(baseFragment.requireContext(), takePictureUri.uri)?.path
                                 }, takePictureUri.key
                             )
                         )
                     }
                 } else {
                     // Unlike kind 1, the file to delete comes from takePictureUri.
-                    var photoPath: String? = takePictureUri?.uri?.path
+                    var photoPath: String? = FileProviderHelper.fileOf(baseFragment.requireContext(), takePictureUri?.uri)?.path
                     if (photoPath != null) {
                         val file = File(photoPath)
                         if (file.exists()) {
@@ -206,7 +207,7 @@ class RefreshListener : ResultListener<Any?>,
     }
 
     override fun onItemClick(
-        adapter: AdapterBase<Any?, *, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -221,11 +222,11 @@ class RefreshListener : ResultListener<Any?>,
         }
     }
 
-    override fun onRefresh(refreshLayout: RefreshHost) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         when(kind) {
             2 -> {
                 val baseFragment: InstallBuilderFragment = fragment as InstallBuilderFragment
-                baseFragment.reloadData()
+                baseFragment.loadSearchResults()
             }
             else -> {
                 val baseFragment: InboxFragment = fragment as InboxFragment

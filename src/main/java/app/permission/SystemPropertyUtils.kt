@@ -4,26 +4,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import app.bytes.SegmentedBytes
-
 import java.util.LinkedHashSet
 
-import app.factory.InstanceFactory
-
-internal class SystemPropertyUtils : InstanceFactory<Any> {
+internal class SystemPropertyUtils {
     /**
      * Each call returns a new, empty, insertion-ordered set.
      */
-    override fun create(): Any = LinkedHashSet<Any?>()
+    fun create(): Any = LinkedHashSet<Any?>()
     companion object {
         @JvmStatic
         fun getItemView(parent: ViewGroup, resource: Int): View {
             return LayoutInflater.from(parent.context).inflate(resource, parent, false)
         }
         @JvmStatic
-        fun findSegmentIndex(bytes: SegmentedBytes, directoryIndex: Int): Int {
-            val directory: IntArray = bytes.directory
-            val segments = bytes.segments
+        fun findSegmentIndex(directory: IntArray, segments: Array<out Any?>, directoryIndex: Int): Int {
             // The search key is directoryIndex + 1. For example, index 4 matches a directory entry
             // of 5.
             val lvl = directoryIndex + 1

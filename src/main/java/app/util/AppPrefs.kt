@@ -24,4 +24,7 @@ object AppPrefs {
         }
     }
 
+    @JvmStatic
+    fun getString(key: String): String? = mmkv?.decodeString(key)
+
 }

@@ -8,6 +8,7 @@ import android.graphics.RectF
 import android.text.style.ReplacementSpan
 
 import androidx.core.content.ContextCompat
+import com.prirozo.discovery.R
 
 import kotlin.math.roundToInt
 
@@ -22,7 +23,7 @@ class InboxBadgeSpan(context: Context) : ReplacementSpan() {
     val horizontalPadding = 4.dpToPx().toFloat()
 
     init {
-        backgroundColor = ContextCompat.getColor(context, R.color.blue)
+        backgroundColor = ContextCompat.getColor(context, R.color.theme_color)
         textColor = ContextCompat.getColor(context, R.color.white)
     }
 

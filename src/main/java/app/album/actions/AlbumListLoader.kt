@@ -24,7 +24,7 @@ class AlbumListLoader(private val viewModel: PhotoViewModel) {
                 collector.emit(StatusData<List<Image>>().empty())
             } else {
                 collector.emit(
-                    StatusData<List<Image>>().success(this)
+                    StatusData<List<Image>>().success(filterIsInstance<Image>())
                 )
             }
         }

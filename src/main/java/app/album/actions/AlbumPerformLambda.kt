@@ -2,7 +2,7 @@ package app.album.actions
 
 import com.prirozo.discovery.ui.album.AlbumFragment
 import com.prirozo.discovery.util.proxy.Perform
-import proxy.PerformHandler
+import com.prirozo.discovery.util.proxy.PerformHandler
 
 class AlbumPerformLambda(private val fragment: AlbumFragment) : (() -> Unit) {
     // Runs the performer through a dynamic proxy of its interfaces

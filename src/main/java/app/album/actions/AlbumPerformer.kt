@@ -6,14 +6,13 @@ import com.prirozo.discovery.ui.album.AlbumFragment
 import com.prirozo.discovery.util.proxy.Perform
 
 /**
- * Pops back to the destination found for the preview-to-history action id, keeping it and saving
- * state.
+ * Pops back to the required uploads the photo is for, keeping it and saving state.
  */
 class AlbumPerformer(private val fragment: AlbumFragment) : Perform {
     override fun perform() {
         val navController = NavHostFragment.findNavController(fragment)
         // Throws NullPointerException when that destination is absent from the graph.
-        val destination = navController.findDestination(R.id.action_photo_preview_fragment_to_history_fragment)!!
+        val destination = navController.findDestination(R.id.requireUploadsFragment)!!
         navController.popBackStack(destination.id, false, true)
     }
 }

@@ -18,17 +18,16 @@ class AlbumStatusObserver(
     override fun onChanged(data: StatusData<List<Image>>) {
         when(data.status) {
             Status.EMPTY -> {
-                // Empty and success leave the refresh indicator spinning; only error stops it.
-                fragment.getBinding().refreshLayout.isRefreshing = true
-                fragment.adapter.emptyView = fragment.createEmptyView()
+                fragment.binding.refreshLayout.finishRefresh()
+                fragment.adapter.setEmptyView(fragment.createEmptyView())
             }
             Status.ERROR -> {
-                fragment.getBinding().refreshLayout.isRefreshing = false
+                fragment.binding.refreshLayout.finishRefresh()
                 data.e?.printStackTrace()
             }
             Status.SUCCESS -> {
-                fragment.getBinding().refreshLayout.isRefreshing = true
-                fragment.adapter.setData(data.data)
+                fragment.binding.refreshLayout.finishRefresh()
+                fragment.adapter.setList(data.data)
             }
             else -> {}
         }

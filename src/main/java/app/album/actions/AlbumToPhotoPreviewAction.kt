@@ -12,7 +12,7 @@ import java.io.Serializable
  */
 class AlbumToPhotoPreviewAction(val image: Image?, val title: String?) : NavDirections {
     val from: String = "AlbumFragment"
-    override val actionId: Int = R.id.action_album_fragment_to_photo_preview_fragment
+    override val actionId: Int = R.id.action_albumFragment_to_photoPreviewFragment
 
     override val arguments: Bundle
         get() {

@@ -7,7 +7,7 @@ import com.prirozo.discovery.R
 import com.prirozo.discovery.ui.album.PhotoPreviewFragment
 import com.prirozo.discovery.ui.global.PermissionDeniedDialog
 import com.prirozo.discovery.vo.media.TakePictureUri
-import provider.FileProviderHelper
+import app.drawer.FileProviderHelper
 
 class CameraPermissionCallback(
     private val fragment: PhotoPreviewFragment,
@@ -20,13 +20,13 @@ class CameraPermissionCallback(
             p1[Permission.READ_MEDIA_IMAGES] == GrantResult.DENIED -> {
                 // When detached from an activity, no dialog is shown.
                 fragment.activity?.also {
-                    PermissionDeniedDialog.factory.newInstance(fragment.getString(R.string.readPhotoAlbumPermission)).show(it.supportFragmentManager, PermissionDeniedDialog::class.java.simpleName)
+                    PermissionDeniedDialog.newInstance(fragment.getString(R.string.storage_permission)).show(it.supportFragmentManager, PermissionDeniedDialog::class.java.simpleName)
                 }
             }
             p1[Permission.READ_MEDIA_IMAGES] == GrantResult.GRANTED -> {
                 // Stores a new file URI on the fragment before launching the picker, so the result
                 // handler can pair it with the title.
-                FileProviderHelper.createUri(fragment.requireContext()).let {
+                FileProviderHelper.createImageUri(fragment.requireContext()).let {
                     fragment.takePictureUri = TakePictureUri(title, it)
                     fragment.pickPhotoLauncher.launch(it)
                 }

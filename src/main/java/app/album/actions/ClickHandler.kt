@@ -21,7 +21,8 @@ class ClickHandler(private val fragment: Fragment, private val clickKind: Int) :
             // Perform interface.
             KIND_PHOTO_PREVIEW -> {
                 (ProxyFactory.newProxy(MachineApi::class.java, MachineApi::class.java.classLoader,
-                    PerformHandler(MachineApi(fragment as PhotoPreviewFragment))
+                    PerformHandler(MachineApi(fragment as PhotoPreviewFragment)),
+                    "null cannot be cast to non-null type com.prirozo.discovery.util.proxy.Perform"
                 ) as Perform).perform()
             }
             KIND_PHOTO_SELECT -> {
@@ -29,7 +30,8 @@ class ClickHandler(private val fragment: Fragment, private val clickKind: Int) :
             }
             else -> {
                 (ProxyFactory.newProxy(LoadMoreListener::class.java, LoadMoreListener::class.java.classLoader,
-                    PerformHandler(LoadMoreListener(fragment as SearchMachineResultFragment))
+                    PerformHandler(LoadMoreListener(fragment as SearchMachineResultFragment)),
+                    "null cannot be cast to non-null type com.prirozo.discovery.util.proxy.Perform"
                 ) as Perform).perform()
             }
         }

@@ -2,7 +2,7 @@ package app.album.actions
 
 import android.view.View
 import com.prirozo.discovery.ui.album.PhotoPreviewFragment
-import app.util.DraftRepository
+import com.prirozo.discovery.data.DraftRepository
 
 class CommentClickListener constructor(private val fragment: PhotoPreviewFragment) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -13,11 +13,13 @@ class CommentClickListener constructor(private val fragment: PhotoPreviewFragmen
         frag.binding.addCommentGroup.visibility = View.GONE
         frag.binding.commentButtonGroup.visibility = View.VISIBLE
         frag.binding.commentLayout.visibility = View.VISIBLE
-        val path = frag.args.path
+        val path = frag.args.title
         // With no path, btFinish keeps whatever visibility it had before.
         if (path != null) {
             frag.binding.btFinish.visibility =
-                if (DraftRepository.isValid(path)) View.VISIBLE else View.GONE
+                if (DraftRepository.isLastItem(path)) View.VISIBLE else View.GONE
+            frag.binding.btNextItem.visibility =
+                if (DraftRepository.isLastItem(path)) View.GONE else View.VISIBLE
         }
     }
 }

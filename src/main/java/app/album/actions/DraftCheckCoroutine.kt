@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
 class DraftCheckCoroutine(val scope: CoroutineScope, val viewModel: DraftViewModel, val draft: Draft){
 
     suspend fun run() {
-        // Inserts the draft only if one with the same modelNum already exists; otherwise
+        // Updates the draft only if one with the same modelNum already exists; otherwise
         // DraftException is thrown, caught below and just printed.
         DraftExistsFlow(viewModel.draftRepository.findFirstByModelNumber(draft.modelNum))
             .onEach(DraftExistsCheck(viewModel, draft)::invoke)
@@ -43,7 +43,7 @@ class DraftCheckCoroutine(val scope: CoroutineScope, val viewModel: DraftViewMod
         suspend operator fun invoke(exists: Boolean) {
             if(!exists)
                 throw DraftException("Draft [${draft.modelNum}] not exists!")
-            viewModel.draftRepository.insertDraft(draft)
+            viewModel.draftRepository.updateDraft(draft)
         }
     }
 

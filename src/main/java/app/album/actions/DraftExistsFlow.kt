@@ -1,6 +1,6 @@
 package app.album.actions
 
-import com.prirozo.discovery.util.AppLogger
+import app.util.AppLogger
 import com.prirozo.discovery.vo.draft.Draft
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,7 +16,7 @@ class DraftExistsFlow(private val source: Flow<Draft?>) : Flow<Boolean> {
     private class DraftExistsCollector(private val downstream: FlowCollector<Boolean>) :
         FlowCollector<Draft?> {
         override suspend fun emit(value: Draft?) {
-            AppLogger.log("fetchCheckDraftExistsFlow, draft: $value")
+            AppLogger.logDebug("fetchCheckDraftExistsFlow, draft: $value")
             // A null draft emits false; any non-null draft emits true.
             downstream.emit(value != null)
         }

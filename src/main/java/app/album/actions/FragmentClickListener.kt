@@ -11,6 +11,7 @@ import drafts.InitialStatusEmitter
 import drafts.SearchResultObserver
 import drafts.StatusResultFlow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onStart
 
 /**
  * The kind code picks both the action and the fragment type owner must be; a mismatched pair
@@ -20,16 +21,15 @@ class FragmentClickListener(private val owner: Fragment, private val kind: Int) 
     override fun onClick(v: View) {
         when (kind) {
             0 -> (owner as PhotoPreviewFragment).showSelectedState()
-            1 -> (owner as DeleteBuilderArgsDialog)._delete?.invoke()
+            1 -> (owner as DeleteBuilderArgsDialog).onDelete?.invoke()
             else -> {
                 val working = owner as MyDraftsFragment
                 // Whitespace is trimmed so a query of only spaces searches with an empty string.
                 val query = working.binding.etSearch.text.toString().trim()
-                val drafts: Flow<List<Draft>> = working.viewModel.draftRepository.searchDraft(query)
-                val searchLiveData = n5.l_2(
-                    InitialStatusEmitter(null),
-                    StatusResultFlow(drafts)
-                ).asLiveData()
+                val drafts: Flow<List<Draft>> = working.viewModel.repository.searchDrafts(query)
+                val searchLiveData = StatusResultFlow(drafts).onStart {
+                    InitialStatusEmitter().emitInitial(this)
+                }.asLiveData()
                 // The observer receives the LiveData itself, and the observation ends with the
                 // view lifecycle.
                 searchLiveData.observe(working.viewLifecycleOwner, SearchResultObserver(working, searchLiveData))

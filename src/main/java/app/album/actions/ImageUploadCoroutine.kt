@@ -7,7 +7,7 @@ import android.media.ExifInterface
 import com.prirozo.discovery.exception.ResourceNotExistsException
 import com.prirozo.discovery.vo.machine.UploadResourceUrl
 import com.prirozo.discovery.vo.status.StatusData
-import com.prirozo.discovery.util.AppLogger
+import app.util.AppLogger
 import api.DiscoveryApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -81,7 +81,7 @@ suspend fun FlowCollector<StatusData<String>>.uploadImage(filePath: String, outP
             bitmap = b
         }
     } catch (e: Exception) {
-        AppLogger.e(BitmapFactory::class.java.simpleName, "Unable to decode stream: $e")
+        AppLogger.logErrorWithTag("Unable to decode stream: $e", BitmapFactory::class.java.simpleName)
     }
 
     //旋转

@@ -7,7 +7,7 @@ import com.prirozo.discovery.R
 import com.prirozo.discovery.ui.album.PhotoPreviewFragment
 import com.prirozo.discovery.ui.global.PermissionDeniedDialog
 import com.prirozo.discovery.vo.media.TakePictureUri
-import provider.FileProviderHelper
+import app.drawer.FileProviderHelper
 
 class LegacyStoragePermissionCallback(
     private val fragment: PhotoPreviewFragment,
@@ -17,13 +17,13 @@ class LegacyStoragePermissionCallback(
         when {
             (p1[Permission.READ_EXTERNAL_STORAGE] == GrantResult.PERMANENTLY_DENIED || p1[Permission.WRITE_EXTERNAL_STORAGE] == GrantResult.PERMANENTLY_DENIED) -> {
                 fragment.activity?.also {
-                    PermissionDeniedDialog.factory.newInstance(fragment.getString(R.string.readPhotoAlbumPermission)).show(it.supportFragmentManager, PermissionDeniedDialog::class.java.simpleName)
+                    PermissionDeniedDialog.newInstance(fragment.getString(R.string.storage_permission)).show(it.supportFragmentManager, PermissionDeniedDialog::class.java.simpleName)
                 }
             }
             // Either permission alone being granted is enough to create the URI and launch the
             // picker.
             p1[Permission.READ_EXTERNAL_STORAGE] == GrantResult.GRANTED || p1[Permission.WRITE_EXTERNAL_STORAGE] == GrantResult.GRANTED -> {
-                FileProviderHelper.createUri(fragment.requireContext()).let {
+                FileProviderHelper.createImageUri(fragment.requireContext()).let {
                     fragment.takePictureUri = TakePictureUri(title, it)
                     fragment.pickPhotoLauncher.launch(it)
                 }

@@ -8,7 +8,7 @@ import com.prirozo.discovery.ui.discovery.edit.AddNewMachineFragment
 import com.prirozo.discovery.ui.discovery.search.SearchMachineFragment
 import com.prirozo.discovery.ui.news.InboxFragment
 import com.prirozo.discovery.util.proxy.Perform
-import app.proxy.PerformHandler
+import com.prirozo.discovery.util.proxy.PerformHandler
 import app.builder.GenerateInstallNavigator
 import app.discovery.nav.MachineSubmitTrigger
 import app.inbox2.LoadMoreAction
@@ -17,7 +17,7 @@ import app.inbox2.LoadMoreAction
  * The kind code picks the action and the fragment type owner must be; values from 4 up all go to
  * inbox load-more.
  */
-class MachineClickListener(private val owner: BaseFragment, private val kind: Int) : View.OnClickListener {
+class MachineClickListener(private val owner: BaseFragment<*>, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
             // Each action goes through a PerformHandler proxy, so the call passes through the

@@ -31,7 +31,7 @@ class MultiActionClickListener(val obj: Fragment, val clickType: Int) :
                 ) as Perform).perform()
             }
             2 -> {
-                (obj as PhotoSelectDialog).onSelectFromAlbum?.invoke()
+                (obj as PhotoSelectDialog).onAlbumClick?.invoke()
             }
             1 -> {
                 // Runs the refresh through the same Perform proxy, so the handler wraps the call

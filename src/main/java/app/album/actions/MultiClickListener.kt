@@ -7,7 +7,7 @@ import com.prirozo.discovery.ui.album.PhotoPreviewFragment
 import com.prirozo.discovery.ui.discovery.edit.PhotoSelectDialog
 import com.prirozo.discovery.ui.discovery.search.SearchMachineFragment
 import com.prirozo.discovery.ui.news.InboxFragment
-import com.prirozo.discovery.util.AppPrefs
+import app.util.AppPrefs
 import com.prirozo.discovery.util.proxy.Perform
 import com.prirozo.discovery.util.proxy.PerformHandler
 import java.lang.reflect.Proxy
@@ -32,7 +32,7 @@ class MultiClickListener(val obj: Fragment, val clickType: Int) :
                 ) as Perform).perform()
             }
             // Does nothing when the dialog has no take-photo callback set.
-            1 -> (obj as PhotoSelectDialog).onTakePhoto?.invoke()
+            1 -> (obj as PhotoSelectDialog).onCameraClick?.invoke()
             2 -> {
                 val searchKey: String = (obj as SearchMachineFragment).binding.etSearch.text.toString()
                 obj.navigate(app.galrotix.SearchMachineToResultAction(searchKey, null))
@@ -42,11 +42,11 @@ class MultiClickListener(val obj: Fragment, val clickType: Int) :
                 // switches to 1. The choice is saved before messages are searched again.
                 if ((obj as InboxFragment).viewModel.sortOrder.value != 1) {
                     obj. viewModel.setSortOrder(1)
-                    AppPrefs.putInt("SP_InboxSort", 1)
+                    AppPrefs.putValue("SP_InboxSort", 1)
                     obj.searchMessages()
                 } else {
                     obj.viewModel.setSortOrder(0)
-                    AppPrefs.putInt("SP_InboxSort", 0)
+                    AppPrefs.putValue("SP_InboxSort", 0)
                     obj.searchMessages()
                 }
             }

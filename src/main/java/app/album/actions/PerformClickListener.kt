@@ -6,7 +6,7 @@ import com.prirozo.discovery.ui.album.PhotoPreviewFragment
 import com.prirozo.discovery.ui.builder.GenerateInstallBuilderFragment
 import com.prirozo.discovery.ui.news.InboxFragment
 import com.prirozo.discovery.util.proxy.Perform
-import app.proxy.PerformHandler
+import com.prirozo.discovery.util.proxy.PerformHandler
 import app.builder.GenerateInstallOpener
 import app.inbox2.RefreshAction
 
@@ -14,7 +14,7 @@ import app.inbox2.RefreshAction
  * The kind code picks the action and the fragment type owner must be: 0 preview, 1 install opener,
  * anything else inbox refresh.
  */
-class PerformClickListener(private val owner: BaseFragment, private val kind: Int) : View.OnClickListener {
+class PerformClickListener(private val owner: BaseFragment<*>, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
             0 -> (owner as PhotoPreviewFragment).showPreviewState()

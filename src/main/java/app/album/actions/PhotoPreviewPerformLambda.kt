@@ -2,7 +2,7 @@ package app.album.actions
 
 import com.prirozo.discovery.ui.album.PhotoPreviewFragment
 import com.prirozo.discovery.util.proxy.Perform
-import proxy.PerformHandler
+import com.prirozo.discovery.util.proxy.PerformHandler
 
 /**
  * Invoking this wraps the performer in a proxy over its declared interfaces and calls perform

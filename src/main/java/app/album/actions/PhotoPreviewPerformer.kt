@@ -13,7 +13,7 @@ class PhotoPreviewPerformer(private val fragment: PhotoPreviewFragment) : Perfor
             PhotoPreviewType.PREVIEW_PHOTO -> {
                 val navController = NavHostFragment.findNavController(fragment)
                 // The double-bang throws if the graph has no such destination.
-                val destination = navController.findDestination(R.id.action_photo_preview_fragment_to_history_fragment)!!
+                val destination = navController.findDestination(R.id.requireUploadsFragment)!!
                 // Pops back to that destination, keeping it, and saves the popped state.
                 navController.popBackStack(destination.id, false, true)
             }

@@ -7,3 +7,9 @@ enum class PhotoSourceType {
     PREVIEW_PHOTO,
     SELECTED_PHOTO, COMMENT_PHOTO,
 }
+
+/**
+ * The preview's states go by these names too.
+ */
+typealias PreviewState = PhotoSourceType
+typealias PhotoPreviewType = PhotoSourceType

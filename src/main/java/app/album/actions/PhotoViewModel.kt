@@ -2,9 +2,9 @@ package app.album.actions
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.switchMap
 import api.ImageFilter
 import com.prirozo.discovery.util.StatusFactory
 import com.prirozo.discovery.vo.media.Image
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 
 class PhotoViewModel(val repository: ImageFilter) : ViewModel() {
-    val isImageSelected = MutableLiveData<Boolean>()
+    val isImageSelected = MutableLiveData<Boolean>(false)
     val refreshTrigger = MutableLiveData<Void>()
     var selectedImage: Image? = null
 
@@ -22,10 +22,10 @@ class PhotoViewModel(val repository: ImageFilter) : ViewModel() {
      * list shows a loading status first, then the loader's result.
      */
     val images: LiveData<StatusData<List<Image>>> =
-        Transformations.switchMap(refreshTrigger) {
-            flow(AlbumListLoader(this@PhotoViewModel))
+        refreshTrigger.switchMap {
+            flow { AlbumListLoader(this@PhotoViewModel).collect(this) }
                 .onStart {
-                    emit(StatusFactory.create())
+                    emit(StatusFactory.loading())
                 }
                 .asLiveData()
         }

@@ -2,6 +2,7 @@ package app.album.actions
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import api.ImageFilter
 
 class PhotoViewModelFactory(val repository: ImageFilter) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -1,6 +1,6 @@
 package app.album.actions
 
-import proxy.PerformHandler
+import com.prirozo.discovery.util.proxy.PerformHandler
 import java.lang.reflect.Proxy
 
 object ProxyUtils {
@@ -16,3 +16,8 @@ object ProxyUtils {
             it
         }
 }
+
+/**
+ * The click listeners make their proxies through this name.
+ */
+typealias ProxyFactory = ProxyUtils

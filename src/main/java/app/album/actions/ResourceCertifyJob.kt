@@ -3,6 +3,7 @@ package app.album.actions
 import com.prirozo.discovery.vo.BaseResult
 import com.prirozo.discovery.vo.machine.Resource
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.machine.nav.ResourceStatus
@@ -31,7 +32,7 @@ class ResourceCertifyJob(
                 resource.updateResourceState(ResourceStatus.FAILED)
             }
             // Runs after every emission, once the state has been updated.
-            b1.b0_2.d(scope)
+            scope.cancel()
         }
     }
 }

@@ -2,7 +2,7 @@ package app.album.actions
 
 import androidx.lifecycle.viewModelScope
 import app.machine.nav.ResourceStatus
-import c.StatusFactory
+import com.prirozo.discovery.util.StatusFactory
 import com.prirozo.discovery.App
 import com.prirozo.discovery.vo.draft.ResInfo
 import com.prirozo.discovery.vo.machine.Resource
@@ -20,8 +20,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import q4.AppLogger
-import z3.DraftRepository
+import app.util.AppLogger
+import com.prirozo.discovery.data.DraftRepository
 import java.io.File
 
 /**
@@ -54,16 +54,16 @@ class ResourceUploader(
 
         val vm = viewModel
         //图片压缩后的路径
-        val compressPath = App.instance().cacheDir.toString() + File.separator +
+        val compressPath = App.getInstance().cacheDir.toString() + File.separator +
                 "compress_" + File(orgPath).nameWithoutExtension + ".jpg"
 
-        AppLogger.log("compress image path: $compressPath")
+        AppLogger.logDebug("compress image path: $compressPath")
 
         // Order matters: onStart runs before the upload body, and onCompletion runs after it, on
         // success, failure or cancellation, so the temp file is removed on every path.
         // flowOn(Dispatchers.IO) moves everything above it, including flatMapConcat, onto IO,
         // while collect stays in the caller's context.
-        flow(ImageUploadCoroutine(orgPath, compressPath, vm))
+        flow { uploadImage(orgPath, compressPath, vm) }
             .onStart(UploadStatusFlow())// 上传开始前
             .onCompletion(DeleteTempFile(compressPath))// 上传结束后 清理压缩图
             .flatMapConcat(UploadResultMapper(vm, resourceToUpdate, resourceId)) // 按上传状态映射后续处理
@@ -93,7 +93,7 @@ class ResourceUploader(
                     file.delete()
                 }
             }
-            AppLogger.log("onCompletion, delete file: $path")
+            AppLogger.logDebug("onCompletion, delete file: $path")
         }
 
     }
@@ -120,8 +120,8 @@ class ResourceUploader(
                     // 处理成功状态
                     val modelNum = DraftRepository.draft?.modelNum ?: ""
                     // An empty modelNum is passed when there is no current draft. Whatever
-                    // loadDraft returns for it decides which SuccessCollector branch runs.
-                    val draftExists = DraftResultFlow(viewModel.repository.loadDraft(modelNum))
+                    // the lookup returns for it decides which SuccessCollector branch runs.
+                    val draftExists = DraftExistsFlow(viewModel.draftRepository.findFirstByModelNumber(modelNum))
                     SuccessFlow(draftExists, viewModel, resource, statusData, label)
                         .flowOn(Dispatchers.IO)
 
@@ -198,8 +198,8 @@ class ResourceUploader(
 
             // With true, the result is appended to the current draft's uploads and the resource
             // goes to CERTIFYING. With false, the resource is looked up again by label and the
-            // draft is submitted on IO, so its state is left to SubmitDraftErrorHandler and
-            // SubmitDraftCollectJob.
+            // draft is submitted on IO, so its state is left to ResourceErrorHandler and
+            // ResourceCertifyJob.
             if (value) {
                 // 将上传结果加入当前草稿的 uploads
                 val imageResource = resource?.name
@@ -212,7 +212,7 @@ class ResourceUploader(
 
                     // This is launched in viewModelScope rather than the upload scope, so it
                     // outlives the scope.cancel() that follows the SUCCESS below.
-                    viewModel.viewModelScope.launch(block = DraftCheckCoroutine(viewModel, currentDraft))
+                    viewModel.viewModelScope.launch { DraftCheckCoroutine(this, viewModel, currentDraft).run() }
                 }
 
                 // This runs even when there is no current draft, so the resource can reach
@@ -228,18 +228,18 @@ class ResourceUploader(
                     val auditContent = verifyContent
                     val auditModel = DraftRepository.findResource(auditContent)
                     auditModel?.apply {
-                        val submitFlow = flow(
+                        val submitFlow = flow {
                             SubmitDraftJob(
                                 viewModel,
                                 curDraft,
                                 auditContent,
                                 identityData,
-                                auditModel))
+                                auditModel)(this) }
                             .flowOn(Dispatchers.IO)
-                            .catch(SubmitDraftErrorHandler(auditModel))
+                            .catch { ResourceErrorHandler(auditModel).handle(it) }
                         // This is also launched in viewModelScope, so the submit is not cancelled
                         // when UploadStatusCollector cancels the upload scope.
-                        viewModel.viewModelScope.launch(block = SubmitDraftCollectJob(submitFlow, auditModel))
+                        viewModel.viewModelScope.launch { ResourceCertifyJob(submitFlow, auditModel)(this) }
                     }
                 }
             }
@@ -261,19 +261,19 @@ class ResourceUploader(
             // 处理上传状态
             when (value.status) {
                 Status.LOADING -> {
-                    AppLogger.log("Resource [$label]  uploading...")
+                    AppLogger.logDebug("Resource [$label]  uploading...")
                     // 资源标记为： 上传中
                     resource?.updateResourceState(ResourceStatus.UPLOADING)
                 }
                 Status.SUCCESS -> {
-                    AppLogger.log("Resource [$label]  uploaded success.")
+                    AppLogger.logDebug("Resource [$label]  uploaded success.")
                     // Cancelling the caller's scope here ends any later work in that scope, so a
                     // SUCCESS or ERROR should be the last status the caller waits on. The earlier
                     // LOADING statuses don't cancel.
                     scope.cancel()
                 }
                 Status.ERROR -> {
-                    AppLogger.log("Resource [$label]  uploaded with error.")
+                    AppLogger.logDebug("Resource [$label]  uploaded with error.")
                     value.e?.printStackTrace()
 
                     // 资源标记为： 上传错误（仅当前资源错误）
@@ -284,7 +284,7 @@ class ResourceUploader(
                 else -> {
                     // Any status other than LOADING, SUCCESS or ERROR is treated as the end of the
                     // upload and cancels the scope without changing the resource state.
-                    AppLogger.warn("Upload resource another case: ${value.status}")
+                    AppLogger.logWarning("Upload resource another case: ${value.status}")
                     scope.cancel()
                 }
             }

@@ -4,8 +4,9 @@ import com.google.gson.Gson
 import com.prirozo.discovery.vo.BaseResult
 import com.prirozo.discovery.vo.draft.Draft
 import com.prirozo.discovery.vo.machine.Resource
-import api.UploadDraftBlock
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.RequestBody.Companion.toRequestBody
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.HashMap
 
@@ -20,21 +21,20 @@ class SubmitDraftJob(
      * Only one result is emitted, after the upload on Dispatchers.IO finishes.
      */
     suspend operator fun invoke(collector: FlowCollector<BaseResult<Void>>) {
-        val result: BaseResult<Void> = b1.b0_2.n(Dispatchers.IO, UploadDraftBlock(
-            null,
+        val result: BaseResult<Void> = withContext(Dispatchers.IO) { repository.api.submitUploadedResources(
             draft.modelNum,
-            s5.e0_2.a_2.a(
+            (
                 Gson().toJson(
                     HashMap<String, String>().apply {
                         put("name", name)
                         // A missing comment is sent as an empty string, so the JSON always has all
                         // three keys.
-                        put("comment", if (resource.comment == null) "" else resource.comment)
+                        put("comment", resource.comment ?: "")
                         put("url", url)
                     }
                 )
-            )
-        ))
+            ).toRequestBody()
+        ) }
         collector.emit(result)
     }
 }

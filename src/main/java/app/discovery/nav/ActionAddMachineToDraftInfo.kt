@@ -13,7 +13,7 @@ import java.io.Serializable
 data class ActionAddMachineToDraftInfo(
     val draft: Draft
 ): NavDirections {
-    override val actionId = R.id.action_add_newmachine_fragment_to_draft_info_fragment
+    override val actionId = R.id.action_addNewMachineFragment_to_draftInfoFragment
 
     override val arguments: Bundle
         get() {

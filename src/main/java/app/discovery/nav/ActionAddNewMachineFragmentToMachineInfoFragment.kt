@@ -18,10 +18,10 @@ class ActionAddNewMachineFragmentToMachineInfoFragment (
      * Always null in this class, so the "modelNum" bundle entry is always written as null.
      */
     val modelNum: String? = null
-    override fun getActionId(): Int = R.id.action_addNewMachineFragment_to_machineInfoFragment
+    override val actionId: Int = R.id.action_addNewMachineFragment_to_machineInfoFragment
 
-    override fun getArguments(): Bundle {
-        return Bundle().apply {
+    override val arguments: Bundle
+        get() = Bundle().apply {
             putString("modelNum", this@ActionAddNewMachineFragmentToMachineInfoFragment.modelNum)
             // Parcelable is checked first, so a type implementing both is stored as Parcelable; if
             // it implements neither, no "machine" entry is written.
@@ -31,7 +31,6 @@ class ActionAddNewMachineFragmentToMachineInfoFragment (
                 this.putSerializable("machine", this@ActionAddNewMachineFragmentToMachineInfoFragment.machine as? Serializable)
             }
         }
-    }
 
     override fun toString(): String {
         return ("ActionAddNewMachineFragmentToMachineInfoFragment(modelNum=${this.modelNum}, machine=${this.machine})")

@@ -13,10 +13,10 @@ import java.io.Serializable
 class ActionAddNewMachineFragmentToRequireUploadsFragment(val draft: Draft? = null) :
     NavDirections {
 
-    override fun getActionId()= R.id.action_addNewMachineFragment_to_requireUploadsFragment
+    override val actionId = R.id.action_addNewMachineFragment_to_requireUploadsFragment
 
-    override fun getArguments(): Bundle {
-        return Bundle().apply {
+    override val arguments: Bundle
+        get() = Bundle().apply {
             // Parcelable wins over Serializable when both apply; if Draft implements neither, the
             // bundle stays empty.
             if (Parcelable::class.java.isAssignableFrom(Draft::class.java)) {
@@ -25,7 +25,6 @@ class ActionAddNewMachineFragmentToRequireUploadsFragment(val draft: Draft? = nu
                 this.putSerializable("draft", this@ActionAddNewMachineFragmentToRequireUploadsFragment.draft as? Serializable)
             }
         }
-    }
 
     override fun toString(): String {
         return ("ActionAddNewMachineFragmentToRequireUploadsFragment(draft=${this.draft})")

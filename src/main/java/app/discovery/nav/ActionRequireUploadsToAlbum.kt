@@ -13,7 +13,7 @@ data class ActionRequireUploadsToAlbum(
     val from: String?,
     val modelNum: String?
 ): NavDirections {
-    override val actionId = R.id.action_require_uploads_fragment_to_album_fragment
+    override val actionId = R.id.action_requireUploadsFragment_to_albumFragment
 
     /**
      * A new bundle is built on each read, so changing it does not affect this object.

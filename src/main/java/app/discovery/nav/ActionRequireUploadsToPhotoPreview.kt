@@ -16,7 +16,7 @@ data class ActionRequireUploadsToPhotoPreview(
 ): NavDirections {
     val from: String = "RequireUploadsFragment"
 
-    override val actionId = R.id.action_require_uploads_fragment_to_photo_preview_fragment
+    override val actionId = R.id.action_requireUploadsFragment_to_photoPreviewFragment
 
     override val arguments: Bundle
         get() {

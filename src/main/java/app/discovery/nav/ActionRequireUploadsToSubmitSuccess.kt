@@ -10,7 +10,7 @@ import com.prirozo.discovery.R
 data class ActionRequireUploadsToSubmitSuccess(
     val modelNum: String
 ): NavDirections {
-    override val actionId = R.id.action_require_uploads_fragment_to_submit_machine_success_fragment
+    override val actionId = R.id.action_requireUploadsFragment_to_submitMachineSuccessFragment
 
     override val arguments: Bundle
         get() {

@@ -19,9 +19,9 @@ class ControlTypeChangeHandler(
     override fun invoke(controlType: String?) {
         // During a restore, the callback skips the reset so the restored lower choices are kept.
         // The first non-empty value clears the flag.
-        if (fragment.machineParams?.getNeedRestoreControlType() == true) {
+        if (fragment.machineParams?.needRestoreControlType == true) {
             if (!TextUtils.isEmpty(controlType)) {
-                fragment.machineParams?.setNeedRestoreControlType(false)
+                fragment.machineParams?.needRestoreControlType = false
             }
         } else {
             controlType?.let {
@@ -34,17 +34,17 @@ class ControlTypeChangeHandler(
                 fragment.refreshViews()
                 // The function list does not depend on the control type that was picked. Only the
                 // prompt row and the visibility change depend on this pick.
-                val functionList = fragment.viewModel.productCollection?.getMachineFunctionList() ?: emptyList()
+                val functionList = fragment.viewModel.productCollection?.machineFunctionList ?: emptyList()
                 val input = mutableListOf<String>()
-                input.add(fragment.getString(R.string.text_please_select_function))
+                input.add(fragment.getString(R.string.select_function_default))
                 input.addAll(functionList)
                 fragment.binding.functionSpinnerView.setData(input)
             } ?: run {
                 // A null value clears the control type and shows only the prompt rows in the
                 // function and machine type spinners.
                 fragment.machineParams?.removeControlType()
-                fragment.binding.functionSpinnerView.setData(mutableListOf<String>().apply { add(fragment.getString(R.string.text_please_select_function)) })
-                fragment.binding.machineTypeSpinnerView.setData(mutableListOf<String>().apply { add(fragment.getString(R.string.text_please_select_machine_type)) })
+                fragment.binding.functionSpinnerView.setData(mutableListOf<String>().apply { add(fragment.getString(R.string.select_function_default)) })
+                fragment.binding.machineTypeSpinnerView.setData(mutableListOf<String>().apply { add(fragment.getString(R.string.select_machine_type_default)) })
             }
         }
     }

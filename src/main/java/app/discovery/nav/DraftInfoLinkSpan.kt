@@ -12,7 +12,7 @@ import com.prirozo.discovery.vo.draft.Draft
 class DraftInfoLinkSpan(val draft: Draft, val fragment: AddNewMachineFragment) : ClickableSpan() {
     override fun onClick(widget: View) {
         val action = ActionAddMachineToDraftInfo(draft)
-        fragment.navigateTo(action)
+        fragment.navigate(action)
     }
 
     override fun updateDrawState(ds: TextPaint) {

@@ -1,7 +1,7 @@
 package app.discovery.nav
 
 import java.util.TreeMap
-import t3.TypeHolder
+import com.google.gson.reflect.TypeToken as TypeHolder
 
 /**
  * Captures the generic list-of-TreeMap type for TypeHolder.

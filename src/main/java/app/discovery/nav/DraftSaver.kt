@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import logging.AppLogger
+import app.util.AppLogger
 import util.ViewModelUtils
 
 class DraftSaver(
@@ -44,8 +44,8 @@ class DraftSaver(
 
         suspend fun run(collector: FlowCollector<Long>) {
             // The returned id is emitted once and only logged by the collector.
-            val id = state.draftsRepository.dao.insertDraft(draft)
-            collector.emit(id)
+            val id = state.draftsRepository.insertDraft(draft)
+            collector.emit(id.toLong())
         }
     }
 
@@ -57,7 +57,7 @@ class DraftSaver(
          * Logs the id, then finishes the given scope after a successful save.
          */
         override suspend fun emit(value: Long) {
-            AppLogger.log("save draft complete: $value")
+            AppLogger.logDebug("save draft complete: $value")
             ViewModelUtils.finishScope(scope)
         }
     }

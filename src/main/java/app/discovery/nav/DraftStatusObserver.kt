@@ -22,13 +22,13 @@ class DraftStatusObserver(private val fragment: AddNewMachineFragment, private v
             Status.SUCCESS -> {
                 fragment.binding.loadingGroup.visibility = View.GONE
                 // Only store the draft when none is held yet
-                if (fragment.draftViewModel.draft == null) {
+                if (fragment.viewModel.draft == null) {
                     fragment.configViewModel.saveDraftToSharedPref(stateData.data)
                 }
-                fragment.modelNum = stateData.data?.modelNum
+                fragment.modelNumber = stateData.data?.modelNum
 
                 val action = ActionAddNewMachineFragmentToRequireUploadsFragment(stateData.data)
-                fragment.navigateTo(action)
+                fragment.navigate(action)
                 // Without removal, a later emission on the same LiveData would navigate a second
                 // time.
                 statusLiveData.removeObserver(this)

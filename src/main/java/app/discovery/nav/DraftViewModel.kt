@@ -11,10 +11,14 @@ import com.prirozo.discovery.vo.draft.Draft
 import com.prirozo.discovery.vo.machine.Market
 import com.prirozo.discovery.vo.machine.config.ProductCollection
 import com.prirozo.discovery.vo.status.StatusData
-import common.StatusFactory
+import com.prirozo.discovery.util.StatusFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import java.util.TreeMap
 
 class DraftViewModel(
     val remoteRepository: DiscoveryApi,
@@ -25,7 +29,7 @@ class DraftViewModel(
     var productCollection: ProductCollection? = null
     var market: Market? = null
 
-    private val refreshTrigger = MutableLiveData<Void>()
+    val refreshTrigger = MutableLiveData<Void>()
 
     /**
      * Each new value on the trigger starts a fresh fetch flow; switchMap drops the previous one.
@@ -48,14 +52,25 @@ class DraftViewModel(
         market = Market(
             marketName,
             id ?: "",
-            productCollection?.getResContents(id ?: "") ?: listOf()
+            @Suppress("UNCHECKED_CAST")
+            (productCollection?.getResContents(id ?: "") as List<TreeMap<String, List<String>>>?) ?: listOf()
         )
+    }
+
+    /**
+     * Stores a new draft in Room. DraftSaver cancels the scope it is given once saved, so it gets
+     * a scope of its own.
+     */
+    fun saveDraftToSharedPref(draft: Draft?) {
+        draft ?: return
+        val scope = CoroutineScope(Dispatchers.Main)
+        scope.launch { DraftSaver(this@DraftViewModel, draft).save(scope) }
     }
 
     class DefaultStatusEmitter {
 
         suspend fun run(collector: FlowCollector<StatusData<ProductCollection>>) {
-            collector.emit(StatusFactory.idle())
+            collector.emit(StatusFactory.loading())
         }
     }
 }

@@ -1,18 +1,19 @@
 package app.discovery.nav
 
 import com.prirozo.discovery.vo.BaseResult
+import com.prirozo.discovery.vo.machine.MachineDetails
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
 class FetchDataFlow(private val repository: DraftViewModel, private val draftId: String) {
 
-    suspend operator fun invoke(collector: FlowCollector<Map<String, Any>?>) {
+    suspend operator fun invoke(collector: FlowCollector<MachineDetails?>) {
         val api = repository.remoteRepository
         val result =
-            withContext<BaseResult<Map<String, Any>>>(Dispatchers.IO) {
-                api.fetchData(draftId)
-            } as BaseResult<Map<String, Any>>
+            withContext<BaseResult<MachineDetails>>(Dispatchers.IO) {
+                api.fetchByKeyword(draftId)
+            }
         // 200 emits the payload, 204 emits null, and every other code throws, so callers must
         // handle both null and exceptions.
         when (result.code) {

@@ -1,7 +1,7 @@
 package app.discovery.nav
 
 import com.prirozo.discovery.vo.status.StatusData
-import common.StatusFactory
+import com.prirozo.discovery.util.StatusFactory
 import kotlinx.coroutines.flow.FlowCollector
 
 class IdleStatusEmitter {
@@ -10,6 +10,6 @@ class IdleStatusEmitter {
      * Emits a single idle status.
      */
     suspend fun run(collector: FlowCollector<StatusData<Any?>>) {
-        collector.emit(StatusFactory.idle())
+        collector.emit(StatusFactory.loading())
     }
 }

@@ -13,11 +13,11 @@ class ImagePermissionResultLambda(val fragment: RequireUploadsFragment, val mode
             // A plain denial shows the dialog; any result other than DENIED or GRANTED does
             // nothing.
             result[Permission.READ_MEDIA_IMAGES] == GrantResult.DENIED -> fragment.activity?.let {
-                PermissionDeniedDialog.newInstance(fragment.getString(R.string.dialog_open_album_permission))
+                PermissionDeniedDialog.newInstance(fragment.getString(R.string.storage_permission))
                     .show(it.supportFragmentManager, "PermissionDeniedDialog")
             }
             result[Permission.READ_MEDIA_IMAGES] == GrantResult.GRANTED -> {
-                fragment.navigateTo(ActionRequireUploadsToAlbum(modelNum, null, null))
+                fragment.navigate(ActionRequireUploadsToAlbum(modelNum, null, null))
             }
         }
     }

@@ -3,7 +3,7 @@ package app.discovery.nav
 import app.album.actions.ProxyUtils
 import com.prirozo.discovery.ui.discovery.edit.AddNewMachineFragment
 import com.prirozo.discovery.util.proxy.Perform
-import proxy.PerformHandler
+import com.prirozo.discovery.util.proxy.PerformHandler
 
 /**
  * Wraps the save-and-pop step in a Perform proxy built with PerformHandler, so the call passes
@@ -18,6 +18,6 @@ class LaunchPerformAction(private val fragment: AddNewMachineFragment) : () -> U
             SaveResultAndPop::class.java.classLoader,
             PerformHandler(perform),
             "null cannot be cast to non-null type com.prirozo.discovery.util.proxy.Perform"
-        ) as Perform).execute()
+        ) as Perform).perform()
     }
 }

@@ -19,9 +19,9 @@ class MachineFunctionChangeHandler(
     override fun invoke(machineFunction: String?) {
         // Follows the same restore rule as the upper levels: the reset is skipped until the first
         // non-empty value clears the flag.
-        if (fragment.machineParams?.getNeedRestoreMachineFunction() == true) {
+        if (fragment.machineParams?.needRestoreMachineFunction == true) {
             if (!TextUtils.isEmpty(machineFunction)) {
-                fragment.machineParams?.setNeedRestoreMachineFunction(false)
+                fragment.machineParams?.needRestoreMachineFunction = false
             }
         } else {
             machineFunction?.let {
@@ -32,11 +32,11 @@ class MachineFunctionChangeHandler(
                 fragment.refreshViews()
                 // These values are read back from the state after the function is stored. If a
                 // level was never picked, it may be null and is passed to the lookup as null.
-                val manufacturer = fragment.machineParams?.getSelectedManufacturer()
-                val controlType = fragment.machineParams?.getSelectedControlType()
+                val manufacturer = fragment.machineParams?.selectedManufacturer
+                val controlType = fragment.machineParams?.selectedControlType
                 val types = fragment.viewModel.productCollection?.getMachineTypeList(manufacturer, controlType) ?: emptyList()
                 val input = mutableListOf<String>()
-                input.add(fragment.getString(R.string.text_please_select_machine_type))
+                input.add(fragment.getString(R.string.select_machine_type_default))
                 input.addAll(types)
                 // The prompt stays at position 0, ahead of the machine types for this combination.
                 fragment.binding.machineTypeSpinnerView.setData(input)
@@ -44,7 +44,7 @@ class MachineFunctionChangeHandler(
                 // A null value clears the function and leaves only the prompt in the machine type
                 // spinner.
                 fragment.machineParams?.removeMachineFunction()
-                fragment.binding.machineTypeSpinnerView.setData(mutableListOf<String>().apply { add(fragment.getString(R.string.text_please_select_machine_type)) })
+                fragment.binding.machineTypeSpinnerView.setData(mutableListOf<String>().apply { add(fragment.getString(R.string.select_machine_type_default)) })
             }
         }
     }

@@ -13,7 +13,7 @@ import com.prirozo.discovery.vo.machine.MachineDetails
 class MachineInfoLinkSpan(val machineDetails: MachineDetails, val fragment: AddNewMachineFragment) : ClickableSpan() {
     override fun onClick(widget: View) {
         val action = ActionAddNewMachineFragmentToMachineInfoFragment(machineDetails)
-        fragment.navigateTo(action)
+        fragment.navigate(action)
     }
 
     override fun updateDrawState(ds: TextPaint) {

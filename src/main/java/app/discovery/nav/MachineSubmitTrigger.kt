@@ -9,14 +9,21 @@ import com.prirozo.discovery.ui.discovery.edit.AddNewMachineFragment
 import com.prirozo.discovery.util.proxy.Perform
 import com.prirozo.discovery.vo.draft.Draft
 import com.prirozo.discovery.vo.status.StatusData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
 
 /**
  * Validates the form in order market, manufacturer, model number, and shows the first missing one
  * as a message; nothing is saved until all three pass.
  */
 class MachineSubmitTrigger(private val fragment: AddNewMachineFragment) : Perform {
-    override fun execute() {
-        fragment.submit {
+    override fun perform() {
+        run {
 
             val selectedMarket = fragment.machineParams?.selectedMarket
             // Both the selected market name and the fragment's market id must be non-empty, so a
@@ -24,13 +31,13 @@ class MachineSubmitTrigger(private val fragment: AddNewMachineFragment) : Perfor
             if (!TextUtils.isEmpty(selectedMarket) && !TextUtils.isEmpty(fragment.marketId)) {
                 val selectedManufacturer = fragment.machineParams?.selectedManufacturer
                 if (TextUtils.isEmpty(selectedManufacturer)) {
-                    fragment.showMessage(fragment.getString(R.string.error_press_select_manufacturer))
+                    fragment.showMessage(fragment.getString(R.string.pls_select_manufacturer))
                 } else {
-                    val b = fragment.dataBinding
+                    val b = fragment.binding
                     // A model made only of spaces counts as missing; the value stored later is
                     // trimmed.
                     if (b.etMachineModel.text.isBlank()) {
-                        fragment.showMessage(fragment.getString(R.string.error_please_enter_machine_model))
+                        fragment.showMessage(fragment.getString(R.string.model_number_empty))
                     } else {
 
                         val selectedControlType = fragment.machineParams?.selectedControlType
@@ -51,7 +58,7 @@ class MachineSubmitTrigger(private val fragment: AddNewMachineFragment) : Perfor
                         val description = b.etMachineDescription.text.toString()
 
                         // Update the draft being edited, or start a new one
-                        val selectDraft = viewModel.getDraft()
+                        val selectDraft = viewModel.draft
                         var draft: Draft
                         if (selectDraft != null) {
                             // Fields are set on a copy, so the draft held by the view model keeps
@@ -90,19 +97,20 @@ class MachineSubmitTrigger(private val fragment: AddNewMachineFragment) : Perfor
 
                         // The fetch and save steps both receive the trimmed model number so they
                         // refer to the same machine.
-                        val b1 = FetchDataFlow(viewModel, modelNum, null)
+                        val b1 = FetchDataFlow(viewModel, modelNum)
 
-                        val b2 = SaveMachineLambda(viewModel, modelNum, draft, null)
+                        val b2 = SaveMachineLambda(viewModel, modelNum, draft)
 
-                        val machineFlow = n5.g_2.f(n5.g_2.e(n5.w_2(b1), b2), k5.j0_2.b)
+                        val machineFlow = flow { b1(this) }.flatMapConcat { b2(it) }.flowOn(Dispatchers.IO)
 
-                        // The success status is placed ahead of the machine flow's values, and the
+                        // The loading status is placed ahead of the machine flow's values, and the
                         // error status is attached afterwards.
-                        val startedFlow = n5.l_2(SuccessStatusFlow(null), machineFlow)
+                        val startedFlow = machineFlow.onStart { SuccessStatusFlow()(this) }
 
-                        val statusFlow = n5.m_2(startedFlow, ErrorStatusFlow(null))
+                        @Suppress("UNCHECKED_CAST")
+                        val statusFlow = startedFlow.catch { ErrorStatusFlow()(this as FlowCollector<StatusData<Any>>, it) }
 
-                        val data: LiveData<StatusData<Void>> =
+                        val data: LiveData<StatusData<Draft>> =
                             statusFlow
                                 .asLiveData()
                         // Observed with the view lifecycle, so updates stop once the fragment's
@@ -119,7 +127,7 @@ class MachineSubmitTrigger(private val fragment: AddNewMachineFragment) : Perfor
 
 
             } else {
-                fragment.showMessage(fragment.getString(R.string.error_press_select_market))
+                fragment.showMessage(fragment.getString(R.string.pls_select_market))
             }
 
         }

@@ -15,10 +15,9 @@ class MachineTypeChangeHandler(
     ) : (String?) -> Unit {
 
     override fun invoke(machineType: String?) {
-        // Uses the machine function restore flag
-        if (fragment.machineParams?.getNeedRestoreMachineFunction() == true) {
+        if (fragment.machineParams?.needRestoreMachineType == true) {
             if (!TextUtils.isEmpty(machineType)) {
-                fragment.machineParams?.setNeedRestoreMachineFunction(false)
+                fragment.machineParams?.needRestoreMachineType = false
             }
         } else {
             // Creates the state holder if it is missing, so a pick made before any other level is

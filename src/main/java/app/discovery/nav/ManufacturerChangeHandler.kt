@@ -20,9 +20,9 @@ class ManufacturerChangeHandler(
         // While a saved selection is being restored, the spinner's own callback must not reset the
         // levels below it. The first non-empty value ends the restore, and later changes go
         // through the normal path.
-        if (fragment.machineParams?.getNeedRestoreManufacturer() == true) {
+        if (fragment.machineParams?.needRestoreManufacturer == true) {
             if (!TextUtils.isEmpty(manufacturer)) {
-                fragment.machineParams?.setNeedRestoreManufacturer(false)
+                fragment.machineParams?.needRestoreManufacturer = false
             }
         } else {
             manufacturer?.let {
@@ -41,16 +41,16 @@ class ManufacturerChangeHandler(
                 val input = mutableListOf<String>()
                 // Position 0 is always the prompt, so setSelection(0) shows the prompt and not the
                 // first real option.
-                input.add(fragment.getString(R.string.text_please_select_control_type))
+                input.add(fragment.getString(R.string.select_control_type_default))
                 input.addAll(controlList)
                 fragment.binding.controlTypeSpinnerView.setData(input)
             } ?: run {
                 // A null value clears the manufacturer and turns every lower spinner back into a
                 // single prompt entry, so no stale lower choice stays on screen.
                 fragment.machineParams?.removeManufacturer()
-                fragment.binding.controlTypeSpinnerView.setData(mutableListOf<String>().apply { add(fragment.getString(R.string.text_please_select_manufacturer)) })
-                fragment.binding.functionSpinnerView.setData(mutableListOf<String>().apply { add(fragment.getString(R.string.text_please_select_function)) })
-                fragment.binding.machineTypeSpinnerView.setData(mutableListOf<String>().apply { add(fragment.getString(R.string.text_please_select_machine_type)) })
+                fragment.binding.controlTypeSpinnerView.setData(mutableListOf<String>().apply { add(fragment.getString(R.string.select_manufacturer_default)) })
+                fragment.binding.functionSpinnerView.setData(mutableListOf<String>().apply { add(fragment.getString(R.string.select_function_default)) })
+                fragment.binding.machineTypeSpinnerView.setData(mutableListOf<String>().apply { add(fragment.getString(R.string.select_machine_type_default)) })
             }
         }
     }

@@ -10,7 +10,7 @@ import com.prirozo.discovery.ui.discovery.edit.PhotoSelectDialog
 import com.prirozo.discovery.ui.discovery.edit.RequireUploadsFragment
 import com.prirozo.discovery.ui.global.PermissionDeniedDialog
 import com.prirozo.discovery.vo.media.TakePictureUri
-import media.FileProviderHelper
+import app.drawer.FileProviderHelper
 
 /**
  * Asks for image access with the permission that fits the running Android version. When access is
@@ -31,10 +31,10 @@ class MediaPermissionRequest(
             ) { result: AssentResult ->
                 if (result[Permission.READ_MEDIA_IMAGES] == GrantResult.DENIED) {
                     fragment.activity?.supportFragmentManager?.let {
-                        PermissionDeniedDialog.factory.create(fragment.getString(R.string.permission_denied_photo)).show(it, "PermissionDeniedDialog")
+                        PermissionDeniedDialog.newInstance(fragment.getString(R.string.storage_permission)).show(it, "PermissionDeniedDialog")
                     }
                 } else if (result[Permission.READ_MEDIA_IMAGES] == GrantResult.GRANTED) {
-                    val uri = FileProviderHelper.createUri(fragment.requireContext())
+                    val uri = FileProviderHelper.createImageUri(fragment.requireContext())
                     // The target path and URI are stored before launch, so the result callback can
                     // tell which upload slot the picked image belongs to.
                     fragment.takePictureUri = TakePictureUri(path, uri)
@@ -50,12 +50,12 @@ class MediaPermissionRequest(
                     result[Permission.WRITE_EXTERNAL_STORAGE] == GrantResult.PERMANENTLY_DENIED
                 ) {
                     fragment.activity?.supportFragmentManager?.let {
-                        PermissionDeniedDialog.factory.create(fragment.getString(R.string.permission_denied_photo)).show(it, "PermissionDeniedDialog")
+                        PermissionDeniedDialog.newInstance(fragment.getString(R.string.storage_permission)).show(it, "PermissionDeniedDialog")
                     }
                 } else if (result[Permission.READ_EXTERNAL_STORAGE] == GrantResult.GRANTED ||
                     result[Permission.WRITE_EXTERNAL_STORAGE] == GrantResult.GRANTED
                 ) {
-                    val uri = FileProviderHelper.createUri(fragment.requireContext())
+                    val uri = FileProviderHelper.createImageUri(fragment.requireContext())
                     fragment.takePictureUri = TakePictureUri(path, uri)
                     fragment.pickImageLauncher.launch(uri)
                 }

@@ -7,7 +7,7 @@ import com.prirozo.discovery.R
 import com.prirozo.discovery.ui.discovery.edit.RequireUploadsFragment
 import com.prirozo.discovery.ui.global.PermissionDeniedDialog
 import com.prirozo.discovery.vo.media.TakePictureUri
-import media.FileProviderHelper
+import app.drawer.FileProviderHelper
 
 /**
  * Result callback for READ_MEDIA_IMAGES on Android 13 and later. Only DENIED and GRANTED are
@@ -21,10 +21,10 @@ class MediaPermissionResultHandler(
     override fun invoke(result: AssentResult) {
         if (result[Permission.READ_MEDIA_IMAGES] == GrantResult.DENIED) {
             fragment.activity?.supportFragmentManager?.let {
-                PermissionDeniedDialog.factory.create(fragment.getString(R.string.permission_denied_photo)).show(it, "PermissionDeniedDialog")
+                PermissionDeniedDialog.newInstance(fragment.getString(R.string.storage_permission)).show(it, "PermissionDeniedDialog")
             }
         } else if (result[Permission.READ_MEDIA_IMAGES] == GrantResult.GRANTED) {
-            val uri = FileProviderHelper.createUri(fragment.requireContext())
+            val uri = FileProviderHelper.createImageUri(fragment.requireContext())
             // Stores the slot name with the new URI before launching the picker, so the launcher
             // result can be matched to its slot.
             fragment.takePictureUri = TakePictureUri(name, uri)

@@ -5,8 +5,8 @@ import com.prirozo.discovery.ui.discovery.edit.RequireUploadsFragment
 class RequireUploadsLoadAction(val fragment: RequireUploadsFragment) : () -> Unit {
     override fun invoke() {
         // Nothing is submitted when no draft is held.
-        fragment.draftViewModel.draft?.run {
-            val liveData = fragment.upLoadsViewModel.submitDraft(this)
+        fragment.getDraftViewModel().draft?.run {
+            val liveData = fragment.getUploadsViewModel().submitMachine(this)
             liveData.observe(
                     fragment.viewLifecycleOwner,
                     SubmitStatusObserver(fragment, this, liveData)

@@ -26,7 +26,7 @@ class SaveMachineLambda(private val viewModel: DraftViewModel,
       // The stored-draft lookup starts when invoke is called, but nothing is emitted until the
       // returned flow is collected.
       viewModel.draft == null -> {
-          val storedDraft = viewModel.draftsRepository.findFirstByIDAsync(modelNum)
+          val storedDraft = viewModel.draftsRepository.findFirstByModelNumber(modelNum)
           object: Flow<StatusData<Draft>> {
               override suspend fun collect(collector: FlowCollector<StatusData<Draft>>) {
                   storedDraft.collect {

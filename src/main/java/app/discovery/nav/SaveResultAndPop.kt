@@ -10,22 +10,22 @@ import com.prirozo.discovery.util.proxy.Perform
  * modes it only pops.
  */
 class SaveResultAndPop(private val fragment: AddNewMachineFragment) : Perform {
-    override fun execute() {
+    override fun perform() {
 
-        if (App.instance.mode == 102) {
+        if (App.instance.versionCode == 102) {
             // Hand the model number over through the back stack entry's saved state
-            if (fragment.machineResult != null) {
-                val j = fragment.findNavController().k()
-                j?.savedStateHandle?.set("AddNewMachineFragment", fragment.machineResult)
+            if (fragment.modelNumber != null) {
+                val j = fragment.findNavController().previousBackStackEntry
+                j?.savedStateHandle?.set("AddNewMachineFragment", fragment.modelNumber)
             } else if (fragment.args.draft != null) {
-                val j = fragment.findNavController().k()
+                val j = fragment.findNavController().previousBackStackEntry
                 j?.savedStateHandle?.set("AddNewMachineFragment", fragment.args.draft?.modelNum ?: "")
             }
 
             // Saved state is set before popping so the receiving screen can read it on return.
-            fragment.findNavController().o()
+            fragment.findNavController().popBackStack()
         } else {
-            fragment.findNavController().o()
+            fragment.findNavController().popBackStack()
         }
     }
 }

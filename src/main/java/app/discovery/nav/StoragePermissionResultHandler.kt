@@ -7,7 +7,7 @@ import com.prirozo.discovery.R
 import com.prirozo.discovery.ui.discovery.edit.RequireUploadsFragment
 import com.prirozo.discovery.ui.global.PermissionDeniedDialog
 import com.prirozo.discovery.vo.media.TakePictureUri
-import media.FileProviderHelper
+import app.drawer.FileProviderHelper
 
 /**
  * Result callback for the storage permissions before Android 13. Only a permanent denial shows the
@@ -23,12 +23,12 @@ class StoragePermissionResultHandler(
             result[Permission.WRITE_EXTERNAL_STORAGE] == GrantResult.PERMANENTLY_DENIED
         ) {
             fragment.activity?.supportFragmentManager?.let {
-                PermissionDeniedDialog.factory.create(fragment.getString(R.string.permission_denied_photo)).show(it, "PermissionDeniedDialog")
+                PermissionDeniedDialog.newInstance(fragment.getString(R.string.storage_permission)).show(it, "PermissionDeniedDialog")
             }
         } else if (result[Permission.READ_EXTERNAL_STORAGE] == GrantResult.GRANTED ||
             result[Permission.WRITE_EXTERNAL_STORAGE] == GrantResult.GRANTED
         ) {
-            val uri = FileProviderHelper.createUri(fragment.requireContext())
+            val uri = FileProviderHelper.createImageUri(fragment.requireContext())
             // Stores the slot name with the new URI before launching, so the result can be given
             // to that slot.
             fragment.takePictureUri = TakePictureUri(name, uri)

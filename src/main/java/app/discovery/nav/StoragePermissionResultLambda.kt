@@ -14,12 +14,12 @@ class StoragePermissionResultLambda(val fragment: RequireUploadsFragment, val mo
             // Permanent denial of either permission is checked first, so it wins over a grant of
             // the other.
             result1 == GrantResult.PERMANENTLY_DENIED || result[Permission.WRITE_EXTERNAL_STORAGE] == GrantResult.PERMANENTLY_DENIED -> fragment.activity?.let {
-                PermissionDeniedDialog.newInstance(fragment.getString(R.string.dialog_open_album_permission))
+                PermissionDeniedDialog.newInstance(fragment.getString(R.string.storage_permission))
                     .show(it.supportFragmentManager, "PermissionDeniedDialog")
             }
             // A grant of either read or write is enough to open the album.
             result1 == GrantResult.GRANTED || result[Permission.WRITE_EXTERNAL_STORAGE] == GrantResult.GRANTED -> {
-                fragment.navigateTo(ActionRequireUploadsToAlbum(modelNum, null, null))
+                fragment.navigate(ActionRequireUploadsToAlbum(modelNum, null, null))
             }
         }
     }

@@ -4,21 +4,21 @@ import com.prirozo.discovery.vo.draft.Draft
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import logging.AppLogger
+import app.util.AppLogger
 import timber.log.Timber
 
 class SubmitDraftLambda(private val repository: DraftRepository,
                          private val draft: Draft) {
     /**
-     * The insert runs on Dispatchers.IO through flowOn, while collect resumes on the caller's
+     * The delete runs on Dispatchers.IO through flowOn, while collect resumes on the caller's
      * context; the returned Int only ends up in the log tag.
      */
     suspend operator fun invoke() {
-        val flow = flow<Int> { emit(repository.draftRepository.insertDraft(draft)) }
+        val flow = flow<Int> { emit(repository.draftRepository.deleteDraft(draft)) }
 
         flow.flowOn(Dispatchers.IO).collect {
             Timber.tag("Delete draft[$it] when the machine submitted.").i(
-                AppLogger.format("### Discovery ###")
+                AppLogger.buildLogMessage("### Discovery ###")
             )
         }
     }

@@ -7,7 +7,7 @@ import com.prirozo.discovery.ui.discovery.edit.RequireUploadsFragment
 import com.prirozo.discovery.vo.draft.Draft
 import com.prirozo.discovery.vo.status.Status
 import com.prirozo.discovery.vo.status.StatusData
-import logging.AppLogger
+import app.util.AppLogger
 
 /**
  * Reacts once to a submit result: the loading group shows while loading, and every final status
@@ -23,10 +23,10 @@ class SubmitStatusObserver(
         val result = o as StatusData<*>
         when (result.status) {
             Status.LOADING -> {
-                fragment.getBinding().loadingGroup.visibility = View.VISIBLE
+                fragment.binding.loadingGroup.visibility = View.VISIBLE
             }
             Status.SUCCESS -> {
-                fragment.getBinding().loadingGroup.visibility = View.GONE
+                fragment.binding.loadingGroup.visibility = View.GONE
                 val viewModel = fragment.getUploadsViewModel()
                 // The draft is submitted before navigating, so the success screen is reached only
                 // after it is handed over.
@@ -38,16 +38,16 @@ class SubmitStatusObserver(
                 data.removeObserver(this)
             }
             Status.ERROR -> {
-                fragment.getBinding().loadingGroup.visibility = View.GONE
+                fragment.binding.loadingGroup.visibility = View.GONE
                 fragment.showMessage(result.errorMsg)
                 result.e?.printStackTrace()
                 data.removeObserver(this)
             }
             else -> {
-                fragment.getBinding().loadingGroup.visibility = View.GONE
+                fragment.binding.loadingGroup.visibility = View.GONE
                 // Any unexpected status is logged and ends observation rather than leaving the
                 // loading group visible.
-                AppLogger.e("Submit machine result another case.")
+                AppLogger.logError("Submit machine result another case.")
                 data.removeObserver(this)
             }
         }

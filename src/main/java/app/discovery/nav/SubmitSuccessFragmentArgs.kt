@@ -1,7 +1,7 @@
 package app.discovery.nav
 
 import android.os.Bundle
-import h1.NavArgs
+import androidx.navigation.NavArgs
 
 data class SubmitSuccessFragmentArgs(val modelNum: String) : NavArgs {
 

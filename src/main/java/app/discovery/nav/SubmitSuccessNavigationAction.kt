@@ -1,13 +1,13 @@
 package app.discovery.nav
 
 import com.prirozo.discovery.ui.discovery.edit.SubmitMachineSuccessFragment
-import z3.DraftRepository
+import com.prirozo.discovery.data.DraftRepository
 
 class SubmitSuccessNavigationAction(val fragment: SubmitMachineSuccessFragment) : () -> Unit {
     override fun invoke() {
         // The stored draft is cleared before leaving, so it is gone once the machine is submitted.
         DraftRepository.clear()
         val action = SubmitSuccessToMachineInfoAction(fragment.args.modelNum, null)
-        fragment.navigateTo(action)
+        fragment.navigate(action)
     }
 }

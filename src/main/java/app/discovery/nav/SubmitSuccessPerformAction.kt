@@ -1,8 +1,8 @@
 package app.discovery.nav
 
 import com.prirozo.discovery.ui.discovery.edit.SubmitMachineSuccessFragment
-import r4.Perform
-import s4.PerformHandler
+import com.prirozo.discovery.util.proxy.Perform
+import com.prirozo.discovery.util.proxy.PerformHandler
 import java.lang.reflect.Proxy
 
 class SubmitSuccessPerformAction(val fragment: SubmitMachineSuccessFragment) : () -> Unit {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.prirozo.discovery.R
 import com.prirozo.discovery.vo.machine.MachineDetails
-import h1.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 data class SubmitSuccessToMachineInfoAction(val modelNum: String?,val machine: MachineDetails?)

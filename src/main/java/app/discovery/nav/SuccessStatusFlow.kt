@@ -1,16 +1,16 @@
 package app.discovery.nav
 
 import com.prirozo.discovery.vo.status.StatusData
-import common.StatusFactory
+import com.prirozo.discovery.util.StatusFactory
 import kotlinx.coroutines.flow.FlowCollector
 
 class SuccessStatusFlow {
 
     /**
-     * Emits a single success status built by the factory, with no network work.
+     * Emits a single loading status built by the factory, with no network work.
      */
-    suspend operator fun invoke(collector: FlowCollector<StatusData<Any>>) {
-        val status = StatusFactory.success()
+    suspend operator fun invoke(collector: FlowCollector<StatusData<Nothing>>) {
+        val status = StatusFactory.loading()
         collector.emit(status)
     }
 

@@ -12,17 +12,17 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import l1.d_2;
-import l1.g_2;
-import l1.p_2;
-import l1.r_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import n1.a_2;
-import n1.b_2;
-
-import n5.e_2;
-
-import q1.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Reads and writes Draft rows. Three orders must stay in step: the column order in each SQL
@@ -30,91 +30,91 @@ import q1.f_2;
  * constructor. A shift in any one of them silently swaps fields.
  */
 public final class DraftDao implements DraftStore {
-    public final p_2 database;
+    public final RoomDatabase database;
 
-    public final g_2 insertAdapter;
+    public final EntityInsertionAdapter<Draft> insertAdapter;
 
     public final DraftDeleteAdapter deleteAdapter;
 
-    public final g_2 updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<Draft> updateAdapter;
 
     public final ResInfoConverter converter = new ResInfoConverter();
 
-    public DraftDao(final p_2 database) {
+    public DraftDao(final RoomDatabase database) {
         this.database = database;
-        insertAdapter = new g_2(database, 1) {
+        insertAdapter = new EntityInsertionAdapter<Draft>(database) {
             @Override
-            public final String c() {
+            public final String createQuery() {
                 // INSERT OR IGNORE keeps an existing row when a constraint conflicts. The new
                 // draft is dropped rather than overwriting it.
                 return "INSERT OR IGNORE INTO `drafts` (`market`,`market_id`,`manufacturer`,`control_type`,`function`,`machine_type`,`model_number`,`description`,`uploads`,`res_key_list`,`date`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public final void e(final f_2 statement, final Object object) {
+            public final void bind(final SupportSQLiteStatement statement, final Draft object) {
                 final Draft entity = (Draft) object;
                 if (entity.getMarket() == null) {
-                    statement.M(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.w(1, entity.getMarket());
+                    statement.bindString(1, entity.getMarket());
                 }
                 if (entity.getMarketID() == null) {
-                    statement.M(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.w(2, entity.getMarketID());
+                    statement.bindString(2, entity.getMarketID());
                 }
                 if (entity.getManufacturer() == null) {
-                    statement.M(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.w(3, entity.getManufacturer());
+                    statement.bindString(3, entity.getManufacturer());
                 }
                 if (entity.getControlType() == null) {
-                    statement.M(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.w(4, entity.getControlType());
+                    statement.bindString(4, entity.getControlType());
                 }
                 if (entity.getFunction() == null) {
-                    statement.M(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.w(5, entity.getFunction());
+                    statement.bindString(5, entity.getFunction());
                 }
                 if (entity.getMachineType() == null) {
-                    statement.M(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.w(6, entity.getMachineType());
+                    statement.bindString(6, entity.getMachineType());
                 }
                 if (entity.getModelNum() == null) {
-                    statement.M(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.w(7, entity.getModelNum());
+                    statement.bindString(7, entity.getModelNum());
                 }
                 if (entity.getDescription() == null) {
-                    statement.M(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.w(8, entity.getDescription());
+                    statement.bindString(8, entity.getDescription());
                 }
                 // Uploads are stored as JSON text produced by the converter. When the converter
                 // returns null, slot 9 takes the null branch.
                 final String _tmp = converter.object2Json(entity.getUploads());
                 if (_tmp == null) {
-                    statement.M(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.w(9, _tmp);
+                    statement.bindString(9, _tmp);
                 }
                 if (entity.getResKeyList() == null) {
-                    statement.M(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.w(10, entity.getResKeyList());
+                    statement.bindString(10, entity.getResKeyList());
                 }
                 // The date is a primitive long and is always bound, so it has no null branch. A
                 // draft with no date set is stored as whatever getDate returns.
-                statement.x(11, entity.getDate());
+                statement.bindLong(11, entity.getDate());
             }
         };
         deleteAdapter = new DraftDeleteAdapter(database);
-        updateAdapter = new g_2(database, 0) {
+        updateAdapter = new EntityDeletionOrUpdateAdapter<Draft>(database) {
             @Override
-            public final String c() {
+            public final String createQuery() {
                 // The row is found by model_number, and the same model_number is written back in
                 // SET. This update therefore never moves a draft to a new model number; a rename
                 // needs a delete followed by an insert.
@@ -122,66 +122,66 @@ public final class DraftDao implements DraftStore {
             }
 
             @Override
-            public final void e(final f_2 statement, final Object object) {
+            public final void bind(final SupportSQLiteStatement statement, final Draft object) {
                 final Draft entity = (Draft) object;
                 if (entity.getMarket() == null) {
-                    statement.M(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.w(1, entity.getMarket());
+                    statement.bindString(1, entity.getMarket());
                 }
                 if (entity.getMarketID() == null) {
-                    statement.M(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.w(2, entity.getMarketID());
+                    statement.bindString(2, entity.getMarketID());
                 }
                 if (entity.getManufacturer() == null) {
-                    statement.M(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.w(3, entity.getManufacturer());
+                    statement.bindString(3, entity.getManufacturer());
                 }
                 if (entity.getControlType() == null) {
-                    statement.M(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.w(4, entity.getControlType());
+                    statement.bindString(4, entity.getControlType());
                 }
                 if (entity.getFunction() == null) {
-                    statement.M(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.w(5, entity.getFunction());
+                    statement.bindString(5, entity.getFunction());
                 }
                 if (entity.getMachineType() == null) {
-                    statement.M(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.w(6, entity.getMachineType());
+                    statement.bindString(6, entity.getMachineType());
                 }
                 if (entity.getModelNum() == null) {
-                    statement.M(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.w(7, entity.getModelNum());
+                    statement.bindString(7, entity.getModelNum());
                 }
                 if (entity.getDescription() == null) {
-                    statement.M(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.w(8, entity.getDescription());
+                    statement.bindString(8, entity.getDescription());
                 }
                 final String _tmp_1 = converter.object2Json(entity.getUploads());
                 if (_tmp_1 == null) {
-                    statement.M(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.w(9, _tmp_1);
+                    statement.bindString(9, _tmp_1);
                 }
                 if (entity.getResKeyList() == null) {
-                    statement.M(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.w(10, entity.getResKeyList());
+                    statement.bindString(10, entity.getResKeyList());
                 }
-                statement.x(11, entity.getDate());
+                statement.bindLong(11, entity.getDate());
                 // Slot 12 fills the WHERE key and repeats the value of slot 7. If model_number is
                 // null, no row matches and the update touches nothing.
                 if (entity.getModelNum() == null) {
-                    statement.M(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.w(12, entity.getModelNum());
+                    statement.bindString(12, entity.getModelNum());
                 }
             }
         };
@@ -190,26 +190,18 @@ public final class DraftDao implements DraftStore {
     @Override
     public Object insertDraft(final Draft draft,
             final Continuation<? super Long> continuation) {
-        return d_2.b(database, new Callable<Long>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 // The statement is handed back to its adapter in the inner finally, even when
                 // execution throws. The outer finally runs on every path, success or failure.
-                database.c();
+                database.beginTransaction();
                 try {
-                    final g_2 adapter = insertAdapter;
-                    final f_2 statement = adapter.a();
-                    final long _result;
-                    try {
-                        adapter.e(statement, draft);
-                        _result = statement.V();
-                    } finally {
-                        adapter.d(statement);
-                    }
-                    database.p();
+                    final long _result = insertAdapter.insertAndReturnId(draft);
+                    database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    database.m();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -218,25 +210,25 @@ public final class DraftDao implements DraftStore {
     @Override
     public Object deleteDraft(final Draft draft,
             final Continuation<? super Integer> continuation) {
-        return d_2.b(database, new Callable<Integer>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 // Counts the rows affected. It stays 0 when no row had the draft's model number.
                 int _total = 0;
-                database.c();
+                database.beginTransaction();
                 try {
                     final DraftDeleteAdapter adapter = deleteAdapter;
-                    final f_2 statement = adapter.a();
+                    final SupportSQLiteStatement statement = adapter.acquire();
                     try {
-                        adapter.e(statement, draft);
-                        _total += statement.C();
+                        adapter.bind(statement, draft);
+                        _total += statement.executeUpdateDelete();
                     } finally {
-                        adapter.d(statement);
+                        adapter.release(statement);
                     }
-                    database.p();
+                    database.setTransactionSuccessful();
                     return _total;
                 } finally {
-                    database.m();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -245,52 +237,45 @@ public final class DraftDao implements DraftStore {
     @Override
     public Object updateDraft(final Draft draft,
             final Continuation<? super Integer> continuation) {
-        return d_2.b(database, new Callable<Integer>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 // Counts the rows affected. It is 0 when no stored draft shares the model number,
                 // because the update never inserts.
                 int _total = 0;
-                database.c();
+                database.beginTransaction();
                 try {
-                    final g_2 adapter = updateAdapter;
-                    final f_2 statement = adapter.a();
-                    try {
-                        adapter.e(statement, draft);
-                        _total += statement.C();
-                    } finally {
-                        adapter.d(statement);
-                    }
-                    database.p();
+                    _total += updateAdapter.handle(draft);
+                    database.setTransactionSuccessful();
                     return _total;
                 } finally {
-                    database.m();
+                    database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public e_2<List<Draft>> getAllDrafts() {
+    public Flow<List<Draft>> allDrafts() {
         // Newest drafts come first. Rows with equal dates come back in no fixed order.
         final String _sql = "SELECT * FROM drafts ORDER BY date DESC";
-        final r_2 _statement = r_2.k(_sql, 0);
-        return d_2.a(database, new String[] {"drafts"}, new Callable<List<Draft>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(database, false, new String[] {"drafts"}, new Callable<List<Draft>>() {
             @Override
             public List<Draft> call() throws Exception {
-                final Cursor _cursor = b_2.a(database, _statement);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfMarket = a_2.b(_cursor, "market");
-                    final int _cursorIndexOfMarketID = a_2.b(_cursor, "market_id");
-                    final int _cursorIndexOfManufacturer = a_2.b(_cursor, "manufacturer");
-                    final int _cursorIndexOfControlType = a_2.b(_cursor, "control_type");
-                    final int _cursorIndexOfFunction = a_2.b(_cursor, "function");
-                    final int _cursorIndexOfMachineType = a_2.b(_cursor, "machine_type");
-                    final int _cursorIndexOfModelNum = a_2.b(_cursor, "model_number");
-                    final int _cursorIndexOfDescription = a_2.b(_cursor, "description");
-                    final int _cursorIndexOfUploads = a_2.b(_cursor, "uploads");
-                    final int _cursorIndexOfResKeyList = a_2.b(_cursor, "res_key_list");
-                    final int _cursorIndexOfDate = a_2.b(_cursor, "date");
+                    final int _cursorIndexOfMarket = CursorUtil.getColumnIndexOrThrow(_cursor, "market");
+                    final int _cursorIndexOfMarketID = CursorUtil.getColumnIndexOrThrow(_cursor, "market_id");
+                    final int _cursorIndexOfManufacturer = CursorUtil.getColumnIndexOrThrow(_cursor, "manufacturer");
+                    final int _cursorIndexOfControlType = CursorUtil.getColumnIndexOrThrow(_cursor, "control_type");
+                    final int _cursorIndexOfFunction = CursorUtil.getColumnIndexOrThrow(_cursor, "function");
+                    final int _cursorIndexOfMachineType = CursorUtil.getColumnIndexOrThrow(_cursor, "machine_type");
+                    final int _cursorIndexOfModelNum = CursorUtil.getColumnIndexOrThrow(_cursor, "model_number");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfUploads = CursorUtil.getColumnIndexOrThrow(_cursor, "uploads");
+                    final int _cursorIndexOfResKeyList = CursorUtil.getColumnIndexOrThrow(_cursor, "res_key_list");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
                     // Sized from the row count so that the list does not regrow while filling.
                     final List<Draft> _result = new ArrayList<Draft>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -373,40 +358,40 @@ public final class DraftDao implements DraftStore {
             // finalize when the object is garbage collected, not when the query finishes.
             @Override
             public void finalize() {
-                _statement.l();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public e_2<List<Draft>> getDraftsByModel(final String modelNum) {
+    public Flow<List<Draft>> findByModelNumber(final String modelNum) {
         final String _sql = "SELECT * FROM drafts WHERE model_number = ?";
         // The 1 is the number of placeholders in the SQL above and must match it.
-        final r_2 _statement = r_2.k(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null modelNum reaches the first branch. `model_number = NULL` is never true in SQL, so
         // the stream emits empty lists.
         if (modelNum == null) {
-            _statement.M(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.w(_argIndex, modelNum);
+            _statement.bindString(_argIndex, modelNum);
         }
-        return d_2.a(database, new String[] {"drafts"}, new Callable<List<Draft>>() {
+        return CoroutinesRoom.createFlow(database, false, new String[] {"drafts"}, new Callable<List<Draft>>() {
             @Override
             public List<Draft> call() throws Exception {
-                final Cursor _cursor = b_2.a(database, _statement);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfMarket = a_2.b(_cursor, "market");
-                    final int _cursorIndexOfMarketID = a_2.b(_cursor, "market_id");
-                    final int _cursorIndexOfManufacturer = a_2.b(_cursor, "manufacturer");
-                    final int _cursorIndexOfControlType = a_2.b(_cursor, "control_type");
-                    final int _cursorIndexOfFunction = a_2.b(_cursor, "function");
-                    final int _cursorIndexOfMachineType = a_2.b(_cursor, "machine_type");
-                    final int _cursorIndexOfModelNum = a_2.b(_cursor, "model_number");
-                    final int _cursorIndexOfDescription = a_2.b(_cursor, "description");
-                    final int _cursorIndexOfUploads = a_2.b(_cursor, "uploads");
-                    final int _cursorIndexOfResKeyList = a_2.b(_cursor, "res_key_list");
-                    final int _cursorIndexOfDate = a_2.b(_cursor, "date");
+                    final int _cursorIndexOfMarket = CursorUtil.getColumnIndexOrThrow(_cursor, "market");
+                    final int _cursorIndexOfMarketID = CursorUtil.getColumnIndexOrThrow(_cursor, "market_id");
+                    final int _cursorIndexOfManufacturer = CursorUtil.getColumnIndexOrThrow(_cursor, "manufacturer");
+                    final int _cursorIndexOfControlType = CursorUtil.getColumnIndexOrThrow(_cursor, "control_type");
+                    final int _cursorIndexOfFunction = CursorUtil.getColumnIndexOrThrow(_cursor, "function");
+                    final int _cursorIndexOfMachineType = CursorUtil.getColumnIndexOrThrow(_cursor, "machine_type");
+                    final int _cursorIndexOfModelNum = CursorUtil.getColumnIndexOrThrow(_cursor, "model_number");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfUploads = CursorUtil.getColumnIndexOrThrow(_cursor, "uploads");
+                    final int _cursorIndexOfResKeyList = CursorUtil.getColumnIndexOrThrow(_cursor, "res_key_list");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
                     final List<Draft> _result = new ArrayList<Draft>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Draft _item;
@@ -484,15 +469,15 @@ public final class DraftDao implements DraftStore {
 
             @Override
             public void finalize() {
-                _statement.l();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public List<Draft> queryDrafts(final q1.e_2 query) {
-        database.b();
-        final Cursor _cursor = b_2.a(database, query);
+    public List<Draft> rawQuery(final SupportSQLiteQuery query) {
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, query, false, null);
         try {
             final List<Draft> _result = new ArrayList<Draft>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -508,66 +493,66 @@ public final class DraftDao implements DraftStore {
     }
 
     @Override
-    public e_2<List<Draft>> searchDrafts(final String query) {
+    public Flow<List<Draft>> searchByKeyword(final String query) {
         // The same text fills all six placeholders. The % and _ characters inside the query act as
         // LIKE wildcards: for example, "a_c" also matches "abc". A null query makes every
         // concatenated pattern NULL, so no row matches.
         final String _sql = "SELECT * FROM drafts WHERE market LIKE '%' || ? || '%' OR manufacturer LIKE '%' || ? || '%' OR model_number LIKE '%' || ? || '%' OR function LIKE '%' || ? || '%'OR machine_type LIKE '%' || ? || '%'OR control_type LIKE '%' || ? || '%'";
         // The 6 must equal the number of ? marks in the SQL. Each one is bound below with the same
         // value.
-        final r_2 _statement = r_2.k(_sql, 6);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
         int _argIndex = 1;
         if (query == null) {
-            _statement.M(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.w(_argIndex, query);
+            _statement.bindString(_argIndex, query);
         }
         _argIndex = 2;
         if (query == null) {
-            _statement.M(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.w(_argIndex, query);
+            _statement.bindString(_argIndex, query);
         }
         _argIndex = 3;
         if (query == null) {
-            _statement.M(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.w(_argIndex, query);
+            _statement.bindString(_argIndex, query);
         }
         _argIndex = 4;
         if (query == null) {
-            _statement.M(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.w(_argIndex, query);
+            _statement.bindString(_argIndex, query);
         }
         _argIndex = 5;
         if (query == null) {
-            _statement.M(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.w(_argIndex, query);
+            _statement.bindString(_argIndex, query);
         }
         _argIndex = 6;
         if (query == null) {
-            _statement.M(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.w(_argIndex, query);
+            _statement.bindString(_argIndex, query);
         }
-        return d_2.a(database, new String[] {"drafts"}, new Callable<List<Draft>>() {
+        return CoroutinesRoom.createFlow(database, false, new String[] {"drafts"}, new Callable<List<Draft>>() {
             @Override
             public List<Draft> call() throws Exception {
-                final Cursor _cursor = b_2.a(database, _statement);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfMarket = a_2.b(_cursor, "market");
-                    final int _cursorIndexOfMarketID = a_2.b(_cursor, "market_id");
-                    final int _cursorIndexOfManufacturer = a_2.b(_cursor, "manufacturer");
-                    final int _cursorIndexOfControlType = a_2.b(_cursor, "control_type");
-                    final int _cursorIndexOfFunction = a_2.b(_cursor, "function");
-                    final int _cursorIndexOfMachineType = a_2.b(_cursor, "machine_type");
-                    final int _cursorIndexOfModelNum = a_2.b(_cursor, "model_number");
-                    final int _cursorIndexOfDescription = a_2.b(_cursor, "description");
-                    final int _cursorIndexOfUploads = a_2.b(_cursor, "uploads");
-                    final int _cursorIndexOfResKeyList = a_2.b(_cursor, "res_key_list");
-                    final int _cursorIndexOfDate = a_2.b(_cursor, "date");
+                    final int _cursorIndexOfMarket = CursorUtil.getColumnIndexOrThrow(_cursor, "market");
+                    final int _cursorIndexOfMarketID = CursorUtil.getColumnIndexOrThrow(_cursor, "market_id");
+                    final int _cursorIndexOfManufacturer = CursorUtil.getColumnIndexOrThrow(_cursor, "manufacturer");
+                    final int _cursorIndexOfControlType = CursorUtil.getColumnIndexOrThrow(_cursor, "control_type");
+                    final int _cursorIndexOfFunction = CursorUtil.getColumnIndexOrThrow(_cursor, "function");
+                    final int _cursorIndexOfMachineType = CursorUtil.getColumnIndexOrThrow(_cursor, "machine_type");
+                    final int _cursorIndexOfModelNum = CursorUtil.getColumnIndexOrThrow(_cursor, "model_number");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfUploads = CursorUtil.getColumnIndexOrThrow(_cursor, "uploads");
+                    final int _cursorIndexOfResKeyList = CursorUtil.getColumnIndexOrThrow(_cursor, "res_key_list");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
                     // Pre-sized to the row count. An empty result gives an empty list, not null.
                     final List<Draft> _result = new ArrayList<Draft>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -648,7 +633,7 @@ public final class DraftDao implements DraftStore {
 
             @Override
             public void finalize() {
-                _statement.l();
+                _statement.release();
             }
         });
     }
@@ -659,17 +644,17 @@ public final class DraftDao implements DraftStore {
      */
     public Draft readDraft(final Cursor cursor) {
         // A column index of -1 means the column is not part of the result set
-        final int columnIndexOfMarket = a_2.a(cursor, "market");
-        final int columnIndexOfMarketID = a_2.a(cursor, "market_id");
-        final int columnIndexOfManufacturer = a_2.a(cursor, "manufacturer");
-        final int columnIndexOfControlType = a_2.a(cursor, "control_type");
-        final int columnIndexOfFunction = a_2.a(cursor, "function");
-        final int columnIndexOfMachineType = a_2.a(cursor, "machine_type");
-        final int columnIndexOfModelNum = a_2.a(cursor, "model_number");
-        final int columnIndexOfDescription = a_2.a(cursor, "description");
-        final int columnIndexOfUploads = a_2.a(cursor, "uploads");
-        final int columnIndexOfResKeyList = a_2.a(cursor, "res_key_list");
-        final int columnIndexOfDate = a_2.a(cursor, "date");
+        final int columnIndexOfMarket = CursorUtil.getColumnIndex(cursor, "market");
+        final int columnIndexOfMarketID = CursorUtil.getColumnIndex(cursor, "market_id");
+        final int columnIndexOfManufacturer = CursorUtil.getColumnIndex(cursor, "manufacturer");
+        final int columnIndexOfControlType = CursorUtil.getColumnIndex(cursor, "control_type");
+        final int columnIndexOfFunction = CursorUtil.getColumnIndex(cursor, "function");
+        final int columnIndexOfMachineType = CursorUtil.getColumnIndex(cursor, "machine_type");
+        final int columnIndexOfModelNum = CursorUtil.getColumnIndex(cursor, "model_number");
+        final int columnIndexOfDescription = CursorUtil.getColumnIndex(cursor, "description");
+        final int columnIndexOfUploads = CursorUtil.getColumnIndex(cursor, "uploads");
+        final int columnIndexOfResKeyList = CursorUtil.getColumnIndex(cursor, "res_key_list");
+        final int columnIndexOfDate = CursorUtil.getColumnIndex(cursor, "date");
         final String _tmpMarket;
         // A column that is absent and a column that is SQL NULL both give null here. The caller
         // cannot tell the two apart afterwards.

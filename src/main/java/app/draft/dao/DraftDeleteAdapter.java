@@ -2,32 +2,31 @@ package app.draft.dao;
 
 import com.prirozo.discovery.vo.draft.Draft;
 
-import l1.g_2;
-import l1.p_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import q1.f_2;
-
-public final class DraftDeleteAdapter extends g_2 {
-  public DraftDeleteAdapter(p_2 database) {
-    super(database, 0);
+public final class DraftDeleteAdapter extends EntityDeletionOrUpdateAdapter<Draft> {
+  public DraftDeleteAdapter(RoomDatabase database) {
+    super(database);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     // Only model_number is used as the key. The draft's other fields play no part, so every row
     // sharing that number is removed together.
     return "DELETE FROM `drafts` WHERE `model_number` = ?";
   }
 
   @Override
-  public final void e(f_2 statement, Object entity) {
+  public final void bind(SupportSQLiteStatement statement, Draft entity) {
     final Draft draft = (Draft) entity;
     // A null model number reaches the first branch. In SQL `= NULL` is never true, so such a draft
     // deletes nothing.
     if (draft.getModelNum() == null) {
-      statement.M(1);
+      statement.bindNull(1);
     } else {
-      statement.w(1, draft.getModelNum());
+      statement.bindString(1, draft.getModelNum());
     }
   }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import n5.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface DraftStore {
 
@@ -20,17 +20,17 @@ public interface DraftStore {
     Object updateDraft(Draft draft, Continuation<? super Integer> continuation);
 
     // Query - Flow
-    e_2<List<Draft>> getAllDrafts();
+    Flow<List<Draft>> allDrafts();
     /**
      * Emits every draft whose model_number equals modelNum. A null modelNum matches no row,
      * because in SQL `= NULL` is never true.
      */
-    e_2<List<Draft>> getDraftsByModel(String modelNum);
+    Flow<List<Draft>> findByModelNumber(String modelNum);
     /**
      * Matches the text anywhere in six of the columns. The description column is not searched.
      */
-    e_2<List<Draft>> searchDrafts(String query);
+    Flow<List<Draft>> searchByKeyword(String query);
 
     // Raw query
-    List<Draft> queryDrafts(q1.e_2 query);
+    List<Draft> rawQuery(androidx.sqlite.db.SupportSQLiteQuery query);
 }

@@ -7,13 +7,13 @@ import com.prirozo.discovery.ui.discovery.MachineInfoFragment
 import com.prirozo.discovery.vo.draft.Draft
 import com.prirozo.discovery.vo.status.Status
 import com.prirozo.discovery.vo.status.StatusData
-import util.AppLogger
+import app.util.AppLogger
 
 /**
  * This is a single-result observer: success navigates and every state other than loading detaches
  * it.
  */
-class DraftObserver(private val fragment: MachineInfoFragment, private val draft: LiveData<StatusData<Draft>>): Observer<Any?> {
+class DraftObserver(private val fragment: MachineInfoFragment, private val draft: LiveData<StatusData<Draft?>>): Observer<Any?> {
     override fun onChanged(t: Any?) {
         val draft = t as StatusData<Draft>
         when(draft.status){
@@ -23,8 +23,7 @@ class DraftObserver(private val fragment: MachineInfoFragment, private val draft
 
             Status.SUCCESS -> {
                 fragment.binding.loadingGroup.visibility = View.GONE
-                val navDirections = MachineInfoFragmentDirections
-                    .actionMachineInfoFragmentToRequireUploadsFragment(draft.data)
+                val navDirections = RequireUploadsAction(draft.data)
                 fragment.navigate(navDirections)
                 // Detaching after navigating stops a later emission from navigating a second time.
                 this.draft.removeObserver(this)
@@ -42,7 +41,7 @@ class DraftObserver(private val fragment: MachineInfoFragment, private val draft
             else -> {
                 // Any status other than these also hides the loading view, so it never stays
                 // visible.
-                AppLogger.log("view uploads another case.")
+                AppLogger.logDebug("view uploads another case.")
                 fragment.binding.loadingGroup.visibility = View.GONE
                 this.draft.removeObserver(this)
             }

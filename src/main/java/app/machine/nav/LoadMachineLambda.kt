@@ -1,5 +1,6 @@
 package app.machine.nav
 
+import api.deleteByKey
 import com.prirozo.discovery.vo.BaseResult
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -3,7 +3,7 @@ package app.machine.nav
 import androidx.lifecycle.asLiveData
 import com.prirozo.discovery.R
 import com.prirozo.discovery.ui.discovery.MachineInfoFragment
-import proxy.Perform
+import com.prirozo.discovery.util.proxy.Perform
 
 class MachineDetailsPerform(private val fragment: MachineInfoFragment) : Perform{
     override fun perform() {
@@ -18,14 +18,13 @@ class MachineDetailsPerform(private val fragment: MachineInfoFragment) : Perform
                     // Navigates on when the machine has readers attached, else shows a message.
                     val onResult: (Boolean) -> Unit = { hasReader ->
                         if(hasReader){
-                            fragment.navigate(MachineInfoFragmentDirections
-                                .actionMachineInfoFragmentToUploadFragment(machineDetails))
+                            fragment.navigate(GenerateInstallBuilderAction(machineDetails))
                         } else{
                             fragment.showMessage(String.format(fragment.getString(R.string.reader_not_attached_fmt), machineDetails.modelNum))
                         }
                     }
 
-                    val readers = fragment.getMachineViewModel()
+                    val readers = fragment.machineViewModel
                         .observeMachineReader(machineID).asLiveData()
 
                     // The observer is tied to the view lifecycle, so it is dropped with the view

@@ -7,7 +7,7 @@ import com.prirozo.discovery.ui.discovery.MachineInfoFragment
 import com.prirozo.discovery.vo.builder.MachineReaderList
 import com.prirozo.discovery.vo.status.Status
 import com.prirozo.discovery.vo.status.StatusData
-import util.AppLogger
+import app.util.AppLogger
 
 /**
  * This observer handles a single result: it detaches itself after any state other than loading. It
@@ -43,7 +43,7 @@ class MachineReadersObserver(val fragment: MachineInfoFragment, private val onRe
 
             else -> {
                 fragment.binding.loadingGroup.visibility = View.GONE
-                AppLogger.log("get machine readers another case.")
+                AppLogger.logDebug("get machine readers another case.")
                 this.readers.removeObserver(this)
             }
         }

@@ -2,19 +2,19 @@ package app.machine.nav
 
 import androidx.lifecycle.asLiveData
 import com.prirozo.discovery.ui.discovery.MachineInfoFragment
-import proxy.Perform
+import com.prirozo.discovery.util.proxy.Perform
 
 class ModelDraftPerform(private val fragment: MachineInfoFragment) : Perform {
     override fun perform() {
         fragment.runAction{
             // The model number from the machine details takes priority over the plain argument.
-            val modelNum = if(fragment.getMachineArgs().machineDetails != null){
-                fragment.getMachineArgs().machineDetails?.modelNum
+            val modelNum = if(fragment.machineArgs.machine != null){
+                fragment.machineArgs.machine?.modelNum
             }else{
-                fragment.getMachineArgs().modelNum
+                fragment.machineArgs.modelNum
             }
 
-            val backTransform = fragment.getMachineViewModel()
+            val backTransform = fragment.machineViewModel
                 .observeDraft(modelNum?:"")
                 .asLiveData()
 

@@ -7,10 +7,10 @@ import com.prirozo.discovery.ui.discovery.my.PelvoBexFragment
 import com.prirozo.discovery.ui.drafts.DeleteDraftDialog
 import com.prirozo.discovery.ui.login.LoginFragment
 import com.prirozo.discovery.ui.widget.CommentLayout
-import invocation.PerformHandler
+import com.prirozo.discovery.util.proxy.PerformHandler
 import login.LoginActionCallback
 import pelvoBex.ReloadHandler
-import proxy.Perform
+import com.prirozo.discovery.util.proxy.Perform
 
 /**
  * Dispatches a click by kind: 0 sends the parts list on, 1 reloads, 2 cancels a draft deletion, 3

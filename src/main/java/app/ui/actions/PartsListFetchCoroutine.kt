@@ -1,14 +1,10 @@
 package app.ui.actions
 
-import api.EntityUpdateRequest
-import b1.b0_2
-import com.prirozo.discovery.vo.BaseResult
 import com.prirozo.discovery.vo.builder.PartRequestParams
-import com.prirozo.discovery.vo.builder.chart.SendPartsListResult
+import com.prirozo.discovery.vo.builder.PartsListData
 import com.prirozo.discovery.vo.status.StatusData
-import k5.j0_2
-import n5.f_2
-import s5.e0_2
+import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class PartsListFetchCoroutine(
     val viewModel: PartsListViewModel,
@@ -18,16 +14,15 @@ class PartsListFetchCoroutine(
      * Emits exactly one status: success with data when code is 200, otherwise error with the
      * message.
      */
-    suspend fun fetch(collector: f_2<StatusData<SendPartsListResult>>) {
+    suspend fun fetch(collector: FlowCollector<StatusData<PartsListData>>) {
         val repository = viewModel.repository
-        val json = repository.gson.f(params)
-        val requestBody = e0_2.a_2.a(json)
-        // Throws ClassCastException if the call returns anything other than BaseResult.
-        val result = b0_2.n(j0_2.b, EntityUpdateRequest(null, requestBody)) as BaseResult
+        val json = repository.gson.toJson(params)
+        val requestBody = json.toRequestBody()
+        val result = repository.updateEntity(requestBody)
         if (result.code == 200) {
-            collector.emit(StatusData<SendPartsListResult>().success(result.data))
+            collector.emit(StatusData<PartsListData>().success(result.data))
         } else {
-            collector.emit(StatusData<SendPartsListResult>().error(result.message))
+            collector.emit(StatusData<PartsListData>().error(result.message))
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.prirozo.discovery.vo.builder.PartRequestParams
 import com.prirozo.discovery.vo.machine.MachineDetails
-import h1.f_2
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**
@@ -14,7 +14,7 @@ import java.io.Serializable
 data class PartsListFragmentArgs(
     val params: PartRequestParams,
     val machine: MachineDetails,
-) : f_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -4,20 +4,22 @@ import android.view.View
 import com.prirozo.discovery.R
 import com.prirozo.discovery.ui.builder.parts.PartsListFragment
 import com.prirozo.discovery.vo.builder.chart.ReferenceNumberItem
-import util.ReferenceNumberUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import reference.ReferenceNumberGenerator
 
-object ReferenceNumberClickListener : l3.a_2 {
+object ReferenceNumberClickListener : OnItemChildClickListener {
     /**
      * Only the sync button reacts; the item at position must be a ReferenceNumberItem.
      */
-    override fun a(adapter: j3.e_2<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Touches the fragment's static state so its class is initialized.
         PartsListFragment.INITIAL_INDEX
         when (view.id) {
-            R.id.sync_reference_number -> {
-                val item = adapter.a[position] as ReferenceNumberItem
+            R.id.v_refresh_reference_number -> {
+                val item = adapter.data[position] as ReferenceNumberItem
                 // notifyItemChanged rebinds the row so the new number is shown.
-                item.referenceNumber = ReferenceNumberUtils.newReferenceNumber()
+                item.referenceNumber = ReferenceNumberGenerator.generate()
                 adapter.notifyItemChanged(position)
             }
         }

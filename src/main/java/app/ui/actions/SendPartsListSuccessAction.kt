@@ -2,23 +2,22 @@ package app.ui.actions
 
 import android.os.Bundle
 import com.prirozo.discovery.R
-import h1.x_2
+import androidx.navigation.NavDirections
 
 /**
- * Carries emails under the "emails" key; a() returns the navigation action id.
+ * Carries emails under the "emails" key.
  */
 data class SendPartsListSuccessAction(
     val emails: String,
-) : x_2 {
-    val actionId: Int = R.id.action_partsListFragment_to_sendPartsListSuccessFragment
+) : NavDirections {
+    override val actionId: Int = R.id.action_partsListFragment_to_sendPartsListSuccessFragment
 
-    override fun getArguments(): Bundle {
-        val result = Bundle()
-        result.putString("emails", this.emails)
-        return result
-    }
-
-    override fun a(): Int = actionId
+    override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            result.putString("emails", this.emails)
+            return result
+        }
 
     override fun toString(): String =
         "ActionPartsListFragmentToSendPartsListSuccessFragment(emails=$emails)"

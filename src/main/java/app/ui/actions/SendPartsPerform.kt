@@ -2,7 +2,7 @@ package app.ui.actions
 
 import androidx.navigation.ActionOnlyNavDirections
 import com.prirozo.discovery.ui.builder.parts.SendPartsListSuccessFragment
-import proxy.Perform
+import com.prirozo.discovery.util.proxy.Perform
 
 /**
  * Navigates from the fragment along a fixed action id that carries no arguments.

@@ -2,8 +2,8 @@ package com.afollestad.assent
 
 import android.app.Activity
 import android.content.pm.PackageManager
-import compat.ActivityViewHelper
-import content.SelfPermissionCheck
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 
 internal class DefaultShouldShowRationale(
   private val activity: Activity,
@@ -13,7 +13,7 @@ internal class DefaultShouldShowRationale(
   private fun key(permission: Permission) = StringBuilder("show_rationale__").append(permission.value).toString()
 
   override fun check(permission: Permission): Boolean {
-    val result = ActivityViewHelper.shouldShowRationale(activity, permission.value)
+    val result = ActivityCompat.shouldShowRequestPermissionRationale(activity, permission.value)
     if (result) {
       prefs.set(key(permission), true)
     }
@@ -27,7 +27,7 @@ internal class DefaultShouldShowRationale(
   }
 
   private fun isGranted(permission: Permission): Boolean {
-    val result = SelfPermissionCheck.check(activity, permission.value)
+    val result = ContextCompat.checkSelfPermission(activity, permission.value)
     return result == PackageManager.PERMISSION_GRANTED
   }
 }

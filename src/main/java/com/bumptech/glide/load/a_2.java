@@ -5,8 +5,8 @@ import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import pool.ByteArrayPool;
-import stream.PooledBufferedInputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Reads the image type from a file descriptor, rewinding it before opening and again afterwards so
@@ -14,18 +14,18 @@ import stream.PooledBufferedInputStream;
  */
 public final class a_2 implements c_2.b_2 {
   public final ParcelFileDescriptorRewinder a;
-  public final ByteArrayPool b;
+  public final ArrayPool b;
 
   public a_2(
-      ParcelFileDescriptorRewinder rewinder, ByteArrayPool byteArrayPool) {
+      ParcelFileDescriptorRewinder rewinder, ArrayPool byteArrayPool) {
     this.a = rewinder;
     this.b = byteArrayPool;
   }
 
   public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
-    PooledBufferedInputStream is = null;
+    RecyclableBufferedInputStream is = null;
     try {
-      is = new PooledBufferedInputStream(new FileInputStream(a.rewindAndGet().getFileDescriptor()), b);
+      is = new RecyclableBufferedInputStream(new FileInputStream(a.rewindAndGet().getFileDescriptor()), b);
       return parser.getType(is);
     } finally {
       if (is != null) {

@@ -9,8 +9,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import pool.ByteArrayPool;
-import stream.PooledBufferedInputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Helpers that ask each parser in list order and keep the first answer that is not the "unknown"
@@ -20,7 +20,7 @@ public final class c_2 {
 
   /** Returns the orientation for the image from the first parser that can determine the orientation. */
   public static int a(
-      List<ImageHeaderParser> parsers, @Nullable InputStream is, ByteArrayPool byteArrayPool)
+      List<ImageHeaderParser> parsers, @Nullable InputStream is, ArrayPool byteArrayPool)
       throws IOException {
     // A null stream has no orientation; -1 means it is unknown.
     if (is == null) {
@@ -29,7 +29,7 @@ public final class c_2 {
 
     // Every parser must start from the same point, so a stream without mark support gets buffered.
     if (!is.markSupported()) {
-      is = new PooledBufferedInputStream(is, byteArrayPool);
+      is = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
     // Mark the stream so it can be reset after each parser has read from it.
     is.mark(5 * 1024 * 1024);
@@ -71,7 +71,7 @@ public final class c_2 {
 
   /** Returns the type for the image from the first parser that can determine the type. */
   public static ImageType c(
-      List<ImageHeaderParser> parsers, @Nullable InputStream is, ByteArrayPool byteArrayPool)
+      List<ImageHeaderParser> parsers, @Nullable InputStream is, ArrayPool byteArrayPool)
       throws IOException {
     // A null stream counts as an unknown type rather than an error.
     if (is == null) {
@@ -79,7 +79,7 @@ public final class c_2 {
     }
 
     if (!is.markSupported()) {
-      is = new PooledBufferedInputStream(is, byteArrayPool);
+      is = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
     // Resetting only works if the parsers read at most 5 MB, which is 5,242,880 bytes, after this
     // mark.

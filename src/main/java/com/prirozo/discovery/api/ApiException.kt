@@ -24,27 +24,27 @@ class ApiException(val code: Int, override val message: String): RuntimeExceptio
                 is HttpException -> {
                     ApiException(
                         e.code(),
-                        App.getInstance().getString(R.string.error_network)
+                        App.getInstance().getString(R.string.network_error_tips)
                     )
                 }
                 is UnknownHostException -> {
                     ApiException(
                         4000,
-                        App.getInstance().getString(R.string.error_connect)
+                        App.getInstance().getString(R.string.connect_timeout_tips)
                     )
                 }
                 //连接超时
                 is SocketTimeoutException -> {
                     ApiException(
                         4080,
-                        App.getInstance().getString(R.string.error_connect)
+                        App.getInstance().getString(R.string.connect_timeout_tips)
                     )
                 }
                 //连接错误
                 is IOException -> {
                     ApiException(
                         4000,
-                        App.getInstance().getString(R.string.error_network)
+                        App.getInstance().getString(R.string.network_error_tips)
                     )
                 }
                 //均视为解析错误
@@ -53,13 +53,13 @@ class ApiException(val code: Int, override val message: String): RuntimeExceptio
 
                     ApiException(
                             4010,
-                            App.getInstance().getString(R.string.error_network)
+                            App.getInstance().getString(R.string.network_error_tips)
                     )
                 }
                 else -> {
                     ApiException(
                         5000,
-                        App.getInstance().getString(R.string.app_error)
+                        App.getInstance().getString(R.string.unknown_error_tips)
                     )
                 }
             }

@@ -9,16 +9,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import com.prirozo.discovery.R;
 
-import util.ViewModelUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views from the login layout, whose root must be a FrameLayout.
  */
-public final class ActivityLoginBinding implements BindingHolder {
+public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -63,7 +63,7 @@ public final class ActivityLoginBinding implements BindingHolder {
     missingId: {
       id = R.id.nav_host_fragment;
       FragmentContainerView navHostFragment =
-          (FragmentContainerView) ViewModelUtils.findChildViewById(rootView, id);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }

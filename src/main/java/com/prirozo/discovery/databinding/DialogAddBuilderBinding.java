@@ -14,19 +14,19 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.prirozo.discovery.R;
 
-import util.ViewModelUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the add-builder dialog. Binding fails unless all twenty-eight children are
  * present under a ConstraintLayout root.
  */
-public final class DialogAddBuilderBinding implements BindingHolder {
+public final class DialogAddBuilderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -189,174 +189,174 @@ public final class DialogAddBuilderBinding implements BindingHolder {
     // The lookups run in declaration order and stop at the first view that is absent; that ID is
     // the one reported.
     missingId: {
-      id = R.id.btCancel;
+      id = R.id.bt_cancel;
       // Each cast assumes the view with this ID has this class in the layout; a different widget
       // type throws a cast error, not the missing-view error.
-      MaterialButton btCancel = (MaterialButton) ViewModelUtils.findChildViewById(rootView, id);
+      MaterialButton btCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btCancel == null) {
         break missingId;
       }
 
-      id = R.id.btConfirm;
-      MaterialButton btConfirm = (MaterialButton) ViewModelUtils.findChildViewById(rootView, id);
+      id = R.id.bt_confirm;
+      MaterialButton btConfirm = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btConfirm == null) {
         break missingId;
       }
 
-      id = R.id.etMachineQuantity;
-      EditText etMachineQuantity = (EditText) ViewModelUtils.findChildViewById(rootView, id);
+      id = R.id.et_machine_quantity;
+      EditText etMachineQuantity = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etMachineQuantity == null) {
         break missingId;
       }
 
       // A Group is looked up like any child view, so it must carry this ID in the layout.
-      id = R.id.loadingGroup;
-      Group loadingGroup = (Group) ViewModelUtils.findChildViewById(rootView, id);
+      id = R.id.loading_group;
+      Group loadingGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (loadingGroup == null) {
         break missingId;
       }
 
-      id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewModelUtils.findChildViewById(rootView, id);
+      id = R.id.progress_bar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id.radioNo;
-      MaterialRadioButton radioNo = (MaterialRadioButton) ViewModelUtils.findChildViewById(rootView, id);
+      id = R.id.radio_no;
+      MaterialRadioButton radioNo = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioNo == null) {
         break missingId;
       }
 
-      id = R.id.radioYes;
-      MaterialRadioButton radioYes = (MaterialRadioButton) ViewModelUtils.findChildViewById(rootView, id);
+      id = R.id.radio_yes;
+      MaterialRadioButton radioYes = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioYes == null) {
         break missingId;
       }
 
-      id = R.id.rgCoin;
-      RadioGroup rgCoin = (RadioGroup) ViewModelUtils.findChildViewById(rootView, id);
+      id = R.id.rg_coin;
+      RadioGroup rgCoin = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgCoin == null) {
         break missingId;
       }
 
-      id = R.id.spinnerMachineInterface;
-      Spinner spinnerMachineInterface = (Spinner) ViewModelUtils.findChildViewById(rootView, id);
+      id = R.id.spinner_machine_interface;
+      Spinner spinnerMachineInterface = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerMachineInterface == null) {
         break missingId;
       }
 
-      id = R.id.spinnerMarket;
-      Spinner spinnerMarket = (Spinner) ViewModelUtils.findChildViewById(rootView, id);
+      id = R.id.spinner_market;
+      Spinner spinnerMarket = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerMarket == null) {
         break missingId;
       }
 
-      id = R.id.spinnerReaderType;
-      Spinner spinnerReaderType = (Spinner) ViewModelUtils.findChildViewById(rootView, id);
+      id = R.id.spinner_reader_type;
+      Spinner spinnerReaderType = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerReaderType == null) {
         break missingId;
       }
 
-      id = R.id.tvCoinSupport;
-      TextView tvCoinSupport = (TextView) ViewModelUtils.findChildViewById(rootView, id);
+      id = R.id.tv_coin_support;
+      TextView tvCoinSupport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoinSupport == null) {
         break missingId;
       }
 
-      id = R.id.tvInterfaceLabel;
-      TextView tvInterfaceLabel = (TextView) ViewModelUtils.findChildViewById(rootView, id);
+      id = R.id.tv_interface_label;
+      TextView tvInterfaceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInterfaceLabel == null) {
         break missingId;
       }
 
-      id = R.id.tvMachineModel;
-      TextView tvMachineModel = (TextView) ViewModelUtils.findChildViewById(rootView, id);
+      id = R.id.tv_machine_model;
+      TextView tvMachineModel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMachineModel == null) {
         break missingId;
       }
 
-      id = R.id.tvMachineModelLabel;
-      TextView tvMachineModelLabel = (TextView) ViewModelUtils.findChildViewById(rootView, id);
+      id = R.id.tv_machine_model_label;
+      TextView tvMachineModelLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMachineModelLabel == null) {
         break missingId;
       }
 
-      id = R.id.tvManufacturer;
-      TextView tvManufacturer = (TextView) ViewModelUtils.findChildViewById(rootView, id);
+      id = R.id.tv_manufacturer;
+      TextView tvManufacturer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvManufacturer == null) {
         break missingId;
       }
 
-      id = R.id.tvManufacturerLabel;
-      TextView tvManufacturerLabel = (TextView) ViewModelUtils.findChildViewById(rootView, id);
+      id = R.id.tv_manufacturer_label;
+      TextView tvManufacturerLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvManufacturerLabel == null) {
         break missingId;
       }
 
-      id = R.id.tvMarketLabel;
-      TextView tvMarketLabel = (TextView) ViewModelUtils.findChildViewById(rootView, id);
+      id = R.id.tv_market_label;
+      TextView tvMarketLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMarketLabel == null) {
         break missingId;
       }
 
-      id = R.id.tvQuantityLabel;
-      TextView tvQuantityLabel = (TextView) ViewModelUtils.findChildViewById(rootView, id);
+      id = R.id.tv_quantity_label;
+      TextView tvQuantityLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuantityLabel == null) {
         break missingId;
       }
 
-      id = R.id.tvReaderLabel;
-      TextView tvReaderLabel = (TextView) ViewModelUtils.findChildViewById(rootView, id);
+      id = R.id.tv_reader_label;
+      TextView tvReaderLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReaderLabel == null) {
         break missingId;
       }
 
       // The plain View lookups need no cast, so any widget type with this ID is accepted.
-      id = R.id.vBottomFrame;
-      View vBottomFrame = ViewModelUtils.findChildViewById(rootView, id);
+      id = R.id.v_bottom_frame;
+      View vBottomFrame = ViewBindings.findChildViewById(rootView, id);
       if (vBottomFrame == null) {
         break missingId;
       }
 
-      id = R.id.vCenterLine;
-      View vCenterLine = ViewModelUtils.findChildViewById(rootView, id);
+      id = R.id.v_center_line;
+      View vCenterLine = ViewBindings.findChildViewById(rootView, id);
       if (vCenterLine == null) {
         break missingId;
       }
 
-      id = R.id.vInterceptCoinFrame;
-      View vInterceptCoinFrame = ViewModelUtils.findChildViewById(rootView, id);
+      id = R.id.v_intercept_coin_frame;
+      View vInterceptCoinFrame = ViewBindings.findChildViewById(rootView, id);
       if (vInterceptCoinFrame == null) {
         break missingId;
       }
 
-      id = R.id.vLabelRightLine;
-      View vLabelRightLine = ViewModelUtils.findChildViewById(rootView, id);
+      id = R.id.v_label_right_line;
+      View vLabelRightLine = ViewBindings.findChildViewById(rootView, id);
       if (vLabelRightLine == null) {
         break missingId;
       }
 
-      id = R.id.vLeftLine;
-      View vLeftLine = ViewModelUtils.findChildViewById(rootView, id);
+      id = R.id.v_left_line;
+      View vLeftLine = ViewBindings.findChildViewById(rootView, id);
       if (vLeftLine == null) {
         break missingId;
       }
 
-      id = R.id.vLoadingFrame;
-      View vLoadingFrame = ViewModelUtils.findChildViewById(rootView, id);
+      id = R.id.v_loading_frame;
+      View vLoadingFrame = ViewBindings.findChildViewById(rootView, id);
       if (vLoadingFrame == null) {
         break missingId;
       }
 
-      id = R.id.vRightLine;
-      View vRightLine = ViewModelUtils.findChildViewById(rootView, id);
+      id = R.id.v_right_line;
+      View vRightLine = ViewBindings.findChildViewById(rootView, id);
       if (vRightLine == null) {
         break missingId;
       }
 
-      id = R.id.vTopLine;
-      View vTopLine = ViewModelUtils.findChildViewById(rootView, id);
+      id = R.id.v_top_line;
+      View vTopLine = ViewBindings.findChildViewById(rootView, id);
       if (vTopLine == null) {
         break missingId;
       }

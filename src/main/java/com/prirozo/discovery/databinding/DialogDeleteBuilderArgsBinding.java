@@ -9,18 +9,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.prirozo.discovery.R;
 
-import util.ViewModelUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the delete-arguments dialog. It has the same IDs and types as the
  * delete-draft binding but inflates its own layout.
  */
-public final class DialogDeleteBuilderArgsBinding implements BindingHolder {
+public final class DialogDeleteBuilderArgsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,32 +80,32 @@ public final class DialogDeleteBuilderArgsBinding implements BindingHolder {
     // The lookups stop at the first missing view; its ID is kept in the id variable for the error
     // message.
     missingId: {
-      id = R.id.btCancel;
-      MaterialButton btCancel = (MaterialButton) ViewModelUtils.findChildViewById(rootView, id);
+      id = R.id.bt_cancel;
+      MaterialButton btCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btCancel == null) {
         break missingId;
       }
 
-      id = R.id.btDelete;
-      MaterialButton btDelete = (MaterialButton) ViewModelUtils.findChildViewById(rootView, id);
+      id = R.id.bt_delete;
+      MaterialButton btDelete = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btDelete == null) {
         break missingId;
       }
 
-      id = R.id.tvMsg;
-      TextView tvMsg = (TextView) ViewModelUtils.findChildViewById(rootView, id);
+      id = R.id.tv_msg;
+      TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.id.vLeftBaseline;
-      View vLeftBaseline = ViewModelUtils.findChildViewById(rootView, id);
+      id = R.id.v_left_baseline;
+      View vLeftBaseline = ViewBindings.findChildViewById(rootView, id);
       if (vLeftBaseline == null) {
         break missingId;
       }
 
-      id = R.id.vRightBaseline;
-      View vRightBaseline = ViewModelUtils.findChildViewById(rootView, id);
+      id = R.id.v_right_baseline;
+      View vRightBaseline = ViewBindings.findChildViewById(rootView, id);
       if (vRightBaseline == null) {
         break missingId;
       }

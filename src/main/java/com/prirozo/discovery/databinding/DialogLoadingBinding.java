@@ -7,17 +7,17 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.ViewModelUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.prirozo.discovery.R;
 
-import y1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the dialog_loading layout; the root is a ConstraintLayout and the progress
  * bar is required.
  */
-public final class DialogLoadingBinding implements BindingHolder {
+public final class DialogLoadingBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ProgressBar progressBar;
@@ -50,9 +50,9 @@ public final class DialogLoadingBinding implements BindingHolder {
 
     public static DialogLoadingBinding bind(View view) {
         int id = R.id.progress_bar;
-        // ViewModelUtils.findChildViewById is the lookup; a null result means the layout lacks
+        // ViewBindings.findChildViewById is the lookup; a null result means the layout lacks
         // this id.
-        ProgressBar progressBar = (ProgressBar) ViewModelUtils.findChildViewById(view, R.id.progress_bar);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
         if (progressBar != null) {
             return new DialogLoadingBinding((ConstraintLayout) view, progressBar);
         }

@@ -7,17 +7,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.ViewModelUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.prirozo.discovery.R;
 
-import y1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the seven required views of dialog_select_photo; binding fails unless every one is
  * present.
  */
-public final class DialogSelectPhotoBinding implements BindingHolder {
+public final class DialogSelectPhotoBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView tvTitle;
@@ -72,27 +72,27 @@ public final class DialogSelectPhotoBinding implements BindingHolder {
         // The id is updated before each lookup so that, when the chain stops, it names the first
         // view that was missing.
         int id = R.id.tv_title;
-        TextView textView = (TextView) ViewModelUtils.findChildViewById(view, R.id.tv_title);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
         if (textView != null) {
             id = R.id.v_album_frame;
             // Lookups run in alphabetical id order; only the first missing view is reported even
             // when several are absent.
-            View albumFrame = ViewModelUtils.findChildViewById(view, R.id.v_album_frame);
+            View albumFrame = ViewBindings.findChildViewById(view, R.id.v_album_frame);
             if (albumFrame != null) {
                 id = R.id.v_camera_frame;
-                View cameraFrame = ViewModelUtils.findChildViewById(view, R.id.v_camera_frame);
+                View cameraFrame = ViewBindings.findChildViewById(view, R.id.v_camera_frame);
                 if (cameraFrame != null) {
                     id = R.id.v_cancel_frame;
-                    View cancelFrame = ViewModelUtils.findChildViewById(view, R.id.v_cancel_frame);
+                    View cancelFrame = ViewBindings.findChildViewById(view, R.id.v_cancel_frame);
                     if (cancelFrame != null) {
                         id = R.id.v_interval;
-                        View interval = ViewModelUtils.findChildViewById(view, R.id.v_interval);
+                        View interval = ViewBindings.findChildViewById(view, R.id.v_interval);
                         if (interval != null) {
                             id = R.id.v_line;
-                            View line = ViewModelUtils.findChildViewById(view, R.id.v_line);
+                            View line = ViewBindings.findChildViewById(view, R.id.v_line);
                             if (line != null) {
                                 id = R.id.v_title_frame;
-                                View titleFrame = ViewModelUtils.findChildViewById(view, R.id.v_title_frame);
+                                View titleFrame = ViewBindings.findChildViewById(view, R.id.v_title_frame);
                                 if (titleFrame != null) {
                                     // The root is cast to ConstraintLayout, so the layout's top
                                     // element must stay a ConstraintLayout or this throws

@@ -10,19 +10,19 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import b1.ViewModelUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.prirozo.discovery.R;
 import com.prirozo.discovery.ui.widget.DiscoverySpinnerView;
 
-import y1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the sixteen required views of fragment_add_new_machine, including five
  * DiscoverySpinnerView fields and the loading group.
  */
-public final class FragmentAddNewMachineBinding implements BindingHolder {
+public final class FragmentAddNewMachineBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final MaterialButton btNext;
@@ -115,59 +115,59 @@ public final class FragmentAddNewMachineBinding implements BindingHolder {
         // Each step assigns id before the lookup, so the exception below names exactly the first
         // view that came back null.
         int id = R.id.bt_next;
-        MaterialButton materialButton = (MaterialButton) ViewModelUtils.findChildViewById(view, R.id.bt_next);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.bt_next);
         if (materialButton != null) {
             id = R.id.control_type_spinner_view;
             // A view with this id but of another class throws ClassCastException here instead of
             // the NullPointerException below.
-            DiscoverySpinnerView discoverySpinnerView = (DiscoverySpinnerView) ViewModelUtils.findChildViewById(view, R.id.control_type_spinner_view);
+            DiscoverySpinnerView discoverySpinnerView = (DiscoverySpinnerView) ViewBindings.findChildViewById(view, R.id.control_type_spinner_view);
             if (discoverySpinnerView != null) {
                 id = R.id.et_machine_description;
-                EditText editText = (EditText) ViewModelUtils.findChildViewById(view, R.id.et_machine_description);
+                EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.et_machine_description);
                 if (editText != null) {
                     id = R.id.et_machine_model;
-                    EditText editText2 = (EditText) ViewModelUtils.findChildViewById(view, R.id.et_machine_model);
+                    EditText editText2 = (EditText) ViewBindings.findChildViewById(view, R.id.et_machine_model);
                     if (editText2 != null) {
                         id = R.id.function_spinner_view;
-                        DiscoverySpinnerView discoverySpinnerView2 = (DiscoverySpinnerView) ViewModelUtils.findChildViewById(view, R.id.function_spinner_view);
+                        DiscoverySpinnerView discoverySpinnerView2 = (DiscoverySpinnerView) ViewBindings.findChildViewById(view, R.id.function_spinner_view);
                         if (discoverySpinnerView2 != null) {
                             id = R.id.loading_group;
                             // The Group is looked up like any other child; a Group holds no
                             // children of its own.
-                            Group group = (Group) ViewModelUtils.findChildViewById(view, R.id.loading_group);
+                            Group group = (Group) ViewBindings.findChildViewById(view, R.id.loading_group);
                             if (group != null) {
                                 id = R.id.machine_type_spinner_view;
-                                DiscoverySpinnerView discoverySpinnerView3 = (DiscoverySpinnerView) ViewModelUtils.findChildViewById(view, R.id.machine_type_spinner_view);
+                                DiscoverySpinnerView discoverySpinnerView3 = (DiscoverySpinnerView) ViewBindings.findChildViewById(view, R.id.machine_type_spinner_view);
                                 if (discoverySpinnerView3 != null) {
                                     id = R.id.manufacturer_spinner_view;
-                                    DiscoverySpinnerView discoverySpinnerView4 = (DiscoverySpinnerView) ViewModelUtils.findChildViewById(view, R.id.manufacturer_spinner_view);
+                                    DiscoverySpinnerView discoverySpinnerView4 = (DiscoverySpinnerView) ViewBindings.findChildViewById(view, R.id.manufacturer_spinner_view);
                                     if (discoverySpinnerView4 != null) {
                                         id = R.id.market_spinner_view;
-                                        DiscoverySpinnerView discoverySpinnerView5 = (DiscoverySpinnerView) ViewModelUtils.findChildViewById(view, R.id.market_spinner_view);
+                                        DiscoverySpinnerView discoverySpinnerView5 = (DiscoverySpinnerView) ViewBindings.findChildViewById(view, R.id.market_spinner_view);
                                         if (discoverySpinnerView5 != null) {
                                             // Same progress_bar id as in the other layouts; the
                                             // lookup is scoped to this root, so the ids do not
                                             // clash.
                                             id = R.id.progress_bar;
-                                            ProgressBar progressBar = (ProgressBar) ViewModelUtils.findChildViewById(view, R.id.progress_bar);
+                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
                                             if (progressBar != null) {
                                                 id = R.id.tv_machine_model_error;
-                                                TextView textView = (TextView) ViewModelUtils.findChildViewById(view, R.id.tv_machine_model_error);
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_machine_model_error);
                                                 if (textView != null) {
                                                     id = R.id.v_background_frame;
-                                                    View backgroundFrame = ViewModelUtils.findChildViewById(view, R.id.v_background_frame);
+                                                    View backgroundFrame = ViewBindings.findChildViewById(view, R.id.v_background_frame);
                                                     if (backgroundFrame != null) {
                                                         id = R.id.v_button_interval;
-                                                        View buttonInterval = ViewModelUtils.findChildViewById(view, R.id.v_button_interval);
+                                                        View buttonInterval = ViewBindings.findChildViewById(view, R.id.v_button_interval);
                                                         if (buttonInterval != null) {
                                                             id = R.id.v_loading_frame;
-                                                            View loadingFrame = ViewModelUtils.findChildViewById(view, R.id.v_loading_frame);
+                                                            View loadingFrame = ViewBindings.findChildViewById(view, R.id.v_loading_frame);
                                                             if (loadingFrame != null) {
                                                                 id = R.id.v_model_num_interval;
-                                                                View modelNumInterval = ViewModelUtils.findChildViewById(view, R.id.v_model_num_interval);
+                                                                View modelNumInterval = ViewBindings.findChildViewById(view, R.id.v_model_num_interval);
                                                                 if (modelNumInterval != null) {
                                                                     id = R.id.v_top_interval;
-                                                                    View topInterval = ViewModelUtils.findChildViewById(view, R.id.v_top_interval);
+                                                                    View topInterval = ViewBindings.findChildViewById(view, R.id.v_top_interval);
                                                                     if (topInterval != null) {
                                                                         // Lookup results map to the constructor in the same
                                                                         // alphabetical order; the root must be a

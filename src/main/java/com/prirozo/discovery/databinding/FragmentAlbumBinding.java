@@ -10,19 +10,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.ViewModelUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.prirozo.discovery.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import y1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the ten required views of fragment_album, including a SmartRefreshLayout wrapping the
  * RecyclerView list.
  */
-public final class FragmentAlbumBinding implements BindingHolder {
+public final class FragmentAlbumBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final MaterialButton btNext;
@@ -91,36 +91,36 @@ public final class FragmentAlbumBinding implements BindingHolder {
         // Starting id for the error message; reassigned before every later lookup so the message
         // names the failing view.
         int id = R.id.bt_next;
-        MaterialButton materialButton = (MaterialButton) ViewModelUtils.findChildViewById(view, R.id.bt_next);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.bt_next);
         if (materialButton != null) {
             id = R.id.loading_group;
-            Group group = (Group) ViewModelUtils.findChildViewById(view, R.id.loading_group);
+            Group group = (Group) ViewBindings.findChildViewById(view, R.id.loading_group);
             if (group != null) {
                 id = R.id.progress_bar;
-                ProgressBar progressBar = (ProgressBar) ViewModelUtils.findChildViewById(view, R.id.progress_bar);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
                 if (progressBar != null) {
                     id = R.id.refresh_layout;
                     // The refresh layout is resolved before rv_list; both are required, and a
                     // missing one stops the chain at that point.
-                    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewModelUtils.findChildViewById(view, R.id.refresh_layout);
+                    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.refresh_layout);
                     if (smartRefreshLayout != null) {
                         id = R.id.rv_list;
-                        RecyclerView recyclerView = (RecyclerView) ViewModelUtils.findChildViewById(view, R.id.rv_list);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_list);
                         if (recyclerView != null) {
                             id = R.id.tv_title;
-                            TextView textView = (TextView) ViewModelUtils.findChildViewById(view, R.id.tv_title);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                             if (textView != null) {
                                 id = R.id.v_bottom_frame;
-                                View bottomFrame = ViewModelUtils.findChildViewById(view, R.id.v_bottom_frame);
+                                View bottomFrame = ViewBindings.findChildViewById(view, R.id.v_bottom_frame);
                                 if (bottomFrame != null) {
                                     id = R.id.v_loading_frame;
-                                    View loadingFrame = ViewModelUtils.findChildViewById(view, R.id.v_loading_frame);
+                                    View loadingFrame = ViewBindings.findChildViewById(view, R.id.v_loading_frame);
                                     if (loadingFrame != null) {
                                         id = R.id.v_title_frame;
-                                        View titleFrame = ViewModelUtils.findChildViewById(view, R.id.v_title_frame);
+                                        View titleFrame = ViewBindings.findChildViewById(view, R.id.v_title_frame);
                                         if (titleFrame != null) {
                                             id = R.id.v_top_interval;
-                                            View topInterval = ViewModelUtils.findChildViewById(view, R.id.v_top_interval);
+                                            View topInterval = ViewBindings.findChildViewById(view, R.id.v_top_interval);
                                             if (topInterval != null) {
                                                 // Returned only when all ten lookups succeeded; the
                                                 // cast requires the layout root to stay a

@@ -10,19 +10,19 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 
-import b1.ViewModelUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.prirozo.discovery.R;
 import com.prirozo.discovery.ui.widget.MachineCustomSingleItem;
 
-import y1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the twenty-one required views of fragment_draft_info; unlike the other bindings the root
  * is a ScrollView.
  */
-public final class FragmentDraftInfoBinding implements BindingHolder {
+public final class FragmentDraftInfoBinding implements ViewBinding {
     private final ScrollView rootView;
 
     public final MaterialButton btDeleteDraft;
@@ -134,71 +134,71 @@ public final class FragmentDraftInfoBinding implements BindingHolder {
         // id is reassigned before each lookup so the final exception reports the first missing
         // view.
         int id = R.id.bt_delete_draft;
-        MaterialButton materialButton = (MaterialButton) ViewModelUtils.findChildViewById(view, R.id.bt_delete_draft);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.bt_delete_draft);
         if (materialButton != null) {
             id = R.id.bt_edit_draft;
-            MaterialButton materialButton2 = (MaterialButton) ViewModelUtils.findChildViewById(view, R.id.bt_edit_draft);
+            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.bt_edit_draft);
             if (materialButton2 != null) {
                 id = R.id.custom_control_type;
                 // The six custom_* items are looked up in alphabetical order, not screen order; a
                 // missing one stops the chain there.
-                MachineCustomSingleItem machineCustomSingleItem = (MachineCustomSingleItem) ViewModelUtils.findChildViewById(view, R.id.custom_control_type);
+                MachineCustomSingleItem machineCustomSingleItem = (MachineCustomSingleItem) ViewBindings.findChildViewById(view, R.id.custom_control_type);
                 if (machineCustomSingleItem != null) {
                     id = R.id.custom_machine_function;
-                    MachineCustomSingleItem machineCustomSingleItem2 = (MachineCustomSingleItem) ViewModelUtils.findChildViewById(view, R.id.custom_machine_function);
+                    MachineCustomSingleItem machineCustomSingleItem2 = (MachineCustomSingleItem) ViewBindings.findChildViewById(view, R.id.custom_machine_function);
                     if (machineCustomSingleItem2 != null) {
                         id = R.id.custom_machine_model;
-                        MachineCustomSingleItem machineCustomSingleItem3 = (MachineCustomSingleItem) ViewModelUtils.findChildViewById(view, R.id.custom_machine_model);
+                        MachineCustomSingleItem machineCustomSingleItem3 = (MachineCustomSingleItem) ViewBindings.findChildViewById(view, R.id.custom_machine_model);
                         if (machineCustomSingleItem3 != null) {
                             id = R.id.custom_machine_type;
-                            MachineCustomSingleItem machineCustomSingleItem4 = (MachineCustomSingleItem) ViewModelUtils.findChildViewById(view, R.id.custom_machine_type);
+                            MachineCustomSingleItem machineCustomSingleItem4 = (MachineCustomSingleItem) ViewBindings.findChildViewById(view, R.id.custom_machine_type);
                             if (machineCustomSingleItem4 != null) {
                                 id = R.id.custom_manufacturer;
-                                MachineCustomSingleItem machineCustomSingleItem5 = (MachineCustomSingleItem) ViewModelUtils.findChildViewById(view, R.id.custom_manufacturer);
+                                MachineCustomSingleItem machineCustomSingleItem5 = (MachineCustomSingleItem) ViewBindings.findChildViewById(view, R.id.custom_manufacturer);
                                 if (machineCustomSingleItem5 != null) {
                                     id = R.id.custom_market;
-                                    MachineCustomSingleItem machineCustomSingleItem6 = (MachineCustomSingleItem) ViewModelUtils.findChildViewById(view, R.id.custom_market);
+                                    MachineCustomSingleItem machineCustomSingleItem6 = (MachineCustomSingleItem) ViewBindings.findChildViewById(view, R.id.custom_market);
                                     if (machineCustomSingleItem6 != null) {
-                                        id = R.id.desFrame;
+                                        id = R.id.des_frame;
                                         // This id is camel case, desFrame, unlike the other snake
                                         // case ids, and must match the layout exactly.
-                                        FrameLayout frameLayout = (FrameLayout) ViewModelUtils.findChildViewById(view, R.id.desFrame);
+                                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.des_frame);
                                         if (frameLayout != null) {
                                             id = R.id.loading_group;
-                                            Group group = (Group) ViewModelUtils.findChildViewById(view, R.id.loading_group);
+                                            Group group = (Group) ViewBindings.findChildViewById(view, R.id.loading_group);
                                             if (group != null) {
                                                 id = R.id.progress_bar;
-                                                ProgressBar progressBar = (ProgressBar) ViewModelUtils.findChildViewById(view, R.id.progress_bar);
+                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
                                                 if (progressBar != null) {
                                                     id = R.id.tv_machine_des;
-                                                    TextView textView = (TextView) ViewModelUtils.findChildViewById(view, R.id.tv_machine_des);
+                                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_machine_des);
                                                     if (textView != null) {
                                                         id = R.id.tv_title;
-                                                        TextView textView2 = (TextView) ViewModelUtils.findChildViewById(view, R.id.tv_title);
+                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                                                         if (textView2 != null) {
                                                             id = R.id.v_bottom_frame;
-                                                            View bottomFrame = ViewModelUtils.findChildViewById(view, R.id.v_bottom_frame);
+                                                            View bottomFrame = ViewBindings.findChildViewById(view, R.id.v_bottom_frame);
                                                             if (bottomFrame != null) {
                                                                 id = R.id.v_button_frame;
-                                                                View buttonFrame = ViewModelUtils.findChildViewById(view, R.id.v_button_frame);
+                                                                View buttonFrame = ViewBindings.findChildViewById(view, R.id.v_button_frame);
                                                                 if (buttonFrame != null) {
                                                                     id = R.id.v_content_frame;
-                                                                    View contentFrame = ViewModelUtils.findChildViewById(view, R.id.v_content_frame);
+                                                                    View contentFrame = ViewBindings.findChildViewById(view, R.id.v_content_frame);
                                                                     if (contentFrame != null) {
                                                                         id = R.id.v_description_title_frame;
-                                                                        View descriptionTitleFrame = ViewModelUtils.findChildViewById(view, R.id.v_description_title_frame);
+                                                                        View descriptionTitleFrame = ViewBindings.findChildViewById(view, R.id.v_description_title_frame);
                                                                         if (descriptionTitleFrame != null) {
                                                                             id = R.id.v_line;
-                                                                            View line = ViewModelUtils.findChildViewById(view, R.id.v_line);
+                                                                            View line = ViewBindings.findChildViewById(view, R.id.v_line);
                                                                             if (line != null) {
                                                                                 id = R.id.v_loading_frame;
-                                                                                View loadingFrame = ViewModelUtils.findChildViewById(view, R.id.v_loading_frame);
+                                                                                View loadingFrame = ViewBindings.findChildViewById(view, R.id.v_loading_frame);
                                                                                 if (loadingFrame != null) {
                                                                                     id = R.id.v_text_left_baseline;
-                                                                                    View textLeftBaseline = ViewModelUtils.findChildViewById(view, R.id.v_text_left_baseline);
+                                                                                    View textLeftBaseline = ViewBindings.findChildViewById(view, R.id.v_text_left_baseline);
                                                                                     if (textLeftBaseline != null) {
                                                                                         id = R.id.v_top_interval;
-                                                                                        View topInterval = ViewModelUtils.findChildViewById(view, R.id.v_top_interval);
+                                                                                        View topInterval = ViewBindings.findChildViewById(view, R.id.v_top_interval);
                                                                                         if (topInterval != null) {
                                                                                             // Built only when all twenty-one lookups returned
                                                                                             // non-null views; casting the root to ScrollView

@@ -12,18 +12,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.ViewModelUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.prirozo.discovery.R;
 
-import y1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_generate_install_builder. Instances come only from bind, so
  * every field is non-null once one exists.
  */
-public final class FragmentGenerateInstallBuilderBinding implements BindingHolder {
+public final class FragmentGenerateInstallBuilderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -100,43 +100,43 @@ public final class FragmentGenerateInstallBuilderBinding implements BindingHolde
     // several are absent.
     missingId: {
       id = R.id.bt_add;
-      MaterialButton btAdd = ViewModelUtils.findChildViewById(rootView, id);
+      MaterialButton btAdd = ViewBindings.findChildViewById(rootView, id);
       if (btAdd == null) {
         break missingId;
       }
 
       id = R.id.loading_group;
-      Group loadingGroup = ViewModelUtils.findChildViewById(rootView, id);
+      Group loadingGroup = ViewBindings.findChildViewById(rootView, id);
       if (loadingGroup == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewModelUtils.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = ViewModelUtils.findChildViewById(rootView, id);
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.tv_generate_button;
-      TextView tvGenerateButton = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvGenerateButton = ViewBindings.findChildViewById(rootView, id);
       if (tvGenerateButton == null) {
         break missingId;
       }
 
       id = R.id.v_loading_frame;
-      View vLoadingFrame = ViewModelUtils.findChildViewById(rootView, id);
+      View vLoadingFrame = ViewBindings.findChildViewById(rootView, id);
       if (vLoadingFrame == null) {
         break missingId;
       }
 
       id = R.id.v_top_frame;
-      View vTopFrame = ViewModelUtils.findChildViewById(rootView, id);
+      View vTopFrame = ViewBindings.findChildViewById(rootView, id);
       if (vTopFrame == null) {
         break missingId;
       }

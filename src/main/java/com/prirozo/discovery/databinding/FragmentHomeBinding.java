@@ -8,18 +8,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.ViewModelUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.prirozo.discovery.R;
 
-import y1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_home. Every field is set only by bind after all lookups
  * succeed, so none is null.
  */
-public final class FragmentHomeBinding implements BindingHolder {
+public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,31 +83,31 @@ public final class FragmentHomeBinding implements BindingHolder {
     // Views are checked in this order, and only the first missing one is reported.
     missingId: {
       id = R.id.bt_add_machine;
-      MaterialButton btAddMachine = ViewModelUtils.findChildViewById(rootView, id);
+      MaterialButton btAddMachine = ViewBindings.findChildViewById(rootView, id);
       if (btAddMachine == null) {
         break missingId;
       }
 
       id = R.id.bt_search_machine;
-      MaterialButton btSearchMachine = ViewModelUtils.findChildViewById(rootView, id);
+      MaterialButton btSearchMachine = ViewBindings.findChildViewById(rootView, id);
       if (btSearchMachine == null) {
         break missingId;
       }
 
       id = R.id.v_background_frame;
-      View vBackgroundFrame = ViewModelUtils.findChildViewById(rootView, id);
+      View vBackgroundFrame = ViewBindings.findChildViewById(rootView, id);
       if (vBackgroundFrame == null) {
         break missingId;
       }
 
       id = R.id.v_button_frame;
-      View vButtonFrame = ViewModelUtils.findChildViewById(rootView, id);
+      View vButtonFrame = ViewBindings.findChildViewById(rootView, id);
       if (vButtonFrame == null) {
         break missingId;
       }
 
       id = R.id.v_top_interval;
-      View vTopInterval = ViewModelUtils.findChildViewById(rootView, id);
+      View vTopInterval = ViewBindings.findChildViewById(rootView, id);
       if (vTopInterval == null) {
         break missingId;
       }

@@ -11,18 +11,18 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.ViewModelUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.prirozo.discovery.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import y1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_inbox, including a SmartRefreshLayout. All fields are
  * non-null because only bind constructs this class, and only after every lookup succeeds.
  */
-public final class FragmentInboxBinding implements BindingHolder {
+public final class FragmentInboxBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -101,49 +101,49 @@ public final class FragmentInboxBinding implements BindingHolder {
     // order is named in the exception.
     missingId: {
       id = R.id.et_search;
-      EditText etSearch = ViewModelUtils.findChildViewById(rootView, id);
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = ViewModelUtils.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_message_list;
-      RecyclerView rvMessageList = ViewModelUtils.findChildViewById(rootView, id);
+      RecyclerView rvMessageList = ViewBindings.findChildViewById(rootView, id);
       if (rvMessageList == null) {
         break missingId;
       }
 
       id = R.id.tv_mark_read;
-      TextView tvMarkRead = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvMarkRead = ViewBindings.findChildViewById(rootView, id);
       if (tvMarkRead == null) {
         break missingId;
       }
 
       id = R.id.tv_sort;
-      TextView tvSort = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvSort = ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;
       }
 
       id = R.id.v_message_list_frame;
-      View vMessageListFrame = ViewModelUtils.findChildViewById(rootView, id);
+      View vMessageListFrame = ViewBindings.findChildViewById(rootView, id);
       if (vMessageListFrame == null) {
         break missingId;
       }
 
       id = R.id.v_search_button;
-      View vSearchButton = ViewModelUtils.findChildViewById(rootView, id);
+      View vSearchButton = ViewBindings.findChildViewById(rootView, id);
       if (vSearchButton == null) {
         break missingId;
       }
 
       id = R.id.v_top_interval;
-      View vTopInterval = ViewModelUtils.findChildViewById(rootView, id);
+      View vTopInterval = ViewBindings.findChildViewById(rootView, id);
       if (vTopInterval == null) {
         break missingId;
       }

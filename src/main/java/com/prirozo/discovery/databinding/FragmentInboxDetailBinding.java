@@ -12,18 +12,18 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import b1.ViewModelUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.prirozo.discovery.R;
 
-import y1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_inbox_detail: two Groups, a ProgressBar, the content and
  * tip TextViews, and several plain Views. Every field is required and non-null, since only bind
  * creates instances.
  */
-public final class FragmentInboxDetailBinding implements BindingHolder {
+public final class FragmentInboxDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -169,127 +169,127 @@ public final class FragmentInboxDetailBinding implements BindingHolder {
       id = R.id.cl_content_container;
       // The target type comes from the declared field type. If the layout uses a different class
       // for this ID, the failure is not this null check.
-      LinearLayout clContentContainer = ViewModelUtils.findChildViewById(rootView, id);
+      LinearLayout clContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (clContentContainer == null) {
         break missingId;
       }
 
       id = R.id.group_certified;
-      Group groupCertified = ViewModelUtils.findChildViewById(rootView, id);
+      Group groupCertified = ViewBindings.findChildViewById(rootView, id);
       if (groupCertified == null) {
         break missingId;
       }
 
       id = R.id.loading_group;
-      Group loadingGroup = ViewModelUtils.findChildViewById(rootView, id);
+      Group loadingGroup = ViewBindings.findChildViewById(rootView, id);
       if (loadingGroup == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewModelUtils.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tv_content_certified_contents;
-      TextView tvContentCertifiedContents = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvContentCertifiedContents = ViewBindings.findChildViewById(rootView, id);
       if (tvContentCertifiedContents == null) {
         break missingId;
       }
 
       id = R.id.tv_content_contents;
-      TextView tvContentContents = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvContentContents = ViewBindings.findChildViewById(rootView, id);
       if (tvContentContents == null) {
         break missingId;
       }
 
       id = R.id.tv_content_desc;
-      TextView tvContentDesc = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvContentDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvContentDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_content_reason;
-      TextView tvContentReason = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvContentReason = ViewBindings.findChildViewById(rootView, id);
       if (tvContentReason == null) {
         break missingId;
       }
 
       id = R.id.tv_content_title;
-      TextView tvContentTitle = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvContentTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_date_tips;
-      TextView tvDateTips = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvDateTips = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTips == null) {
         break missingId;
       }
 
       id = R.id.tv_model_no;
-      TextView tvModelNo = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvModelNo = ViewBindings.findChildViewById(rootView, id);
       if (tvModelNo == null) {
         break missingId;
       }
 
       id = R.id.tv_model_no_tips;
-      TextView tvModelNoTips = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvModelNoTips = ViewBindings.findChildViewById(rootView, id);
       if (tvModelNoTips == null) {
         break missingId;
       }
 
       id = R.id.tv_request;
-      TextView tvRequest = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvRequest = ViewBindings.findChildViewById(rootView, id);
       if (tvRequest == null) {
         break missingId;
       }
 
       id = R.id.tv_request_tips;
-      TextView tvRequestTips = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvRequestTips = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestTips == null) {
         break missingId;
       }
 
       id = R.id.v_background_frame;
-      View vBackgroundFrame = ViewModelUtils.findChildViewById(rootView, id);
+      View vBackgroundFrame = ViewBindings.findChildViewById(rootView, id);
       if (vBackgroundFrame == null) {
         break missingId;
       }
 
       id = R.id.v_content_certified_frame;
-      View vContentCertifiedFrame = ViewModelUtils.findChildViewById(rootView, id);
+      View vContentCertifiedFrame = ViewBindings.findChildViewById(rootView, id);
       if (vContentCertifiedFrame == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = ViewModelUtils.findChildViewById(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
       id = R.id.v_line_right;
-      View vLineRight = ViewModelUtils.findChildViewById(rootView, id);
+      View vLineRight = ViewBindings.findChildViewById(rootView, id);
       if (vLineRight == null) {
         break missingId;
       }
 
       id = R.id.v_loading_frame;
-      View vLoadingFrame = ViewModelUtils.findChildViewById(rootView, id);
+      View vLoadingFrame = ViewBindings.findChildViewById(rootView, id);
       if (vLoadingFrame == null) {
         break missingId;
       }
 
       id = R.id.v_top_interval;
-      View vTopInterval = ViewModelUtils.findChildViewById(rootView, id);
+      View vTopInterval = ViewBindings.findChildViewById(rootView, id);
       if (vTopInterval == null) {
         break missingId;
       }

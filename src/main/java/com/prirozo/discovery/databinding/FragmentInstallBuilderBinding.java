@@ -12,18 +12,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.ViewModelUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.prirozo.discovery.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import y1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_install_builder, including a SmartRefreshLayout and a
  * loading Group. All fields are non-null because only bind constructs this class.
  */
-public final class FragmentInstallBuilderBinding implements BindingHolder {
+public final class FragmentInstallBuilderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -108,55 +108,55 @@ public final class FragmentInstallBuilderBinding implements BindingHolder {
     // missing.
     missingId: {
       id = R.id.et_search;
-      EditText etSearch = ViewModelUtils.findChildViewById(rootView, id);
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.loading_group;
-      Group loadingGroup = ViewModelUtils.findChildViewById(rootView, id);
+      Group loadingGroup = ViewBindings.findChildViewById(rootView, id);
       if (loadingGroup == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewModelUtils.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = ViewModelUtils.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = ViewModelUtils.findChildViewById(rootView, id);
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.v_content_frame;
-      View vContentFrame = ViewModelUtils.findChildViewById(rootView, id);
+      View vContentFrame = ViewBindings.findChildViewById(rootView, id);
       if (vContentFrame == null) {
         break missingId;
       }
 
       id = R.id.v_loading_frame;
-      View vLoadingFrame = ViewModelUtils.findChildViewById(rootView, id);
+      View vLoadingFrame = ViewBindings.findChildViewById(rootView, id);
       if (vLoadingFrame == null) {
         break missingId;
       }
 
       id = R.id.v_search_button;
-      View vSearchButton = ViewModelUtils.findChildViewById(rootView, id);
+      View vSearchButton = ViewBindings.findChildViewById(rootView, id);
       if (vSearchButton == null) {
         break missingId;
       }
 
       id = R.id.v_top_interval;
-      View vTopInterval = ViewModelUtils.findChildViewById(rootView, id);
+      View vTopInterval = ViewBindings.findChildViewById(rootView, id);
       if (vTopInterval == null) {
         break missingId;
       }

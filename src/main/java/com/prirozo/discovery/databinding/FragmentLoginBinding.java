@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import b1.ViewModelUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -19,14 +19,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.prirozo.discovery.R;
 
-import y1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_login: text input layouts, email and password fields, a
  * remember-me checkbox, and a loading overlay. All fields are non-null because only bind creates
  * instances.
  */
-public final class FragmentLoginBinding implements BindingHolder {
+public final class FragmentLoginBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -122,67 +122,67 @@ public final class FragmentLoginBinding implements BindingHolder {
       id = R.id.account_input_layout;
       // accountInputLayout and passwordInputLayout share a type, so only their IDs tell them
       // apart. The same holds for etEmail and etPassword.
-      TextInputLayout accountInputLayout = ViewModelUtils.findChildViewById(rootView, id);
+      TextInputLayout accountInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (accountInputLayout == null) {
         break missingId;
       }
 
       id = R.id.bt_login;
-      MaterialButton btLogin = ViewModelUtils.findChildViewById(rootView, id);
+      MaterialButton btLogin = ViewBindings.findChildViewById(rootView, id);
       if (btLogin == null) {
         break missingId;
       }
 
       id = R.id.checkbox_remember_me;
-      MaterialCheckBox checkboxRememberMe = ViewModelUtils.findChildViewById(rootView, id);
+      MaterialCheckBox checkboxRememberMe = ViewBindings.findChildViewById(rootView, id);
       if (checkboxRememberMe == null) {
         break missingId;
       }
 
       id = R.id.et_email;
-      TextInputEditText etEmail = ViewModelUtils.findChildViewById(rootView, id);
+      TextInputEditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.et_password;
-      TextInputEditText etPassword = ViewModelUtils.findChildViewById(rootView, id);
+      TextInputEditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = ViewModelUtils.findChildViewById(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.loading_group;
-      Group loadingGroup = ViewModelUtils.findChildViewById(rootView, id);
+      Group loadingGroup = ViewBindings.findChildViewById(rootView, id);
       if (loadingGroup == null) {
         break missingId;
       }
 
       id = R.id.password_input_layout;
-      TextInputLayout passwordInputLayout = ViewModelUtils.findChildViewById(rootView, id);
+      TextInputLayout passwordInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (passwordInputLayout == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewModelUtils.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.v_content_frame;
-      View vContentFrame = ViewModelUtils.findChildViewById(rootView, id);
+      View vContentFrame = ViewBindings.findChildViewById(rootView, id);
       if (vContentFrame == null) {
         break missingId;
       }
 
       id = R.id.v_loading_frame;
-      View vLoadingFrame = ViewModelUtils.findChildViewById(rootView, id);
+      View vLoadingFrame = ViewBindings.findChildViewById(rootView, id);
       if (vLoadingFrame == null) {
         break missingId;
       }

@@ -12,19 +12,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 
-import b1.ViewModelUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.prirozo.discovery.R;
 import com.prirozo.discovery.ui.widget.MachineCustomSingleItem;
 
-import y1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the fragment_machine_info layout, each looked up once in bind, so callers
  * reach children through final fields instead of repeated id lookups.
  */
-public final class FragmentMachineInfoBinding implements BindingHolder {
+public final class FragmentMachineInfoBinding implements ViewBinding {
   /**
    * Root view.
    */
@@ -246,127 +246,127 @@ public final class FragmentMachineInfoBinding implements BindingHolder {
     // the message after it names exactly that view.
     missingId: {
       id = R.id.bt_install_builder;
-      MaterialButton btInstallBuilder = ViewModelUtils.findChildViewById(rootView, id);
+      MaterialButton btInstallBuilder = ViewBindings.findChildViewById(rootView, id);
       if (btInstallBuilder == null) {
         break missingId;
       }
 
       id = R.id.bt_view_uploads;
-      MaterialButton btViewUploads = ViewModelUtils.findChildViewById(rootView, id);
+      MaterialButton btViewUploads = ViewBindings.findChildViewById(rootView, id);
       if (btViewUploads == null) {
         break missingId;
       }
 
       id = R.id.custom_control_type;
-      MachineCustomSingleItem customControlType = ViewModelUtils.findChildViewById(rootView, id);
+      MachineCustomSingleItem customControlType = ViewBindings.findChildViewById(rootView, id);
       if (customControlType == null) {
         break missingId;
       }
 
       id = R.id.custom_machine_function;
-      MachineCustomSingleItem customMachineFunction = ViewModelUtils.findChildViewById(rootView, id);
+      MachineCustomSingleItem customMachineFunction = ViewBindings.findChildViewById(rootView, id);
       if (customMachineFunction == null) {
         break missingId;
       }
 
       id = R.id.custom_machine_model;
-      MachineCustomSingleItem customMachineModel = ViewModelUtils.findChildViewById(rootView, id);
+      MachineCustomSingleItem customMachineModel = ViewBindings.findChildViewById(rootView, id);
       if (customMachineModel == null) {
         break missingId;
       }
 
       id = R.id.custom_machine_type;
-      MachineCustomSingleItem customMachineType = ViewModelUtils.findChildViewById(rootView, id);
+      MachineCustomSingleItem customMachineType = ViewBindings.findChildViewById(rootView, id);
       if (customMachineType == null) {
         break missingId;
       }
 
       id = R.id.custom_manufacturer;
-      MachineCustomSingleItem customManufacturer = ViewModelUtils.findChildViewById(rootView, id);
+      MachineCustomSingleItem customManufacturer = ViewBindings.findChildViewById(rootView, id);
       if (customManufacturer == null) {
         break missingId;
       }
 
       id = R.id.custom_market;
-      MachineCustomSingleItem customMarket = ViewModelUtils.findChildViewById(rootView, id);
+      MachineCustomSingleItem customMarket = ViewBindings.findChildViewById(rootView, id);
       if (customMarket == null) {
         break missingId;
       }
 
       id = R.id.des_frame;
-      FrameLayout desFrame = ViewModelUtils.findChildViewById(rootView, id);
+      FrameLayout desFrame = ViewBindings.findChildViewById(rootView, id);
       if (desFrame == null) {
         break missingId;
       }
 
       id = R.id.loading_group;
-      Group loadingGroup = ViewModelUtils.findChildViewById(rootView, id);
+      Group loadingGroup = ViewBindings.findChildViewById(rootView, id);
       if (loadingGroup == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewModelUtils.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tv_machine_des;
-      TextView tvMachineDes = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvMachineDes = ViewBindings.findChildViewById(rootView, id);
       if (tvMachineDes == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_bottom_frame;
-      View vBottomFrame = ViewModelUtils.findChildViewById(rootView, id);
+      View vBottomFrame = ViewBindings.findChildViewById(rootView, id);
       if (vBottomFrame == null) {
         break missingId;
       }
 
       id = R.id.v_button_frame;
-      View vButtonFrame = ViewModelUtils.findChildViewById(rootView, id);
+      View vButtonFrame = ViewBindings.findChildViewById(rootView, id);
       if (vButtonFrame == null) {
         break missingId;
       }
 
       id = R.id.v_content_frame;
-      View vContentFrame = ViewModelUtils.findChildViewById(rootView, id);
+      View vContentFrame = ViewBindings.findChildViewById(rootView, id);
       if (vContentFrame == null) {
         break missingId;
       }
 
       id = R.id.v_description_title_frame;
-      View vDescriptionTitleFrame = ViewModelUtils.findChildViewById(rootView, id);
+      View vDescriptionTitleFrame = ViewBindings.findChildViewById(rootView, id);
       if (vDescriptionTitleFrame == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = ViewModelUtils.findChildViewById(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
       id = R.id.v_loading_frame;
-      View vLoadingFrame = ViewModelUtils.findChildViewById(rootView, id);
+      View vLoadingFrame = ViewBindings.findChildViewById(rootView, id);
       if (vLoadingFrame == null) {
         break missingId;
       }
 
       id = R.id.v_text_left_baseline;
-      View vTextLeftBaseline = ViewModelUtils.findChildViewById(rootView, id);
+      View vTextLeftBaseline = ViewBindings.findChildViewById(rootView, id);
       if (vTextLeftBaseline == null) {
         break missingId;
       }
 
       id = R.id.v_top_interval;
-      View vTopInterval = ViewModelUtils.findChildViewById(rootView, id);
+      View vTopInterval = ViewBindings.findChildViewById(rootView, id);
       if (vTopInterval == null) {
         break missingId;
       }

@@ -10,18 +10,18 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.ViewModelUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.prirozo.discovery.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import y1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the fragment_my_drafts layout; its fields match the discoveries binding but
  * come from a separate layout resource.
  */
-public final class FragmentMyDraftsBinding implements BindingHolder {
+public final class FragmentMyDraftsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -101,37 +101,37 @@ public final class FragmentMyDraftsBinding implements BindingHolder {
     // A failed lookup leaves id holding the missing id and jumps to the error below.
     missingId: {
       id = R.id.et_search;
-      EditText etSearch = ViewModelUtils.findChildViewById(rootView, id);
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = ViewModelUtils.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = ViewModelUtils.findChildViewById(rootView, id);
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.v_content_frame;
-      View vContentFrame = ViewModelUtils.findChildViewById(rootView, id);
+      View vContentFrame = ViewBindings.findChildViewById(rootView, id);
       if (vContentFrame == null) {
         break missingId;
       }
 
       id = R.id.v_search_button;
-      View vSearchButton = ViewModelUtils.findChildViewById(rootView, id);
+      View vSearchButton = ViewBindings.findChildViewById(rootView, id);
       if (vSearchButton == null) {
         break missingId;
       }
 
       id = R.id.v_top_interval;
-      View vTopInterval = ViewModelUtils.findChildViewById(rootView, id);
+      View vTopInterval = ViewBindings.findChildViewById(rootView, id);
       if (vTopInterval == null) {
         break missingId;
       }

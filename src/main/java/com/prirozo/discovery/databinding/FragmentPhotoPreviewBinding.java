@@ -11,19 +11,19 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import b1.ViewModelUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.prirozo.discovery.R;
 import com.prirozo.discovery.ui.widget.CommentLayout;
 
-import y1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the fragment_photo_preview layout, including three constraint Groups and the
  * CommentLayout widget, with a ConstraintLayout root.
  */
-public final class FragmentPhotoPreviewBinding implements BindingHolder {
+public final class FragmentPhotoPreviewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -218,122 +218,122 @@ public final class FragmentPhotoPreviewBinding implements BindingHolder {
     // A failed lookup leaves id holding the missing id and jumps to the error below.
     missingId: {
       id = R.id.add_comment_group;
-      Group addCommentGroup = ViewModelUtils.findChildViewById(rootView, id);
+      Group addCommentGroup = ViewBindings.findChildViewById(rootView, id);
       if (addCommentGroup == null) {
         break missingId;
       }
 
       id = R.id.bt_back_to_preview;
-      MaterialButton btBackToPreview = ViewModelUtils.findChildViewById(rootView, id);
+      MaterialButton btBackToPreview = ViewBindings.findChildViewById(rootView, id);
       if (btBackToPreview == null) {
         break missingId;
       }
 
       id = R.id.bt_finish;
-      MaterialButton btFinish = ViewModelUtils.findChildViewById(rootView, id);
+      MaterialButton btFinish = ViewBindings.findChildViewById(rootView, id);
       if (btFinish == null) {
         break missingId;
       }
 
       id = R.id.bt_keep_photo;
-      MaterialButton btKeepPhoto = ViewModelUtils.findChildViewById(rootView, id);
+      MaterialButton btKeepPhoto = ViewBindings.findChildViewById(rootView, id);
       if (btKeepPhoto == null) {
         break missingId;
       }
 
       id = R.id.bt_next_item;
-      MaterialButton btNextItem = ViewModelUtils.findChildViewById(rootView, id);
+      MaterialButton btNextItem = ViewBindings.findChildViewById(rootView, id);
       if (btNextItem == null) {
         break missingId;
       }
 
       id = R.id.bt_reselect_photo;
-      MaterialButton btReselectPhoto = ViewModelUtils.findChildViewById(rootView, id);
+      MaterialButton btReselectPhoto = ViewBindings.findChildViewById(rootView, id);
       if (btReselectPhoto == null) {
         break missingId;
       }
 
       id = R.id.bt_retake_photo;
-      MaterialButton btRetakePhoto = ViewModelUtils.findChildViewById(rootView, id);
+      MaterialButton btRetakePhoto = ViewBindings.findChildViewById(rootView, id);
       if (btRetakePhoto == null) {
         break missingId;
       }
 
       id = R.id.comment_button_group;
-      Group commentButtonGroup = ViewModelUtils.findChildViewById(rootView, id);
+      Group commentButtonGroup = ViewBindings.findChildViewById(rootView, id);
       if (commentButtonGroup == null) {
         break missingId;
       }
 
       // Typed lookup: the view with this id must be a CommentLayout for the assignment to hold.
       id = R.id.comment_layout;
-      CommentLayout commentLayout = ViewModelUtils.findChildViewById(rootView, id);
+      CommentLayout commentLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_add_comment;
-      ImageView ivAddComment = ViewModelUtils.findChildViewById(rootView, id);
+      ImageView ivAddComment = ViewBindings.findChildViewById(rootView, id);
       if (ivAddComment == null) {
         break missingId;
       }
 
       id = R.id.iv_photo;
-      ImageView ivPhoto = ViewModelUtils.findChildViewById(rootView, id);
+      ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
       id = R.id.preview_button_group;
-      Group previewButtonGroup = ViewModelUtils.findChildViewById(rootView, id);
+      Group previewButtonGroup = ViewBindings.findChildViewById(rootView, id);
       if (previewButtonGroup == null) {
         break missingId;
       }
 
       id = R.id.tv_add_comment;
-      TextView tvAddComment = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvAddComment = ViewBindings.findChildViewById(rootView, id);
       if (tvAddComment == null) {
         break missingId;
       }
 
       id = R.id.tv_photo_save_state;
-      TextView tvPhotoSaveState = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvPhotoSaveState = ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoSaveState == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_add_comment_frame;
-      View vAddCommentFrame = ViewModelUtils.findChildViewById(rootView, id);
+      View vAddCommentFrame = ViewBindings.findChildViewById(rootView, id);
       if (vAddCommentFrame == null) {
         break missingId;
       }
 
       id = R.id.v_button_frame;
-      View vButtonFrame = ViewModelUtils.findChildViewById(rootView, id);
+      View vButtonFrame = ViewBindings.findChildViewById(rootView, id);
       if (vButtonFrame == null) {
         break missingId;
       }
 
       id = R.id.v_content_frame;
-      View vContentFrame = ViewModelUtils.findChildViewById(rootView, id);
+      View vContentFrame = ViewBindings.findChildViewById(rootView, id);
       if (vContentFrame == null) {
         break missingId;
       }
 
       id = R.id.v_title_frame;
-      View vTitleFrame = ViewModelUtils.findChildViewById(rootView, id);
+      View vTitleFrame = ViewBindings.findChildViewById(rootView, id);
       if (vTitleFrame == null) {
         break missingId;
       }
 
       id = R.id.v_top_interval;
-      View vTopInterval = ViewModelUtils.findChildViewById(rootView, id);
+      View vTopInterval = ViewBindings.findChildViewById(rootView, id);
       if (vTopInterval == null) {
         break missingId;
       }

@@ -12,19 +12,19 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import b1.ViewModelUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.prirozo.discovery.R;
 import com.prirozo.discovery.ui.widget.DiscoverySpinnerView;
 
-import y1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_search_machine; it has nineteen required child views, all resolved
  * once in bind and never reassigned.
  */
-public final class FragmentSearchMachineBinding implements BindingHolder {
+public final class FragmentSearchMachineBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -151,13 +151,13 @@ public final class FragmentSearchMachineBinding implements BindingHolder {
     // id is ever reported even if several are gone.
     missingId: {
       id = R.id.bt_search_machine;
-      MaterialButton btSearchMachine = ViewModelUtils.findViewById(rootView, id);
+      MaterialButton btSearchMachine = ViewBindings.findChildViewById(rootView, id);
       if (btSearchMachine == null) {
         break missingId;
       }
 
       id = R.id.bt_search_machine_refine;
-      MaterialButton btSearchMachineRefine = ViewModelUtils.findViewById(rootView, id);
+      MaterialButton btSearchMachineRefine = ViewBindings.findChildViewById(rootView, id);
       if (btSearchMachineRefine == null) {
         break missingId;
       }
@@ -166,104 +166,104 @@ public final class FragmentSearchMachineBinding implements BindingHolder {
       // for these ids or the assignment fails with a ClassCastException.
       id = R.id.certificate_status_spinner_view;
       DiscoverySpinnerView certificateStatusSpinnerView =
-          ViewModelUtils.findViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (certificateStatusSpinnerView == null) {
         break missingId;
       }
 
       id = R.id.control_type_spinner_view;
-      DiscoverySpinnerView controlTypeSpinnerView = ViewModelUtils.findViewById(rootView, id);
+      DiscoverySpinnerView controlTypeSpinnerView = ViewBindings.findChildViewById(rootView, id);
       if (controlTypeSpinnerView == null) {
         break missingId;
       }
 
       id = R.id.et_machine_model;
-      EditText etMachineModel = ViewModelUtils.findViewById(rootView, id);
+      EditText etMachineModel = ViewBindings.findChildViewById(rootView, id);
       if (etMachineModel == null) {
         break missingId;
       }
 
       id = R.id.et_search;
-      EditText etSearch = ViewModelUtils.findViewById(rootView, id);
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.function_spinner_view;
-      DiscoverySpinnerView functionSpinnerView = ViewModelUtils.findViewById(rootView, id);
+      DiscoverySpinnerView functionSpinnerView = ViewBindings.findChildViewById(rootView, id);
       if (functionSpinnerView == null) {
         break missingId;
       }
 
       id = R.id.loading_group;
-      Group loadingGroup = ViewModelUtils.findViewById(rootView, id);
+      Group loadingGroup = ViewBindings.findChildViewById(rootView, id);
       if (loadingGroup == null) {
         break missingId;
       }
 
       id = R.id.machine_type_spinner_view;
-      DiscoverySpinnerView machineTypeSpinnerView = ViewModelUtils.findViewById(rootView, id);
+      DiscoverySpinnerView machineTypeSpinnerView = ViewBindings.findChildViewById(rootView, id);
       if (machineTypeSpinnerView == null) {
         break missingId;
       }
 
       id = R.id.manufacturer_spinner_view;
-      DiscoverySpinnerView manufacturerSpinnerView = ViewModelUtils.findViewById(rootView, id);
+      DiscoverySpinnerView manufacturerSpinnerView = ViewBindings.findChildViewById(rootView, id);
       if (manufacturerSpinnerView == null) {
         break missingId;
       }
 
       id = R.id.market_spinner_view;
-      DiscoverySpinnerView marketSpinnerView = ViewModelUtils.findViewById(rootView, id);
+      DiscoverySpinnerView marketSpinnerView = ViewBindings.findChildViewById(rootView, id);
       if (marketSpinnerView == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewModelUtils.findViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       // refineFrame is a nested ConstraintLayout inside the root, looked up like any other child.
       id = R.id.refine_frame;
-      ConstraintLayout refineFrame = ViewModelUtils.findViewById(rootView, id);
+      ConstraintLayout refineFrame = ViewBindings.findChildViewById(rootView, id);
       if (refineFrame == null) {
         break missingId;
       }
 
       id = R.id.tv_refine_search;
-      TextView tvRefineSearch = ViewModelUtils.findViewById(rootView, id);
+      TextView tvRefineSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvRefineSearch == null) {
         break missingId;
       }
 
       id = R.id.v_background_frame;
-      View vBackgroundFrame = ViewModelUtils.findViewById(rootView, id);
+      View vBackgroundFrame = ViewBindings.findChildViewById(rootView, id);
       if (vBackgroundFrame == null) {
         break missingId;
       }
 
       id = R.id.v_loading_frame;
-      View vLoadingFrame = ViewModelUtils.findViewById(rootView, id);
+      View vLoadingFrame = ViewBindings.findChildViewById(rootView, id);
       if (vLoadingFrame == null) {
         break missingId;
       }
 
       id = R.id.v_model_num_interval;
-      View vModelNumInterval = ViewModelUtils.findViewById(rootView, id);
+      View vModelNumInterval = ViewBindings.findChildViewById(rootView, id);
       if (vModelNumInterval == null) {
         break missingId;
       }
 
       id = R.id.v_search_refine_interval;
-      View vSearchRefineInterval = ViewModelUtils.findViewById(rootView, id);
+      View vSearchRefineInterval = ViewBindings.findChildViewById(rootView, id);
       if (vSearchRefineInterval == null) {
         break missingId;
       }
 
       id = R.id.v_top_constraint;
-      View vTopConstraint = ViewModelUtils.findViewById(rootView, id);
+      View vTopConstraint = ViewBindings.findChildViewById(rootView, id);
       if (vTopConstraint == null) {
         break missingId;
       }

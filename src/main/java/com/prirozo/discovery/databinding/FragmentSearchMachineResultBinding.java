@@ -9,18 +9,18 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.ViewModelUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.prirozo.discovery.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import y1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_search_machine_result, including a nested binding for the included
  * search header.
  */
-public final class FragmentSearchMachineResultBinding implements BindingHolder {
+public final class FragmentSearchMachineResultBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,13 +76,13 @@ public final class FragmentSearchMachineResultBinding implements BindingHolder {
     // Lookups stop at the first missing view and id then identifies it for the exception message.
     missingId: {
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = ViewModelUtils.findViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = ViewModelUtils.findViewById(rootView, id);
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class FragmentSearchMachineResultBinding implements BindingHolder {
       // v_search_frame is an included layout, so it is found by id and then wrapped in its own
       // binding.
       id = R.id.v_search_frame;
-      View vSearchFrame = ViewModelUtils.findViewById(rootView, id);
+      View vSearchFrame = ViewBindings.findChildViewById(rootView, id);
       if (vSearchFrame == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class FragmentSearchMachineResultBinding implements BindingHolder {
       ViewSearchResultHeaderBinding binding__vSearchFrame = ViewSearchResultHeaderBinding.bind(vSearchFrame);
 
       id = R.id.v_search_result_frame;
-      View vSearchResultFrame = ViewModelUtils.findViewById(rootView, id);
+      View vSearchResultFrame = ViewBindings.findChildViewById(rootView, id);
       if (vSearchResultFrame == null) {
         break missingId;
       }

@@ -10,18 +10,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.ViewModelUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.prirozo.discovery.R;
 
-import y1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_submit_machine_success; all five children are required and resolved
  * once in bind.
  */
-public final class FragmentSubmitMachineSuccessBinding implements BindingHolder {
+public final class FragmentSubmitMachineSuccessBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,31 +83,31 @@ public final class FragmentSubmitMachineSuccessBinding implements BindingHolder 
     // it.
     missingId: {
       id = R.id.bt_button;
-      MaterialButton btButton = ViewModelUtils.findViewById(rootView, id);
+      MaterialButton btButton = ViewBindings.findChildViewById(rootView, id);
       if (btButton == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = ViewModelUtils.findViewById(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_msg;
-      TextView tvMsg = ViewModelUtils.findViewById(rootView, id);
+      TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
       id = R.id.v_content_frame;
-      View vContentFrame = ViewModelUtils.findViewById(rootView, id);
+      View vContentFrame = ViewBindings.findChildViewById(rootView, id);
       if (vContentFrame == null) {
         break missingId;
       }
 
       id = R.id.v_top_interval;
-      View vTopInterval = ViewModelUtils.findViewById(rootView, id);
+      View vTopInterval = ViewBindings.findChildViewById(rootView, id);
       if (vTopInterval == null) {
         break missingId;
       }

@@ -12,12 +12,12 @@ import com.prirozo.discovery.R;
 
 import java.util.Objects;
 
-import y1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the only view, so root and tvDropdownName are the same TextView.
  */
-public final class ItemSpinnerSearchDropdownBinding implements BindingHolder {
+public final class ItemSpinnerSearchDropdownBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -9,19 +9,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import b1.ViewModelUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.prirozo.discovery.R;
 
 import java.util.Objects;
 
-import y1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is merged into a caller-supplied parent, so the root is that parent, not a view from
  * layout_comment.
  */
-public final class LayoutCommentBinding implements BindingHolder {
+public final class LayoutCommentBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -83,37 +83,37 @@ public final class LayoutCommentBinding implements BindingHolder {
     // Lookups stop at the first missing view and id then names it for the exception.
     missingId: {
       id = R.id.et_comment;
-      EditText etComment = ViewModelUtils.findViewById(rootView, id);
+      EditText etComment = ViewBindings.findChildViewById(rootView, id);
       if (etComment == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewModelUtils.findViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_comment_flag;
-      ImageView ivCommentFlag = ViewModelUtils.findViewById(rootView, id);
+      ImageView ivCommentFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivCommentFlag == null) {
         break missingId;
       }
 
       id = R.id.tv_save_button;
-      TextView tvSaveButton = ViewModelUtils.findViewById(rootView, id);
+      TextView tvSaveButton = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveButton == null) {
         break missingId;
       }
 
       id = R.id.tv_save_status;
-      TextView tvSaveStatus = ViewModelUtils.findViewById(rootView, id);
+      TextView tvSaveStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveStatus == null) {
         break missingId;
       }
 
       id = R.id.v_baseline;
-      View vBaseline = ViewModelUtils.findViewById(rootView, id);
+      View vBaseline = ViewBindings.findChildViewById(rootView, id);
       if (vBaseline == null) {
         break missingId;
       }

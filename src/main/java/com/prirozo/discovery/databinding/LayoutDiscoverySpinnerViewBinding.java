@@ -7,19 +7,19 @@ import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
 
-import b1.ViewModelUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.prirozo.discovery.R;
 
 import java.util.Objects;
 
-import y1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is merged into a caller-supplied parent, so that parent becomes the root of this
  * binding.
  */
-public final class LayoutDiscoverySpinnerViewBinding implements BindingHolder {
+public final class LayoutDiscoverySpinnerViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -62,13 +62,13 @@ public final class LayoutDiscoverySpinnerViewBinding implements BindingHolder {
     // Lookups stop at the first missing view and id then names it for the exception.
     missingId: {
       id = R.id.spinner;
-      Spinner spinner = ViewModelUtils.findViewById(rootView, id);
+      Spinner spinner = ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
       id = R.id.v_interval;
-      View vInterval = ViewModelUtils.findViewById(rootView, id);
+      View vInterval = ViewBindings.findChildViewById(rootView, id);
       if (vInterval == null) {
         break missingId;
       }

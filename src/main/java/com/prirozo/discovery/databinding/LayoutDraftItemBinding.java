@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.prirozo.discovery.R;
 
-import viewutils.ViewModelUtils;
+import androidx.viewbinding.ViewBindings;
 
-import bindings.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the inflated layout_draft_item root and every child this binding requires, resolved once
  * in bind so callers skip repeated lookups.
  */
-public final class LayoutDraftItemBinding implements BindingHolder {
+public final class LayoutDraftItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,43 +93,43 @@ public final class LayoutDraftItemBinding implements BindingHolder {
     // later children are not checked.
     missingId: {
       id = R.id.iv_draft_icon;
-      ImageView ivDraftIcon = ViewModelUtils.findChildViewById(rootView, id);
+      ImageView ivDraftIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivDraftIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_machine_model;
-      TextView tvMachineModel = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvMachineModel = ViewBindings.findChildViewById(rootView, id);
       if (tvMachineModel == null) {
         break missingId;
       }
 
       id = R.id.tv_machine_type;
-      TextView tvMachineType = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvMachineType = ViewBindings.findChildViewById(rootView, id);
       if (tvMachineType == null) {
         break missingId;
       }
 
       id = R.id.tv_manufacturer;
-      TextView tvManufacturer = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvManufacturer = ViewBindings.findChildViewById(rootView, id);
       if (tvManufacturer == null) {
         break missingId;
       }
 
       id = R.id.v_item_label;
-      View vItemLabel = ViewModelUtils.findChildViewById(rootView, id);
+      View vItemLabel = ViewBindings.findChildViewById(rootView, id);
       if (vItemLabel == null) {
         break missingId;
       }
 
       id = R.id.v_model_num_left_line;
-      View vModelNumLeftLine = ViewModelUtils.findChildViewById(rootView, id);
+      View vModelNumLeftLine = ViewBindings.findChildViewById(rootView, id);
       if (vModelNumLeftLine == null) {
         break missingId;
       }

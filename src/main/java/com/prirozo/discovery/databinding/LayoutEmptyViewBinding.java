@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.prirozo.discovery.R;
 
-import viewutils.ViewModelUtils;
+import androidx.viewbinding.ViewBindings;
 
-import bindings.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the inflated layout_empty_view root with its message text and content frame.
  */
-public final class LayoutEmptyViewBinding implements BindingHolder {
+public final class LayoutEmptyViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,13 +67,13 @@ public final class LayoutEmptyViewBinding implements BindingHolder {
     // exception.
     missingId: {
       id = R.id.tv_msg;
-      TextView tvMsg = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
       id = R.id.v_content_frame;
-      View vContentFrame = ViewModelUtils.findChildViewById(rootView, id);
+      View vContentFrame = ViewBindings.findChildViewById(rootView, id);
       if (vContentFrame == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.prirozo.discovery.R;
 
-import viewutils.ViewModelUtils;
+import androidx.viewbinding.ViewBindings;
 
-import bindings.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the inflated layout_generate_item root with its thirteen required children: a delete icon
  * and frame, five value texts each paired with a flag text, and a left line.
  */
-public final class LayoutGenerateItemBinding implements BindingHolder {
+public final class LayoutGenerateItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -117,79 +117,79 @@ public final class LayoutGenerateItemBinding implements BindingHolder {
     // ID for the message.
     missingId: {
       id = R.id.iv_delete;
-      ImageView ivDelete = ViewModelUtils.findChildViewById(rootView, id);
+      ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_coin;
-      TextView tvCoin = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
       id = R.id.tv_coin_flag;
-      TextView tvCoinFlag = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvCoinFlag = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinFlag == null) {
         break missingId;
       }
 
       id = R.id.tv_interface;
-      TextView tvInterface = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvInterface = ViewBindings.findChildViewById(rootView, id);
       if (tvInterface == null) {
         break missingId;
       }
 
       id = R.id.tv_interface_flag;
-      TextView tvInterfaceFlag = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvInterfaceFlag = ViewBindings.findChildViewById(rootView, id);
       if (tvInterfaceFlag == null) {
         break missingId;
       }
 
       id = R.id.tv_machine_model;
-      TextView tvMachineModel = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvMachineModel = ViewBindings.findChildViewById(rootView, id);
       if (tvMachineModel == null) {
         break missingId;
       }
 
       id = R.id.tv_machine_model_flag;
-      TextView tvMachineModelFlag = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvMachineModelFlag = ViewBindings.findChildViewById(rootView, id);
       if (tvMachineModelFlag == null) {
         break missingId;
       }
 
       id = R.id.tv_qty;
-      TextView tvQty = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvQty = ViewBindings.findChildViewById(rootView, id);
       if (tvQty == null) {
         break missingId;
       }
 
       id = R.id.tv_qty_flag;
-      TextView tvQtyFlag = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvQtyFlag = ViewBindings.findChildViewById(rootView, id);
       if (tvQtyFlag == null) {
         break missingId;
       }
 
       id = R.id.tv_readers;
-      TextView tvReaders = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvReaders = ViewBindings.findChildViewById(rootView, id);
       if (tvReaders == null) {
         break missingId;
       }
 
       id = R.id.tv_readers_flag;
-      TextView tvReadersFlag = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvReadersFlag = ViewBindings.findChildViewById(rootView, id);
       if (tvReadersFlag == null) {
         break missingId;
       }
 
       id = R.id.v_delete_frame;
-      View vDeleteFrame = ViewModelUtils.findChildViewById(rootView, id);
+      View vDeleteFrame = ViewBindings.findChildViewById(rootView, id);
       if (vDeleteFrame == null) {
         break missingId;
       }
 
       id = R.id.v_text_left_line;
-      View vTextLeftLine = ViewModelUtils.findChildViewById(rootView, id);
+      View vTextLeftLine = ViewBindings.findChildViewById(rootView, id);
       if (vTextLeftLine == null) {
         break missingId;
       }

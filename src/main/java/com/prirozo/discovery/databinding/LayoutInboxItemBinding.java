@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.prirozo.discovery.R;
 
-import viewutils.ViewModelUtils;
+import androidx.viewbinding.ViewBindings;
 
-import bindings.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the inflated layout_inbox_item root with its mark icon, date, model number, subject text
  * and left line.
  */
-public final class LayoutInboxItemBinding implements BindingHolder {
+public final class LayoutInboxItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,31 +80,31 @@ public final class LayoutInboxItemBinding implements BindingHolder {
     // Stops at the first child not found; id then holds that child's ID for the exception.
     missingId: {
       id = R.id.iv_mark_icon;
-      ImageView ivMarkIcon = ViewModelUtils.findChildViewById(rootView, id);
+      ImageView ivMarkIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivMarkIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_model_number;
-      TextView tvModelNumber = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvModelNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvModelNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_subject_matter;
-      TextView tvSubjectMatter = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvSubjectMatter = ViewBindings.findChildViewById(rootView, id);
       if (tvSubjectMatter == null) {
         break missingId;
       }
 
       id = R.id.v_left_line;
-      View vLeftLine = ViewModelUtils.findChildViewById(rootView, id);
+      View vLeftLine = ViewBindings.findChildViewById(rootView, id);
       if (vLeftLine == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.prirozo.discovery.R;
 
-import viewutils.ViewModelUtils;
+import androidx.viewbinding.ViewBindings;
 
-import bindings.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the inflated layout_machine_custom_single_item root with title and content texts plus four
  * plain views: a line, two text baselines and a top interval.
  */
-public final class LayoutMachineCustomSingleItemBinding implements BindingHolder {
+public final class LayoutMachineCustomSingleItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -85,37 +85,37 @@ public final class LayoutMachineCustomSingleItemBinding implements BindingHolder
     // children are not looked up.
     missingId: {
       id = R.id.tv_content;
-      TextView tvContent = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = ViewModelUtils.findChildViewById(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
       id = R.id.v_text_left_baseline;
-      View vTextLeftBaseline = ViewModelUtils.findChildViewById(rootView, id);
+      View vTextLeftBaseline = ViewBindings.findChildViewById(rootView, id);
       if (vTextLeftBaseline == null) {
         break missingId;
       }
 
       id = R.id.v_text_right_baseline;
-      View vTextRightBaseline = ViewModelUtils.findChildViewById(rootView, id);
+      View vTextRightBaseline = ViewBindings.findChildViewById(rootView, id);
       if (vTextRightBaseline == null) {
         break missingId;
       }
 
       id = R.id.v_top_interval;
-      View vTopInterval = ViewModelUtils.findChildViewById(rootView, id);
+      View vTopInterval = ViewBindings.findChildViewById(rootView, id);
       if (vTopInterval == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.prirozo.discovery.R;
 
-import viewutils.ViewModelUtils;
+import androidx.viewbinding.ViewBindings;
 
-import bindings.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the inflated layout_machine_item root with its date, model, type and manufacturer texts
  * plus a label and the lines on both sides of the model number.
  */
-public final class LayoutMachineItemBinding implements BindingHolder {
+public final class LayoutMachineItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -89,43 +89,43 @@ public final class LayoutMachineItemBinding implements BindingHolder {
     // Each lookup assigns id before searching, so after a break id names the first missing child.
     missingId: {
       id = R.id.tv_date;
-      TextView tvDate = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_machine_model;
-      TextView tvMachineModel = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvMachineModel = ViewBindings.findChildViewById(rootView, id);
       if (tvMachineModel == null) {
         break missingId;
       }
 
       id = R.id.tv_machine_type;
-      TextView tvMachineType = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvMachineType = ViewBindings.findChildViewById(rootView, id);
       if (tvMachineType == null) {
         break missingId;
       }
 
       id = R.id.tv_manufacturer;
-      TextView tvManufacturer = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvManufacturer = ViewBindings.findChildViewById(rootView, id);
       if (tvManufacturer == null) {
         break missingId;
       }
 
       id = R.id.v_item_label;
-      View vItemLabel = ViewModelUtils.findChildViewById(rootView, id);
+      View vItemLabel = ViewBindings.findChildViewById(rootView, id);
       if (vItemLabel == null) {
         break missingId;
       }
 
       id = R.id.v_model_num_left_line;
-      View vModelNumLeftLine = ViewModelUtils.findChildViewById(rootView, id);
+      View vModelNumLeftLine = ViewBindings.findChildViewById(rootView, id);
       if (vModelNumLeftLine == null) {
         break missingId;
       }
 
       id = R.id.v_model_num_right_line;
-      View vModelNumRightLine = ViewModelUtils.findChildViewById(rootView, id);
+      View vModelNumRightLine = ViewBindings.findChildViewById(rootView, id);
       if (vModelNumRightLine == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 
 import com.prirozo.discovery.R;
 
-import viewutils.ViewModelUtils;
+import androidx.viewbinding.ViewBindings;
 
-import bindings.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the inflated layout_photo_item root, a FrameLayout, with the photo and selected-mark
  * images.
  */
-public final class LayoutPhotoItemBinding implements BindingHolder {
+public final class LayoutPhotoItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -66,13 +66,13 @@ public final class LayoutPhotoItemBinding implements BindingHolder {
     // If either image is missing, id holds that image's ID and the exception names it.
     missingId: {
       id = R.id.iv_photo;
-      ImageView ivPhoto = ViewModelUtils.findChildViewById(rootView, id);
+      ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
       id = R.id.iv_selected;
-      ImageView ivSelected = ViewModelUtils.findChildViewById(rootView, id);
+      ImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }

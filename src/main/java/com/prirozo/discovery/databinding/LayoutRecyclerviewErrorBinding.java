@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.prirozo.discovery.R;
 
-import viewutils.ViewModelUtils;
+import androidx.viewbinding.ViewBindings;
 
-import bindings.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the inflated layout_recyclerview_error root with its message text and content frame.
  */
-public final class LayoutRecyclerviewErrorBinding implements BindingHolder {
+public final class LayoutRecyclerviewErrorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class LayoutRecyclerviewErrorBinding implements BindingHolder {
     // A break leaves id set to the first missing child's ID for the exception below.
     missingId: {
       id = R.id.tv_msg;
-      TextView tvMsg = ViewModelUtils.findChildViewById(rootView, id);
+      TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
       id = R.id.v_content_frame;
-      View vContentFrame = ViewModelUtils.findChildViewById(rootView, id);
+      View vContentFrame = ViewBindings.findChildViewById(rootView, id);
       if (vContentFrame == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.prirozo.discovery.R;
 
-import util.ViewModelUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_require_uploads_group_item. bind fails unless tv_title, v_interval and
@@ -43,13 +43,13 @@ public final class LayoutRequireUploadsGroupItemBinding implements ViewBinding {
         // i always holds the ID currently being looked up, so the exception below names the first
         // missing child. Children are checked in the order title, interval, left line.
         int i = R.id.tv_title;
-        TextView textView = (TextView) ViewModelUtils.findChildViewById(rootView, R.id.tv_title);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
         if (textView != null) {
             i = R.id.v_interval;
-            View vInterval = ViewModelUtils.findChildViewById(rootView, R.id.v_interval);
+            View vInterval = ViewBindings.findChildViewById(rootView, R.id.v_interval);
             if (vInterval != null) {
                 i = R.id.v_left_line;
-                View vLeftLine = ViewModelUtils.findChildViewById(rootView, R.id.v_left_line);
+                View vLeftLine = ViewBindings.findChildViewById(rootView, R.id.v_left_line);
                 if (vLeftLine != null) {
                     // The root itself must be a ConstraintLayout, or this cast throws
                     // ClassCastException instead of the missing-view exception.

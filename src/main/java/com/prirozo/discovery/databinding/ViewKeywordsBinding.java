@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.prirozo.discovery.R;
 
-import util.ViewModelUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_keywords: a LinearLayout root holding iv_close and tv_content, both required.
@@ -39,10 +39,10 @@ public final class ViewKeywordsBinding implements ViewBinding {
         // i tracks the ID under lookup. A missing iv_close is therefore reported before tv_content
         // is even checked.
         int i = R.id.iv_close;
-        ImageView imageView = (ImageView) ViewModelUtils.findChildViewById(view, R.id.iv_close);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
         if (imageView != null) {
             i = R.id.tv_content;
-            TextView textView = (TextView) ViewModelUtils.findChildViewById(view, R.id.tv_content);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_content);
             if (textView != null) {
                 return new ViewKeywordsBinding((LinearLayout) view, imageView, textView);
             }

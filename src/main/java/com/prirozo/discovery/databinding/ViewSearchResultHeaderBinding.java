@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.prirozo.discovery.R;
 import com.prirozo.discovery.ui.widget.FlowLayout;
 
-import util.ViewModelUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_search_result_header. All five child views are required, and bind fails on the
@@ -53,21 +53,21 @@ public final class ViewSearchResultHeaderBinding implements ViewBinding {
         // v_search_frame. i is updated before each lookup, so the exception names exactly the view
         // that was not found.
         int i = R.id.et_search;
-        EditText editText = (EditText) ViewModelUtils.findChildViewById(view, R.id.et_search);
+        EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.et_search);
         if (editText != null) {
             i = R.id.flow_layout;
             // The view under this ID must be a FlowLayout. Any other widget type throws
             // ClassCastException rather than the missing-view exception.
-            FlowLayout flowLayout = (FlowLayout) ViewModelUtils.findChildViewById(view, R.id.flow_layout);
+            FlowLayout flowLayout = (FlowLayout) ViewBindings.findChildViewById(view, R.id.flow_layout);
             if (flowLayout != null) {
                 i = R.id.v_bottom_frame;
-                View bottomFrameView = ViewModelUtils.findChildViewById(view, R.id.v_bottom_frame);
+                View bottomFrameView = ViewBindings.findChildViewById(view, R.id.v_bottom_frame);
                 if (bottomFrameView != null) {
                     i = R.id.v_search_button;
-                    View searchButtonBackgroundView = ViewModelUtils.findChildViewById(view, R.id.v_search_button);
+                    View searchButtonBackgroundView = ViewBindings.findChildViewById(view, R.id.v_search_button);
                     if (searchButtonBackgroundView != null) {
                         i = R.id.v_search_frame;
-                        View frameBackgroundView = ViewModelUtils.findChildViewById(view, R.id.v_search_frame);
+                        View frameBackgroundView = ViewBindings.findChildViewById(view, R.id.v_search_frame);
                         if (frameBackgroundView != null) {
                             // The root cast requires the layout root to be a ConstraintLayout.
                             return new ViewSearchResultHeaderBinding((ConstraintLayout) view, editText, flowLayout, bottomFrameView, searchButtonBackgroundView, frameBackgroundView);

@@ -39,8 +39,10 @@ class DraftRoomDatabase_Impl : DraftRoomDatabase() {
         }
     }
 
+    // mCallbacks and mDatabase are kept by Room only for older generated code (always null now).
+    @Suppress("DEPRECATION_ERROR")
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper =
-        config.sqliteOpenHelperFactory.create(
+        config.sqliteOpenHelperFactory!!.create(
             SupportSQLiteOpenHelper.Configuration(
                 context = config.context,
                 name = config.name,

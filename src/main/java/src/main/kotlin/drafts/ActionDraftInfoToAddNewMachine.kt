@@ -11,9 +11,10 @@ import java.io.Serializable
  * draft defaults to null, and a null draft is still written under the "draft" key.
  */
 class ActionDraftInfoToAddNewMachine(val draft: Draft? = null) : NavDirections {
-    override fun getActionId(): Int = R.id.action_draftInfoFragment_to_addNewMachineFragment
+    override val actionId: Int = R.id.action_draftInfoFragment_to_addNewMachineFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+        get() {
         val result = Bundle()
 
         // Unlike ActionMyDraftsToDraftInfo, there is no else branch, so a Draft type that is

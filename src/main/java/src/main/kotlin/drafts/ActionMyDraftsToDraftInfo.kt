@@ -8,9 +8,10 @@ import com.prirozo.discovery.vo.draft.Draft
 import java.io.Serializable
 
 class ActionMyDraftsToDraftInfo(val draft: Draft) : NavDirections {
-    override fun getActionId(): Int = R.id.action_myDraftsFragment_to_draftInfoFragment
+    override val actionId: Int = R.id.action_myDraftsFragment_to_draftInfoFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+        get() {
         val result = Bundle()
 
         // Parcelable is checked first, so a Draft implementing both interfaces is stored as

@@ -19,11 +19,11 @@ class CertifyDraftAction(
             // Cleared after navigating, so a second certify uses the argument draft.
             fragment.draft = null
         } ?: run {
-            fragment.args.draft.uploads.forEach { upload ->
+            fragment.draftArgs.draft.uploads.forEach { upload ->
                 upload.status = ResourceStatus.CERTIFYING.code
             }
 
-            fragment.navigate(ActionDraftInfoToAddNewMachine(fragment.args.draft))
+            fragment.navigate(ActionDraftInfoToAddNewMachine(fragment.draftArgs.draft))
         }
     }
 }

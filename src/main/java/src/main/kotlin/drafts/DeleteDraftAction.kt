@@ -5,22 +5,22 @@ import com.prirozo.discovery.ui.drafts.DeleteDraftDialog
 import com.prirozo.discovery.ui.drafts.DraftInfoFragment
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import util.AppLogger
+import app.util.AppLogger
 
 class DeleteDraftAction(
     val fragment: DraftInfoFragment,
     val dialog: DeleteDraftDialog
 ) : () -> Unit {
     override fun invoke() {
-        val draftRef = fragment.args.draft
+        val draftRef = fragment.draftArgs.draft
 
         fragment.viewModel.apply {
             val requestFlow: Flow<Boolean> = flow {
-                // The result is read as a row id, where -1 stands for failure.
-                val result = repository.insertDraft(draftRef)
+                // The result is the number of rows deleted; 0 means the draft was not removed.
+                val result = repository.deleteDraft(draftRef)
 
-                AppLogger.log("Delete draft: ${draftRef.modelNum}, result: $result")
-                emit(result != -1)
+                AppLogger.logDebug("Delete draft: ${draftRef.modelNum}, result: $result")
+                emit(result > 0)
             }
 
             // The flow starts only when the LiveData gets an active observer, so the request is

@@ -17,7 +17,7 @@ class DeleteResultObserver(
         } else {
             Toast.makeText(
                 fragment.context,
-                "Delete draft ${fragment.args.draft.modelNum} failed, please try again.",
+                "Delete draft ${fragment.draftArgs.draft.modelNum} failed, please try again.",
                 Toast.LENGTH_SHORT
             ).show()
         }

@@ -11,7 +11,7 @@ import com.prirozo.discovery.vo.draft.Draft
  * Single-shot observer: it fills the fragment from the first delivered draft and then detaches.
  */
 class DraftInfoObserver(
-    val draftLiveData: LiveData<Draft>,
+    val draftLiveData: LiveData<Draft?>,
     val fragment: DraftInfoFragment
 ) : Observer<Draft?> {
     override fun onChanged(d: Draft?) {

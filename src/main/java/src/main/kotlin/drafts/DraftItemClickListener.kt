@@ -1,15 +1,15 @@
 package drafts
 
-import adapter.AdapterBase
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.view.View
 import com.prirozo.discovery.App
 import com.prirozo.discovery.ui.drafts.MyDraftsFragment
 import com.prirozo.discovery.vo.draft.Draft
-import listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class DraftItemClickListener(val fragment: MyDraftsFragment)
     : OnItemClickListener {
-    override fun onItemClick(adapter: AdapterBase<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Written before navigating on every item tap.
         App.instance.versionCode = 102
 

@@ -18,21 +18,21 @@ class DraftListObserver(
         when (lst.status) {
             Status.SUCCESS -> {
                 fragment.binding.refreshLayout.finishRefresh(true)
-                fragment.adapter.setNewData(lst.data)
+                fragment.adapter.setList(lst.data)
             }
 
             Status.EMPTY -> {
                 fragment.binding.refreshLayout.finishRefresh(true)
-                fragment.adapter.setNewData(ArrayList())
+                fragment.adapter.setList(ArrayList())
                 // The empty view is set after the data is cleared, so it shows in place of the
                 // list.
-                fragment.adapter.emptyView = fragment.inflateEmptyView()
+                fragment.adapter.setEmptyView(fragment.inflateEmptyView())
             }
 
             Status.ERROR -> {
                 // A failed refresh keeps the existing data and marks the refresh as unsuccessful.
                 fragment.binding.refreshLayout.finishRefresh(false)
-                fragment.adapter.emptyView = fragment.inflateEmptyView()
+                fragment.adapter.setEmptyView(fragment.inflateEmptyView())
             }
 
             else -> {}

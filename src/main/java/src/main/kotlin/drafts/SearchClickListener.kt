@@ -2,12 +2,12 @@ package drafts
 
 import androidx.lifecycle.asLiveData
 import com.prirozo.discovery.ui.drafts.MyDraftsFragment
-import event.SearchEvent
-import search.SearchListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
-class SearchClickListener(val fragment: MyDraftsFragment) : SearchListener {
-    override fun onSearch(event: SearchEvent) {
-        fragment.getViewModel().apply {
+class SearchClickListener(val fragment: MyDraftsFragment) : OnRefreshListener {
+    override fun onRefresh(event: RefreshLayout) {
+        fragment.viewModel.apply {
             with(fragment) {
                 // Leading and trailing spaces are removed, so padded input searches the same as
                 // bare text.

@@ -6,7 +6,7 @@ import com.prirozo.discovery.ui.drafts.MyDraftsFragment
 import com.prirozo.discovery.vo.draft.Draft
 import com.prirozo.discovery.vo.status.Status
 import com.prirozo.discovery.vo.status.StatusData
-import util.AppLogger
+import app.util.AppLogger
 
 class SearchResultObserver(
     val fragment: MyDraftsFragment,
@@ -18,24 +18,24 @@ class SearchResultObserver(
     override fun onChanged(resp: StatusData<List<Draft>>) {
         when (resp.status) {
             Status.SUCCESS -> {
-                AppLogger.log("Clicked search button, success: ${resp.data?.size}")
+                AppLogger.logDebug("Clicked search button, success: ${resp.data?.size}")
                 fragment.binding.vSearchButton.isEnabled = true
-                fragment.adapter.setNewData(resp.data)
+                fragment.adapter.setList(resp.data)
                 data.removeObserver(this)
             }
 
             Status.LOADING -> {
-                fragment.adapter.emptyView = fragment.inflateLoadingView()
+                fragment.adapter.setEmptyView(fragment.inflateLoadingView())
                 // The button is disabled while loading so that a second search cannot start during
                 // the first.
                 fragment.binding.vSearchButton.isEnabled = false
             }
 
             Status.EMPTY -> {
-                AppLogger.log("Clicked search button, empty.")
+                AppLogger.logDebug("Clicked search button, empty.")
                 fragment.binding.vSearchButton.isEnabled = true
-                fragment.adapter.setNewData(ArrayList())
-                fragment.adapter.emptyView = fragment.inflateEmptyView()
+                fragment.adapter.setList(ArrayList())
+                fragment.adapter.setEmptyView(fragment.inflateEmptyView())
                 data.removeObserver(this)
             }
 

@@ -1,8 +1,8 @@
 package items
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
 /**
  * Implemented by list items whose view type the adapter picks from getItemType.
  */
-interface MultiItem {
-    fun getItemType(): Int
-}
+interface MultiItem : MultiItemEntity

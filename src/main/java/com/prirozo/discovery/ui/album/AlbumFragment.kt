@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import album.AlbumAdapter
 import app.album.actions.AlbumFragmentArgs
 import app.album.actions.AlbumPerformLambda
-import album.AlbumRefreshListener
+import app.album.actions.AlbumToPhotoPreviewAction
+import app.album.actions.LoadCallback
 import app.album.actions.PhotoViewModel
 import app.album.actions.PhotoViewModelFactory
 import app.album.actions.SearchResultListener
@@ -20,9 +21,9 @@ import com.prirozo.discovery.databinding.FragmentAlbumBinding
 import com.prirozo.discovery.ui.MainActivity
 import com.prirozo.discovery.vo.status.Status
 import decoration.ItemSpacingDecoration
-import display.DisplayInfo
-import extension.runIfAllowed
-import source.DataSource
+import api.ImageFilter
+import app.drawer.FileProviderHelper
+import app.util.DisplayInfo
 
 class AlbumFragment : BaseFragment<FragmentAlbumBinding>() {
 
@@ -32,14 +33,14 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>() {
 
     private val navArgs: AlbumFragmentArgs by navArgs()
 
-    private val albumViewModel: PhotoViewModel by viewModels {
-        val ds = DataSource.instance
+    val albumViewModel: PhotoViewModel by viewModels {
+        val ds = ImageFilter.lazyInstance.value
         PhotoViewModelFactory(ds)
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private val adapter = AlbumAdapter().apply {
-        listener = SearchResultListener(this@AlbumFragment)
+    val adapter = AlbumAdapter().apply {
+        setOnItemClickListener(SearchResultListener(this@AlbumFragment))
     }
 
     override fun observeViewModel() {
@@ -50,7 +51,7 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>() {
                 Status.SUCCESS -> {
                     binding.loadingGroup.isVisible = false
                     binding.refreshLayout.isVisible = true
-                    adapter.submitList(it.data)
+                    adapter.setList(it.data)
                 }
                 Status.ERROR -> {
                     it.e?.printStackTrace()
@@ -77,20 +78,20 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>() {
         }
     }
 
-    override fun setupView() {
+    override fun setupViews() {
         (activity as MainActivity).setDrawerLockEnabled(false)
         // The permission-gated action is skipped only when arriving from InboxDetailFragment;
         // every other entry point runs it.
         if (navArgs.from != "InboxDetailFragment") {
-            runIfAllowed(AlbumPerformLambda(this))
+            FileProviderHelper.registerBackHandler(this, AlbumPerformLambda(this))
         }
         binding.run {
             btNext.setOnClickListener {
-                val selectedImage = albumViewModel.getSelectedImage()
-                albumViewModel.selectMedia(selectedImage)
+                val selectedImage = albumViewModel.selectedImage
+                navigate(AlbumToPhotoPreviewAction(selectedImage, navArgs.title))
             }
-            refreshLayout.q()
-            refreshLayout.d0 = AlbumRefreshListener(this@AlbumFragment, 0)
+            refreshLayout.autoRefresh()
+            refreshLayout.setOnRefreshListener(LoadCallback(this@AlbumFragment, 0))
             rvList.setHasFixedSize(true)
             rvList.layoutManager = GridLayoutManager(context, 3)
             // Side padding so the grid spans 90% of the screen width
@@ -112,11 +113,11 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>() {
         albumViewModel.refreshTrigger.value = null
     }
 
-    private fun createEmptyView(): View {
+    fun createEmptyView(): View {
         val layoutInflater = LayoutInflater.from(context)
         // Passing the RecyclerView as parent with attachToRoot false keeps its layout params
         // without adding the view to the list.
-        return layoutInflater.inflate(R.layout.layout_empty_view_album, binding.rvList, false)
+        return layoutInflater.inflate(R.layout.layout_album_empty, binding.rvList, false)
     }
 
 }

@@ -9,5 +9,5 @@ import com.prirozo.discovery.db.DraftRoomDatabase
 object DraftDatabaseProvider : () -> DraftRoomDatabase {
 
     override fun invoke() =
-        DraftRoomDatabase.getDatabase(App.instance())
+        DraftRoomDatabase.getDatabase(App.getInstance())
 }

@@ -3,9 +3,9 @@ package com.prirozo.discovery.ui.album
 import android.net.Uri
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
-import a4.FragmentHelper
+import app.drawer.FileProviderHelper
 import api.DiscoveryApi
 import api.DraftRepository as ApiDraftRepository
 import com.bumptech.glide.Glide
@@ -31,9 +31,9 @@ import app.album.actions.PhotoPreviewPerformLambda
 import app.album.actions.PhotoPreviewViewModel
 import app.album.actions.PhotoPreviewViewModelFactory
 import app.album.actions.PreviewState
-import e2.RefreshListener
-import k5.DimensionUtils
-import z3.DraftRepository
+import app.permission.RefreshListener
+import app.util.DimensionUtils
+import com.prirozo.discovery.data.DraftRepository
 
 class PhotoPreviewFragment : BaseFragment<FragmentPhotoPreviewBinding>() {
 
@@ -52,11 +52,12 @@ class PhotoPreviewFragment : BaseFragment<FragmentPhotoPreviewBinding>() {
     /**
      * The factory lambda runs only when the view model is first created, so the database is opened
      * lazily and only once per view model.
+     * It is the activity's, so an upload started here goes on after the preview is left.
      */
-    val viewModel: PhotoPreviewViewModel by viewModels {
+    val viewModel: PhotoPreviewViewModel by activityViewModels {
         val database = lazy(DraftDatabaseProvider)
         PhotoPreviewViewModelFactory(
-            DiscoveryApi.getInstance(),
+            DiscoveryApi.instance,
             ApiDraftRepository.getInstance(database.value.draftDao())
         )
     }
@@ -71,10 +72,10 @@ class PhotoPreviewFragment : BaseFragment<FragmentPhotoPreviewBinding>() {
     )
 
     val pickPhotoLauncher =
-        registerForActivityResult(ActivityResultContracts.TakePicture(), RefreshListener(this, 1))
+        registerForActivityResult(ActivityResultContracts.TakePicture(), RefreshListener(this, 1)::onActivityResult)
 
-    override fun initView() {
-        FragmentHelper.bind(this, PhotoPreviewPerformLambda(this))
+    override fun setupViews() {
+        FileProviderHelper.registerBackHandler(this, PhotoPreviewPerformLambda(this))
 
         // The cast throws if this fragment is hosted by any activity other than MainActivity.
         val activity = this.activity as MainActivity
@@ -88,12 +89,10 @@ class PhotoPreviewFragment : BaseFragment<FragmentPhotoPreviewBinding>() {
             CommentClickListener(this)
         )
 
-        binding.commentLayout.setCloseButtonClickCallback(
+        binding.commentLayout.closeButtonClickCallback =
             CommentCloseCallback(this)
-        )
-        binding.commentLayout.setSaveButtonClickCallback(
+        binding.commentLayout.saveButtonClickCallback =
             CommentSaveCallback(this)
-        )
 
         binding.btBackToPreview.setOnClickListener(
             PerformClickListener(this, 0)
@@ -132,7 +131,7 @@ class PhotoPreviewFragment : BaseFragment<FragmentPhotoPreviewBinding>() {
         }
     }
 
-    fun loadPhoto(imagePath: String) {
+    fun loadPhoto(imagePath: String?) {
         // Ten dp becomes 30 px on a 3.0 density screen, and that radius is applied to all four
         // corners.
         val radius: Int = DimensionUtils.dp2px(10f, context)
@@ -144,10 +143,8 @@ class PhotoPreviewFragment : BaseFragment<FragmentPhotoPreviewBinding>() {
         )
         // Falls back to the application context when the fragment is detached, so the load does
         // not fail on a null context.
-        Glide.with(context ?: App.instance())
+        Glide.with(context ?: App.getInstance())
             .load(imagePath)
-            .t()
-            .i()
             .transform(CenterCrop(), corners)
             .disallowHardwareConfig()
             .into(binding.ivPhoto)
@@ -161,8 +158,10 @@ class PhotoPreviewFragment : BaseFragment<FragmentPhotoPreviewBinding>() {
         binding.addCommentGroup.isVisible = true
 
         // Only the last item can be finished from here
+        // (and the group above showed Next again, which the last item has not)
         args.title?.let {
             binding.btFinish.isVisible = DraftRepository.isLastItem(it)
+            binding.btNextItem.isVisible = !DraftRepository.isLastItem(it)
         }
     }
 
@@ -174,7 +173,7 @@ class PhotoPreviewFragment : BaseFragment<FragmentPhotoPreviewBinding>() {
         binding.btKeepPhoto.isVisible = true
 
         // The screen the photo came from decides whether it is reselected or retaken
-        when (args.source) {
+        when (args.from) {
             "AlbumFragment" -> {
                 binding.btReselectPhoto.isVisible = true
             }
@@ -190,6 +189,6 @@ class PhotoPreviewFragment : BaseFragment<FragmentPhotoPreviewBinding>() {
         binding.btFinish.isVisible = false
     }
 
-    override fun initData() {
+    override fun observeViewModel() {
     }
 }

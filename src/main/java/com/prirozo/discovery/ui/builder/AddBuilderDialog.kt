@@ -14,11 +14,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import app.builder.AddMachineClickListener
 import app.builder.DialogClickListener
-import builderui.FlowStartBlock
-import builderui.FragmentClickListener
-import app.builder.LoadingTouchListener
+import app.builder.FragmentClickListener
+import login.TouchBlocker as LoadingTouchListener
 import app.builder.MarketSelectListener
-import builderui.ProductCollectionBlock
+import app.builder.StatusDataEmitter
 import app.builder.ReaderSelectionListener
 import app.builder.SingleSelectListener
 import com.prirozo.discovery.R
@@ -31,7 +30,8 @@ import com.prirozo.discovery.vo.machine.Market
 import com.prirozo.discovery.vo.machine.config.ProductCollection
 import com.prirozo.discovery.vo.status.Status
 import com.prirozo.discovery.vo.status.StatusData
-import flows.FlowDecorator
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
 import app.builder.MachineReadersFetcher
 
 class AddBuilderDialog : BaseDialogFragment() {
@@ -77,7 +77,7 @@ class AddBuilderDialog : BaseDialogFragment() {
         super.onStart()
         dialog?.apply {
             window?.apply {
-                setWindowAnimations(R.style.ActivityAnimBottomPopup)
+                setWindowAnimations(R.style.BottomDialog)
                 val screenWidth = resources.displayMetrics.widthPixels
                 val lp = attributes
                 lp?.gravity = Gravity.BOTTOM
@@ -99,10 +99,10 @@ class AddBuilderDialog : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Loads the product collection whose markets fill the market spinner
-        val machineReadersFetcher = MachineReadersFetcher(ProductCollectionBlock(null))
-        val productLiveData = FlowDecorator(FlowStartBlock(null), machineReadersFetcher).asLiveData()
-        productLiveData.observe(viewLifecycleOwner, object : Observer<StatusData> {
-            override fun onChanged(value: StatusData) {
+        val machineReadersFetcher = flow<StatusData<Any?>> { MachineReadersFetcher(this).fetch() }
+        val productLiveData = machineReadersFetcher.onStart(StatusDataEmitter()).asLiveData()
+        productLiveData.observe(viewLifecycleOwner, object : Observer<StatusData<*>> {
+            override fun onChanged(value: StatusData<*>) {
                 when (value.status) {
                     Status.LOADING -> {
                         binding?.loadingGroup?.visibility = View.VISIBLE
@@ -112,18 +112,18 @@ class AddBuilderDialog : BaseDialogFragment() {
                         binding?.loadingGroup?.visibility = View.GONE
                         productCollection = value.data as ProductCollection?
                         val spinnerList = (value.data as ProductCollection?)?.marketNameList ?: emptyList()
-                        val list = mutableListOf<String>()
+                        val list = arrayListOf<String>()
                         // The "none" entry sits at index 0, so every market's spinner position is
                         // one more than its index in the market list.
-                        list.add(getString(R.string.none))
+                        list.add(getString(R.string.select_market_default))
                         list.addAll(spinnerList)
                         val adapter =
                             ArrayAdapter(
                                 requireContext(),
-                                R.layout.item_spinner_dialog_result,
+                                R.layout.item_spinner_search_select,
                                 list
                             )
-                        adapter.setDropDownViewResource(R.layout.item_spinner_drop_down)
+                        adapter.setDropDownViewResource(R.layout.item_spinner_search_dropdown)
                         binding?.spinnerMarket?.adapter = adapter
                         binding?.spinnerMarket?.onItemSelectedListener =
                             MarketSelectListener(this@AddBuilderDialog, list)
@@ -155,8 +155,8 @@ class AddBuilderDialog : BaseDialogFragment() {
                     readerList.add(reader.productName)
                 }
                 val adapter =
-                    ArrayAdapter(requireContext(), R.layout.item_spinner_dialog_result, readerList)
-                adapter.setDropDownViewResource(R.layout.item_spinner_drop_down)
+                    ArrayAdapter(requireContext(), R.layout.item_spinner_search_select, readerList)
+                adapter.setDropDownViewResource(R.layout.item_spinner_search_dropdown)
                 binding?.spinnerReaderType?.adapter = adapter
                 binding?.spinnerReaderType?.onItemSelectedListener =
                     ReaderSelectionListener(
@@ -165,13 +165,13 @@ class AddBuilderDialog : BaseDialogFragment() {
             }
             // The order here sets the positions SingleSelectListener receives with the same array.
             val machineInterfaces = arrayOf(
-                getString(R.string.spectrum),
-                getString(R.string.serial),
-                getString(R.string.ccTalk)
+                getString(R.string.select_interface_default),
+                getString(R.string.reader_interface_serial),
+                getString(R.string.reader_interface_pulse)
             )
             val adapter =
-                ArrayAdapter(requireContext(), R.layout.item_spinner_dialog_result, machineInterfaces)
-            adapter.setDropDownViewResource(R.layout.item_spinner_drop_down)
+                ArrayAdapter(requireContext(), R.layout.item_spinner_search_select, machineInterfaces)
+            adapter.setDropDownViewResource(R.layout.item_spinner_search_dropdown)
             binding?.vLoadingFrame?.setOnTouchListener(LoadingTouchListener)
             binding?.spinnerMachineInterface?.adapter = adapter
             binding?.spinnerMachineInterface?.onItemSelectedListener =

@@ -1,6 +1,6 @@
 package com.prirozo.discovery.ui.builder
 
-import actions.ActionClickListener
+import app.album.actions.FragmentClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.builder.ClickDispatcher
 import com.prirozo.discovery.base.BaseDialogFragment
 import com.prirozo.discovery.databinding.DialogDeleteBuilderArgsBinding
-import display.DisplayInfo
+import app.util.DisplayInfo
 
 class DeleteBuilderArgsDialog : BaseDialogFragment() {
 
@@ -43,7 +43,7 @@ class DeleteBuilderArgsDialog : BaseDialogFragment() {
         super.onStart()
         // The dialog is 80% of DisplayInfo.width wide and 80% of that tall: 1000 px gives 800 ×
         // 640.
-        val width = (DisplayInfo.width * 0.8F).toInt()
+        val width = (DisplayInfo.screenWidth * 0.8F).toInt()
         val height = (width * 0.8F).toInt()
         // Sizing runs in onStart, once the dialog's window exists.
         dialog?.window?.setLayout(width, height)
@@ -53,7 +53,7 @@ class DeleteBuilderArgsDialog : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Cancel and delete use different listener classes with ids 0 and 1.
         binding?.btCancel?.setOnClickListener(ClickDispatcher(this, 0))
-        binding?.btDelete?.setOnClickListener(ActionClickListener(this, 1))
+        binding?.btDelete?.setOnClickListener(FragmentClickListener(this, 1))
     }
 
     companion object {

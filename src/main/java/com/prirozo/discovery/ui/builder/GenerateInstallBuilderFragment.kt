@@ -13,11 +13,11 @@ import app.builder.BuilderViewModel
 import app.builder.BuilderViewModelFactory
 import app.builder.GenerateDataAdapter
 import app.builder.GenerateInstallBuilderFragmentArgs
-import app.builder.LoadingFrameTouchBlocker
+import login.TouchBlocker as LoadingFrameTouchBlocker
 import com.prirozo.discovery.base.BaseFragment
 import com.prirozo.discovery.databinding.FragmentGenerateInstallBuilderBinding
-import decoration.InboxItemDecoration
-import utils.toDp
+import com.prirozo.discovery.ui.widget.InboxItemDecoration
+import app.util.DimensionUtils
 
 class GenerateInstallBuilderFragment :
     BaseFragment<FragmentGenerateInstallBuilderBinding>() {
@@ -34,23 +34,23 @@ class GenerateInstallBuilderFragment :
     val args: GenerateInstallBuilderFragmentArgs by navArgs()
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun initView() {
+    override fun setupViews() {
         // Touches on the loading frame go to LoadingFrameTouchBlocker, which is why the
         // accessibility lint is suppressed here.
         binding.vLoadingFrame.setOnTouchListener(LoadingFrameTouchBlocker)
         // Sets the "MachineInfoPage" flag on the screen below this one in the back stack; when
         // there is no previous entry the safe calls make this a no-op.
         findNavController().previousBackStackEntry?.savedStateHandle?.set("MachineInfoPage", true)
-        binding.btAdd.setOnClickListener(MachineClickListener(this, 1))
-        binding.tvGenerateButton.setOnClickListener(PerformClickListener(this, 1))
+        binding.btAdd.setOnClickListener(PerformClickListener(this, 1))
+        binding.tvGenerateButton.setOnClickListener(MachineClickListener(this, 1))
         binding.rvList.run {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(this@GenerateInstallBuilderFragment.context, LinearLayoutManager.VERTICAL, false)
             addItemDecoration(
                 InboxItemDecoration(
                     0,
-                    5f.toDp(this@GenerateInstallBuilderFragment.context),
-                    2.5f.toDp(this@GenerateInstallBuilderFragment.context),
+                    DimensionUtils.dp2px(5f, this@GenerateInstallBuilderFragment.context),
+                    DimensionUtils.dp2px(2.5f, this@GenerateInstallBuilderFragment.context),
                     0
                 )
             )
@@ -58,14 +58,14 @@ class GenerateInstallBuilderFragment :
         // The ignored view type and click listener are configured before the adapter is attached
         // to the list.
         adapter.apply {
-            addIgnoredViewType(2131296583)
-            onBuilderClickListener = BuilderItemClickListener(this@GenerateInstallBuilderFragment)
+            addChildClickViewIds(2131296583)
+            setOnItemChildClickListener(BuilderItemClickListener(this@GenerateInstallBuilderFragment))
         }.also {
             binding.rvList.adapter = it
         }
     }
 
-    override fun initViewModel() {
+    override fun observeViewModel() {
     }
 
     /**

@@ -8,12 +8,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.DiscoveryApi
 import app.builder.BuilderMachinesViewModel
-import builder.ImageCompressor
+import app.builder.BuilderViewModelFactory2
 import app.builder.ItemClickListener
 import app.builder.KpsMachineAdapter
+import app.builder.MachineListObserver
 import app.builder.MachineReadersObserver
 import app.builder.ReaderAttachCheck
-import callback.Perform
+import com.prirozo.discovery.util.proxy.Perform
 import com.prirozo.discovery.R
 import com.prirozo.discovery.base.BaseFragment
 import com.prirozo.discovery.databinding.FragmentInstallBuilderBinding
@@ -21,49 +22,43 @@ import com.prirozo.discovery.ui.MainActivity
 import com.prirozo.discovery.vo.machine.KPSMachine
 import com.prirozo.discovery.vo.status.Status
 import com.prirozo.discovery.vo.status.StatusData
-import decoration.InboxItemDecoration
-import display.DisplayInfo
-import util.dpToPx
+import com.prirozo.discovery.ui.widget.InboxItemDecoration
+import app.util.DisplayInfo
+import app.util.DimensionUtils.dp2px as dpToPx
 
 class InstallBuilderFragment : BaseFragment<FragmentInstallBuilderBinding>() {
     /**
      * The view model is built by the given factory around the shared DiscoveryApi instance.
      */
     val viewModel: BuilderMachinesViewModel by viewModels {
-        ImageCompressor(DiscoveryApi.getInstance())
+        BuilderViewModelFactory2(DiscoveryApi.instance)
     }
     val adapter: KpsMachineAdapter = KpsMachineAdapter().apply {
-        itemClickListener =
-            object : ItemClickListener {
-                override fun onItemClick(
-                    position: Int,
-                    item: KPSMachine,
-                    view: View?,
-                ) {
-                    val perform = object : Perform {
-                        override fun perform() {
-                            // Fetch the machine's readers and hand the result to the reader check
-                            val fragment = this@InstallBuilderFragment
-                            val machineId = item.id.toString()
-                            val readerCheck = ReaderAttachCheck(item, fragment)
-                            val liveData = fragment.viewModel.getMachineReaders(machineId)
-                            // The observer is given the LiveData itself, so it can detach from it
-                            // when done; it is tied to the view lifecycle so it stops when the
-                            // view is destroyed.
-                            liveData.observe(
-                                fragment.viewLifecycleOwner,
-                                MachineReadersObserver(fragment, readerCheck, liveData)
-                            )
-                        }
-                    }
-                    perform.perform()
-                }
-            }
+        setOnItemClickListener(ItemClickListener(this@InstallBuilderFragment, 0))
+    }
+
+    /**
+     * The tap on a machine (ItemClickListener kind 0): checks its readers.
+     */
+    class MachineInstallAction(val fragment: InstallBuilderFragment, val item: KPSMachine) : Perform {
+        override fun perform() {
+            // Fetch the machine's readers and hand the result to the reader check
+            val machineId = item.id.toString()
+            val readerCheck = ReaderAttachCheck(item, fragment)
+            val liveData = fragment.viewModel.getMachineReaders(machineId)
+            // The observer is given the LiveData itself, so it can detach from it
+            // when done; it is tied to the view lifecycle so it stops when the
+            // view is destroyed.
+            liveData.observe(
+                fragment.viewLifecycleOwner,
+                MachineReadersObserver(fragment, readerCheck, liveData)
+            )
+        }
     }
 
     override fun setupViews() {
         (activity as MainActivity).setDrawerLockEnabled(true)
-        val screenHeight: Int = DisplayInfo.heightPx
+        val screenWidth: Int = DisplayInfo.screenWidth
         binding.rvList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.rvList.setHasFixedSize(true)
         binding.rvList.addItemDecoration(
@@ -71,12 +66,13 @@ class InstallBuilderFragment : BaseFragment<FragmentInstallBuilderBinding>() {
                 dpToPx(15f, context),
                 dpToPx(15f, context),
                 dpToPx(7.5f, context),
-                ((screenHeight - (screenHeight * 0.92f).toInt()) / 2f).toInt()
+                ((screenWidth - (screenWidth * 0.92f).toInt()) / 2f).toInt()
             )
         )
-        adapter.loadMoreHelper().enable()
-        adapter.loadMoreHelper().setCallback {
-            loadSearchResults()
+        adapter.loadMoreModule.enableLoadMore()
+        adapter.loadMoreModule.setOnLoadMoreListener {
+            val liveData = viewModel.loadMoreMachines(binding.etSearch.text.toString().trim())
+            liveData.observe(viewLifecycleOwner, MachineListObserver(this, liveData))
         }
 
         binding.rvList.adapter = adapter
@@ -117,10 +113,10 @@ class InstallBuilderFragment : BaseFragment<FragmentInstallBuilderBinding>() {
             override fun onChanged(data: StatusData<*>) {
                 when (data.status) {
                     Status.LOADING -> {
-                        adapter.showStatusView(inflateLoadingView(this@InstallBuilderFragment))
+                        adapter.setEmptyView(inflateLoadingView(this@InstallBuilderFragment))
                     }
                     Status.SUCCESS -> {
-                        adapter.setItems(data.data as Collection<KPSMachine>?)
+                        adapter.setList(data.data as Collection<KPSMachine>?)
                         // Each call adds a new observer, so it detaches after any terminal status;
                         // only LOADING keeps it attached to receive the result.
                         liveData.removeObserver(this)
@@ -128,12 +124,12 @@ class InstallBuilderFragment : BaseFragment<FragmentInstallBuilderBinding>() {
                     Status.EMPTY -> {
                         // The list is cleared before the empty view is shown so old rows do not
                         // stay behind it.
-                        adapter.setItems(mutableListOf())
-                        adapter.showStatusView(inflateEmptyView(this@InstallBuilderFragment))
+                        adapter.setList(mutableListOf())
+                        adapter.setEmptyView(inflateEmptyView(this@InstallBuilderFragment))
                         liveData.removeObserver(this)
                     }
                     Status.ERROR -> {
-                        adapter.showStatusView(inflateErrorView(this@InstallBuilderFragment))
+                        adapter.setEmptyView(inflateErrorView(this@InstallBuilderFragment))
                         liveData.removeObserver(this)
                     }
                     else -> {
@@ -154,16 +150,16 @@ class InstallBuilderFragment : BaseFragment<FragmentInstallBuilderBinding>() {
                 when (data.status) {
                     Status.SUCCESS -> {
                         binding.refreshLayout.finishRefresh(true)
-                        adapter.setItems(data.data as Collection<KPSMachine>?)
+                        adapter.setList(data.data as Collection<KPSMachine>?)
                     }
                     Status.EMPTY -> {
                         binding.refreshLayout.finishRefresh(true)
-                        adapter.setItems(mutableListOf())
-                        adapter.showStatusView(inflateEmptyView(this@InstallBuilderFragment))
+                        adapter.setList(mutableListOf())
+                        adapter.setEmptyView(inflateEmptyView(this@InstallBuilderFragment))
                     }
                     Status.ERROR -> {
                         binding.refreshLayout.finishRefresh(false)
-                        adapter.showStatusView(inflateErrorView(this@InstallBuilderFragment))
+                        adapter.setEmptyView(inflateErrorView(this@InstallBuilderFragment))
                     }
                     else -> {
                         // Any non-terminal status is reported to the refresh layout as a failed
@@ -179,7 +175,7 @@ class InstallBuilderFragment : BaseFragment<FragmentInstallBuilderBinding>() {
         })
     }
 
-    override fun onBindingCleared() {
+    override fun observeViewModel() {
     }
 
     companion object {
@@ -189,7 +185,7 @@ class InstallBuilderFragment : BaseFragment<FragmentInstallBuilderBinding>() {
         fun inflateEmptyView(fragment: InstallBuilderFragment): View =
             LayoutInflater
                 .from(fragment.context)
-                .inflate(R.layout.status_empty, fragment.binding!!.rvList, false)
+                .inflate(R.layout.layout_empty_view, fragment.binding!!.rvList, false)
 
         /**
          * Inflate error view.
@@ -197,7 +193,7 @@ class InstallBuilderFragment : BaseFragment<FragmentInstallBuilderBinding>() {
         fun inflateErrorView(fragment: InstallBuilderFragment) =
             LayoutInflater
                 .from(fragment.context)
-                .inflate(R.layout.status_error, fragment.binding!!.rvList, false)
+                .inflate(R.layout.layout_recyclerview_error, fragment.binding!!.rvList, false)
 
         /**
          * Inflate loading view.
@@ -205,6 +201,6 @@ class InstallBuilderFragment : BaseFragment<FragmentInstallBuilderBinding>() {
         fun inflateLoadingView(fragment: InstallBuilderFragment) =
             LayoutInflater
                 .from(fragment.context)
-                .inflate(R.layout.status_loading, fragment.binding!!.rvList, false)
+                .inflate(R.layout.layout_recyclerview_loading, fragment.binding!!.rvList, false)
     }
 }

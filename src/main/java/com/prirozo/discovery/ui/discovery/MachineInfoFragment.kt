@@ -16,8 +16,10 @@ import com.prirozo.discovery.ui.MainActivity
 import com.prirozo.discovery.vo.machine.MachineDetails
 import com.prirozo.discovery.vo.status.Status
 import com.prirozo.discovery.vo.status.StatusData
+import app.machine.nav.MachineDetailsPerform
 import app.machine.nav.MachineInfoFragmentArgs
 import app.machine.nav.MachineRepository
+import app.machine.nav.ModelDraftPerform
 import machine.MachineViewModelFactory
 
 class MachineInfoFragment : BaseFragment<FragmentMachineInfoBinding>() {
@@ -26,14 +28,14 @@ class MachineInfoFragment : BaseFragment<FragmentMachineInfoBinding>() {
      * The arguments may carry a full machine or only a model number; setupViews uses the machine
      * when present and otherwise requests details by model number.
      */
-    private val machineArgs by navArgs<MachineInfoFragmentArgs>()
-    private val machineViewModel: MachineRepository by viewModels {
-        MachineViewModelFactory(DiscoveryApi.getApi())
+    val machineArgs by navArgs<MachineInfoFragmentArgs>()
+    val machineViewModel: MachineRepository by viewModels {
+        MachineViewModelFactory(DiscoveryApi.instance)
     }
     /*
     * A cache of the current machineDetails
     * */
-    private var machineDetails: MachineDetails? = null
+    var machineDetails: MachineDetails? = null
     // hide the bottom action buttons
     private fun hideActionViews() {
         binding.btViewUploads.visibility = View.GONE
@@ -47,8 +49,10 @@ class MachineInfoFragment : BaseFragment<FragmentMachineInfoBinding>() {
         findNavController().currentBackStackEntry?.savedStateHandle?.set("MachineInfoPage", true)
 
         binding.btInstallBuilder.setOnClickListener {
+            MachineDetailsPerform(this).perform()
         }
         binding.btViewUploads.setOnClickListener {
+            ModelDraftPerform(this).perform()
         }
         // START ACTION BAR
         (activity as MainActivity).setToolbarTitle(machineArgs.machine?.modelNum ?: machineArgs.modelNum)
@@ -76,7 +80,7 @@ class MachineInfoFragment : BaseFragment<FragmentMachineInfoBinding>() {
             binding.btInstallBuilder.isGone = detailMachine.marketID == "2"
 
             // cache the machine in the view model
-            machineViewModel.cachedMachine = detailMachine
+            machineViewModel.machine = detailMachine
             // update cached machineDetails
             machineDetails = detailMachine
         } else {
@@ -86,11 +90,11 @@ class MachineInfoFragment : BaseFragment<FragmentMachineInfoBinding>() {
         }
     }
 
-    override fun observeMachineStatus() {
+    override fun observeViewModel() {
         machineViewModel.statusData.observe(viewLifecycleOwner) { observeMachineAPIResult(it) }
     }
 
-    private fun observeMachineAPIResult(result: StatusData) {
+    private fun observeMachineAPIResult(result: StatusData<MachineDetails>) {
         when(result.status) {
             Status.LOADING -> {
                 binding.loadingGroup.visibility = View.VISIBLE
@@ -162,7 +166,7 @@ class MachineInfoFragment : BaseFragment<FragmentMachineInfoBinding>() {
         // as it was and removes the right-side icon.
         val modelImg: Drawable? = when(status) {
             3 -> {
-                val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_kps)
+                val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_certified_flag)
                 // show actions group
                 binding.btViewUploads.visibility = View.VISIBLE
                 binding.btInstallBuilder.visibility = View.VISIBLE
@@ -170,7 +174,7 @@ class MachineInfoFragment : BaseFragment<FragmentMachineInfoBinding>() {
                 drawable
             }
             4 -> {
-                val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_suspend)
+                val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_certify_failed_flag)
                 // only uploads stay visible
                 binding.btViewUploads.visibility = View.VISIBLE
                 // Status 4 shows only the uploads button, hiding the builder and the bottom frame.

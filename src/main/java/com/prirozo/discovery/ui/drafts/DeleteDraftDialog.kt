@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import com.prirozo.discovery.R
 import com.prirozo.discovery.base.BaseDialogFragment
 import com.prirozo.discovery.databinding.DialogDeleteDraftBinding
-import display.DisplayInfo
+import app.util.DisplayInfo
 
 class DeleteDraftDialog : BaseDialogFragment() {
     var onDeleteCallback: (() -> Unit)? = null
@@ -40,7 +40,7 @@ class DeleteDraftDialog : BaseDialogFragment() {
     override fun onStart() {
         super.onStart()
         // Dialog width is 80% of the screen width, its height 80% of that width
-        val dialogWidth = (DisplayInfo.width * 0.8f).toInt()
+        val dialogWidth = (DisplayInfo.screenWidth * 0.8f).toInt()
 
         // Example: a 1000 px wide display gives an 800 x 640 px dialog.
         dialog?.window?.setLayout(dialogWidth, (0.8f * dialogWidth).toInt())

@@ -2,20 +2,23 @@ package com.prirozo.discovery.ui.drafts
 
 import android.text.TextUtils
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import api.DraftRepository
+import app.builder.ClickDispatcher
 import com.prirozo.discovery.R
 import com.prirozo.discovery.base.BaseFragment
 import com.prirozo.discovery.databinding.FragmentDraftInfoBinding
 import com.prirozo.discovery.db.DraftRoomDatabase
 import com.prirozo.discovery.ui.MainActivity
 import com.prirozo.discovery.vo.draft.Draft
+import drafts.DeleteDraftAction
+import drafts.DismissDialogAction
 import drafts.DraftInfoFragmentArgs
-import drafts.DraftInfoFragmentDirections
 import drafts.DraftInfoObserver
 import drafts.DraftInfoViewModel
 import drafts.DraftInfoViewModelFactory
@@ -25,26 +28,26 @@ class DraftInfoFragment : BaseFragment<FragmentDraftInfoBinding>() {
     val draftArgs by navArgs<DraftInfoFragmentArgs>()
     var draft: Draft? = null
 
-    private val viewModel by viewModels<DraftInfoViewModel> {
+    val viewModel by viewModels<DraftInfoViewModel> {
         val database by lazy { DraftRoomDatabase.getInstance() }
         DraftInfoViewModelFactory(DraftRepository.getInstance(database.draftDao()))
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         val activity = activity as MainActivity
-        activity.lockDrawerLayout(false)
+        activity.setDrawerLockEnabled(false)
 
-        binding!!.btDeleteDraft.setOnClickListener { }
-        binding!!.btEditDraft.setOnClickListener {
-            findNavController().navigate(
-                DraftInfoFragmentDirections.actionDraftInfoFragmentToEditDraftFragment(
-                    draftArgs.draft
-                )
-            )
+        binding!!.btDeleteDraft.setOnClickListener {
+            val dialog = DeleteDraftDialog()
+            dialog.arguments = bundleOf("ModelNumber" to draftArgs.draft.modelNum)
+            dialog.onDeleteCallback = DeleteDraftAction(this, dialog)
+            dialog.onCancelCallback = DismissDialogAction(dialog)
+            dialog.show(childFragmentManager, "DeleteDraftDialog")
         }
+        binding!!.btEditDraft.setOnClickListener(ClickDispatcher(this, 2))
     }
 
-    override fun onBindingReady() {
+    override fun observeViewModel() {
     }
 
     override fun onResume() {
@@ -67,7 +70,7 @@ class DraftInfoFragment : BaseFragment<FragmentDraftInfoBinding>() {
                 if (!TextUtils.isEmpty(data)) {
                     // The query result is observed only while the view lifecycle is active; the
                     // observer also receives the LiveData itself.
-                    val draftLiveData = viewModel.findDraftByModelNumber(data).asLiveData()
+                    val draftLiveData = viewModel.repository.findFirstByModelNumber(data).asLiveData()
                     draftLiveData.observe(
                         viewLifecycleOwner,
                         DraftInfoObserver(draftLiveData, this)

@@ -13,35 +13,33 @@ import com.prirozo.discovery.databinding.FragmentMyDraftsBinding
 import com.prirozo.discovery.db.DraftRoomDatabase
 import com.prirozo.discovery.ui.MainActivity
 import com.prirozo.discovery.vo.status.Status
-import decoration.InboxItemDecoration
-import display.DisplayInfo
+import com.prirozo.discovery.ui.widget.InboxItemDecoration
+import app.util.DisplayInfo
 import drafts.DraftItemClickListener
 import drafts.DraftItemProvider
 import drafts.DraftSearchViewModel
 import drafts.DraftSearchViewModelFactory
 import drafts.SearchClickListener
 import app.album.actions.FragmentClickListener
-import utils.DimensionUtils
+import app.util.DimensionUtils
 
 class MyDraftsFragment : BaseFragment<FragmentMyDraftsBinding>() {
-    companion object {
-        /**
-         * Inflated against rvList with attachToRoot false so the list's layout params apply while
-         * the adapter, not the RecyclerView, owns the view.
-         */
-        private fun inflateEmptyView(fragment: MyDraftsFragment): View {
-            return LayoutInflater.from(fragment.context).inflate(R.layout.layout_empty_draft_list_view, fragment.binding.rvList, false)
-        }
-
-        private fun inflateLoadingView(fragment: MyDraftsFragment): View {
-            return LayoutInflater.from(fragment.context).inflate(R.layout.layout_data_list_loading_view, fragment.binding.rvList, false)
-        }
+    /**
+     * Inflated against rvList with attachToRoot false so the list's layout params apply while
+     * the adapter, not the RecyclerView, owns the view.
+     */
+    fun inflateEmptyView(): View {
+        return LayoutInflater.from(context).inflate(R.layout.layout_empty_view, binding.rvList, false)
     }
 
-    private val adapter: DraftItemProvider = DraftItemProvider().apply {
-        d = DraftItemClickListener(this@MyDraftsFragment)
+    fun inflateLoadingView(): View {
+        return LayoutInflater.from(context).inflate(R.layout.layout_recyclerview_loading, binding.rvList, false)
     }
-    private val viewModel: DraftSearchViewModel by viewModels {
+
+    val adapter: DraftItemProvider = DraftItemProvider().apply {
+        setOnItemClickListener(DraftItemClickListener(this@MyDraftsFragment))
+    }
+    val viewModel: DraftSearchViewModel by viewModels {
         // The database is only opened when the factory block first runs, on first use of
         // viewModel.
         val database by lazy { DraftRoomDatabase.getDatabase(App.getInstance()) }
@@ -67,8 +65,8 @@ class MyDraftsFragment : BaseFragment<FragmentMyDraftsBinding>() {
                 spaceWidth)
         )
         binding.rvList.adapter = adapter
-        binding.refreshLayout.q()
-        binding.refreshLayout.d0 = SearchClickListener(this)
+        binding.refreshLayout.autoRefresh()
+        binding.refreshLayout.setOnRefreshListener(SearchClickListener(this))
         binding.vSearchButton.setOnClickListener(FragmentClickListener(this, 2))
     }
 
@@ -82,22 +80,22 @@ class MyDraftsFragment : BaseFragment<FragmentMyDraftsBinding>() {
         viewModel.keywords.value = keyword
     }
 
-    override fun observeDrafts() {
+    override fun observeViewModel() {
         viewModel.draftResults.observe(viewLifecycleOwner, Observer { result ->
             when (result.status) {
                 Status.LOADING -> {
                     // Existing items are left in place while loading; only the placeholder view
                     // changes.
-                    adapter.n(inflateLoadingView(this@MyDraftsFragment))
+                    adapter.setEmptyView(inflateLoadingView())
                 }
                 Status.EMPTY -> {
                     // The list is cleared before the empty view is set so stale drafts from an
                     // earlier search never show beside it.
-                    adapter.o(ArrayList())
-                    adapter.n(inflateEmptyView(this@MyDraftsFragment))
+                    adapter.setList(ArrayList())
+                    adapter.setEmptyView(inflateEmptyView())
                 }
                 Status.SUCCESS -> {
-                    adapter.o(result.data)
+                    adapter.setList(result.data)
                 }
                 else -> {
                 }

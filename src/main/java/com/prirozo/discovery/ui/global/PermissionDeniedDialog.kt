@@ -38,8 +38,8 @@ class PermissionDeniedDialog : DialogFragment() {
             .setIcon(R.drawable.ic_warning_red)
             .setTitle(getString(R.string.permission_denied))
             .setMessage(message)
-            .setPositiveButton(R.string.action_settings, PermissionGrantListener(this))
-            .setNegativeButton(R.string.action_cancel, PermissionCancelListener.instance)
+            .setPositiveButton(R.string.go_settings, PermissionGrantListener(this))
+            .setNegativeButton(R.string.cancel, PermissionCancelListener.instance)
             .create()
     }
 }

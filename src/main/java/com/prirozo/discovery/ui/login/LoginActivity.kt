@@ -1,5 +1,6 @@
 package com.prirozo.discovery.ui.login
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -7,12 +8,16 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.prirozo.discovery.App
 import com.prirozo.discovery.databinding.ActivityLoginBinding
 import com.prirozo.discovery.ui.MainActivity
-import compat.ViewRootHelper
 
 class LoginActivity : AppCompatActivity() {
 
     companion object LoginActivityCompanion {
 
+        /**
+         * Opens login as a new task in place of every screen, also from the application context.
+         */
+        fun launch(context: Context) = Intent(context, LoginActivity::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
     }
 
     lateinit var binding: ActivityLoginBinding
@@ -39,8 +44,5 @@ class LoginActivity : AppCompatActivity() {
 
         binding = ActivityLoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
-
-        // Safe calls make this a no-op when no helper or controller is found for the root view.
-        ViewRootHelper.find(binding.root)?.controller?.release()
     }
 }

@@ -2,6 +2,8 @@ package com.prirozo.discovery.ui.login
 
 import app.ui.actions.ActionClickListener
 import android.annotation.SuppressLint
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.viewModels
 import api.DiscoveryApi
 import com.prirozo.discovery.base.BaseFragment
@@ -11,12 +13,12 @@ import login.LoginFocusListener
 import login.LoginViewModel
 import login.LoginViewModelFactory
 import login.TouchBlocker
-import util.AppLogger
-import util.AppPrefs
+import app.util.AppLogger
+import app.util.AppPrefs
 
 class LoginFragment : BaseFragment<FragmentLoginBinding>() {
 
-    private val viewModel by viewModels<LoginViewModel> {
+    val viewModel by viewModels<LoginViewModel> {
         LoginViewModelFactory(
             DiscoveryApi.instance
         )
@@ -32,11 +34,20 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
 
         // Only an explicit true checks the box; a missing store or any other value leaves it
         // unchecked.
-        binding.checkboxRememberMe.setChecked(AppPrefs.mmkv?.a() == true)
+        binding.checkboxRememberMe.setChecked(AppPrefs.mmkv?.decodeBool("SP_Remember") == true)
 
         // The view model's trigger is seeded with the restored checkbox state, so it matches
         // before any user change.
         viewModel.rememberMeTrigger.value = binding.checkboxRememberMe.isChecked
+    }
+
+    /**
+     * Hides the keyboard, then runs the login action.
+     */
+    fun submitLogin(action: () -> Unit) {
+        val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(binding.root.windowToken, 0)
+        action()
     }
 
     override fun observeViewModel() {
@@ -44,7 +55,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
         viewModel.savedCredentials.observe(viewLifecycleOwner, FunctionObserver {
 
             // Only the user name is logged here; the password is never written to the log.
-            AppLogger.log("Remember me. E-mail: ${it["UserName"] as String?}")
+            AppLogger.logDebug("Remember me. E-mail: ${it["UserName"] as String?}")
 
             binding.etEmail.setText(it["UserName"] as CharSequence?)
 

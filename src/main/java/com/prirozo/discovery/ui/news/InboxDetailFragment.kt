@@ -20,14 +20,15 @@ import app.inbox2.InboxDetailViewModel
 import app.inbox2.InboxViewModelFactory
 import app.inbox2.ReadMarkObserver
 import app.builder.ClickDispatcher
-import util.DimensionUtils
+import app.drawer.FileProviderHelper
+import app.util.DimensionUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 
 class InboxDetailFragment : BaseFragment<FragmentInboxDetailBinding>() {
 
-    private val viewModel: InboxDetailViewModel by viewModels {
-        InboxViewModelFactory(DiscoveryApi.getInstance())
+    val viewModel: InboxDetailViewModel by viewModels {
+        InboxViewModelFactory(DiscoveryApi.instance, navArgs.id)
     }
 
     private val navArgs: InboxDetailArgs by navArgs()
@@ -45,11 +46,11 @@ class InboxDetailFragment : BaseFragment<FragmentInboxDetailBinding>() {
 
         binding.tvRequest.setOnClickListener(ClickDispatcher(this, 3))
 
-        onBackPressed(BackPressedHandler(this))
+        FileProviderHelper.registerBackHandler(this, BackPressedHandler(this))
     }
 
     @SuppressLint("SimpleDateFormat")
-    override fun observeDetails() {
+    override fun observeViewModel() {
         viewModel.sliceDetails.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
@@ -71,7 +72,7 @@ class InboxDetailFragment : BaseFragment<FragmentInboxDetailBinding>() {
                         )
                         binding.tvModelNo.text = details.modelNum
 
-                        if (details.isFailed) {
+                        if (details.isFailed()) {
                             binding.clContentContainer.visibility = View.VISIBLE
                             binding.groupCertified.visibility = View.GONE
 
@@ -106,7 +107,7 @@ class InboxDetailFragment : BaseFragment<FragmentInboxDetailBinding>() {
 
                             // setCompoundDrawables draws nothing unless bounds are set, so the
                             // bounds are fixed to the drawable's minimum size first.
-                            val drawable = resources.getDrawable(R.drawable.ic_certified)
+                            val drawable = resources.getDrawable(R.drawable.ic_certified_flag)
                             drawable.setBounds(
                                 0,
                                 0,
@@ -116,9 +117,9 @@ class InboxDetailFragment : BaseFragment<FragmentInboxDetailBinding>() {
 
                             binding.tvModelNo.setCompoundDrawables(null, null, drawable, null)
                             binding.tvModelNo.compoundDrawablePadding =
-                                DimensionUtils.dpToPx(6, context)
+                                DimensionUtils.dp2px(6f, context)
 
-                            binding.tvRequest.text = getString(R.string.request_label)
+                            binding.tvRequest.text = getString(R.string.go_to_machine_page)
                             binding.tvContentCertifiedContents.text = String.format(
                                 getString(R.string.msg_certified_fmt),
                                 details.modelNum
@@ -127,7 +128,7 @@ class InboxDetailFragment : BaseFragment<FragmentInboxDetailBinding>() {
 
                         // The read mark is sent only for unread details, and again on every
                         // SUCCESS emission until the data reports it as read.
-                        if (!details.isRead) {
+                        if (!details.isRead()) {
                             val id = details.id.toString()
                             // The flow is turned into LiveData and observed with the view
                             // lifecycle, so the request stops being observed when the view is
@@ -143,8 +144,10 @@ class InboxDetailFragment : BaseFragment<FragmentInboxDetailBinding>() {
                     // The error is logged and shown as a toast; any content already on screen
                     // stays.
                     it.e?.printStackTrace()
-                    toastError(it.errorMsg)
+                    showMessage(it.errorMsg)
                 }
+
+                else -> {}
             }
         }
     }

@@ -5,82 +5,86 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
-import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c0.d_2
+import api.DiscoveryApi
+import app.album.actions.MachineClickListener
+import app.album.actions.MultiClickListener
+import app.album.actions.PerformClickListener
+import app.builder.ItemClickListener
+import app.inbox2.MessageListObserver
 import com.prirozo.discovery.R
 import com.prirozo.discovery.base.BaseFragment
 import com.prirozo.discovery.databinding.FragmentInboxBinding
 import com.prirozo.discovery.ui.MainActivity
 import com.prirozo.discovery.vo.status.Status
 import com.prirozo.discovery.vo.status.StatusData
+import com.prirozo.discovery.vo.inbox.Message
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import common.AppPrefs
-import common.DisplayInfo
-import decoration.InboxItemDecoration
+import app.util.AppPrefs
+import app.util.DisplayInfo
+import com.prirozo.discovery.ui.widget.InboxItemDecoration
 import app.inbox2.InboxViewModel
-import inbox.InboxViewModelFactory
+import app.inbox2.InboxViewModelFactory
 import app.inbox2.MessageAdapter
-import repository.InboxRepository
-import util.DimensionUtils
+import app.util.DimensionUtils
 
 class InboxFragment : BaseFragment<FragmentInboxBinding>() {
 
-    private val viewModel: InboxViewModel by viewModels { InboxViewModelFactory(InboxRepository.getInstance()) }
+    val viewModel: InboxViewModel by viewModels { InboxViewModelFactory(DiscoveryApi.instance) }
 
-    private val adapter = MessageAdapter().also {
-        it.itemClickListener = { anchorView: View, position: Int ->
-            viewModel.getData(position)
-            anchorView.findNavController().navigate(R.id.action_inboxFragment2_to_inboxDetailFragment)
-        }
+    val adapter = MessageAdapter().also {
+        it.setOnItemClickListener(ItemClickListener(this, 1))
     }
 
-    override fun observeSortState() {
-        viewModel.pageData.observe(viewLifecycleOwner, Observer {
+    override fun observeViewModel() {
+        viewModel.sortOrder.observe(viewLifecycleOwner, Observer {
             // A value of 1 means new to old. Any other value is shown as old to new.
-            binding.tvSort.text = if (it == 1) getString(R.string.sort_by_date_new_to_old) else getString(R.string.sort_by_date_old_to_new)
+            binding.tvSort.text = if (it == 1) getString(R.string.sort_new_to_old) else getString(R.string.sort_old_to_New)
             // Changing the sort re-runs the search with whatever keyword is currently in the
             // search box.
             searchMessages()
         })
     }
 
-    override fun initView() {
+    override fun setupViews() {
 
         (activity as MainActivity).setDrawerLockEnabled(true)
-        binding.refreshLayout.q()
-        binding.refreshLayout.d0 = OnRefreshListener {
+        binding.refreshLayout.autoRefresh()
+        binding.refreshLayout.setOnRefreshListener(OnRefreshListener {
             searchMessages()
-        }
+        })
 
-        val pt1 = DisplayInfo.deviceWidth
+        val pt1 = DisplayInfo.screenWidth
         binding.rvMessageList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.rvMessageList.setHasFixedSize(true)
         binding.rvMessageList.addItemDecoration(
             InboxItemDecoration(
-                horizontalPadding =  DimensionUtils.dp2px(15.0f, context),
-                item =    DimensionUtils.dp2px(15.0f, context),
-                bottomPadding =   DimensionUtils.dp2px(7.5f, context),
-                excludePaddingHorizontal = ((pt1 - (pt1 * 0.92f).toInt()) / 2.0f).toInt()
+                DimensionUtils.dp2px(15.0f, context),
+                DimensionUtils.dp2px(15.0f, context),
+                DimensionUtils.dp2px(7.5f, context),
+                ((pt1 - (pt1 * 0.92f).toInt()) / 2.0f).toInt()
             )
         )
-        adapter.i().j()
-        adapter.i().k { loadMessages() }
+        adapter.loadMoreModule.enableLoadMore()
+        adapter.loadMoreModule.setOnLoadMoreListener { loadNextPage() }
         binding.rvMessageList.adapter = adapter
-        binding.vSearchButton.setOnClickListener {
-            searchMessages()
-        }
-        binding.tvMarkRead.setOnClickListener {
-            viewModel.markAllRead()
-        }
-        binding.tvSort.setOnClickListener {
-            viewModel.toggleSort()
-        }
+        binding.vSearchButton.setOnClickListener(PerformClickListener(this, 2))
+        binding.tvMarkRead.setOnClickListener(MachineClickListener(this, 4))
+        binding.tvSort.setOnClickListener(MultiClickListener(this, 3))
         // This falls back to 1 (new to old) when the prefs store is null or the key has never been
         // written.
         val default = AppPrefs.mmkv?.getInt("SP_InboxSort", 1) ?: 1
-        viewModel.setPage(default)
+        viewModel.setSortOrder(default)
+    }
+
+    // The page after the last one shown, with the same keyword and order
+    private fun loadNextPage() {
+        val keyword = binding.etSearch.text.toString().trim()
+        val sort = viewModel.sortOrder.value ?: 1
+        val ld = viewModel.loadNextPage(sort, keyword).asLiveData()
+        ld.observe(viewLifecycleOwner, MessageListObserver(this, ld))
     }
 
     private fun loadMessages() {
@@ -88,23 +92,22 @@ class InboxFragment : BaseFragment<FragmentInboxBinding>() {
         // keyword.
         binding.etSearch.setText("")
         // The same fallback of 1 is used here, so an unset sort matches the stored default.
-        val sort = viewModel.pageData.value ?: 1
+        val sort = viewModel.sortOrder.value ?: 1
         val ld = viewModel.reloadPage(sort, "").asLiveData()
-        val observer = object : Observer<StatusData> {
-            override fun onChanged(result: StatusData) {
+        val observer = object : Observer<StatusData<List<Message>?>> {
+            override fun onChanged(result: StatusData<List<Message>?>) {
                 when (result.status) {
                     Status.LOADING -> {
-                        adapter.n(
+                        adapter.setEmptyView(
                             LayoutInflater.from(context).inflate(
-                                R.layout.view_status_loading,
+                                R.layout.layout_recyclerview_loading,
                                 binding.rvMessageList, false
                             )
                         )
                     }
                     Status.SUCCESS -> {
-                        // The cast is unchecked, so whatever result.data holds is passed straight
-                        // to the adapter.
-                        adapter.o(result.data as Collection<Nothing>)
+                        // Whatever result.data holds is passed straight to the adapter.
+                        adapter.setList(result.data)
                         // This observer stays attached through LOADING so the loading view can
                         // show, and it detaches only once a final status arrives.
                         ld.removeObserver(this)
@@ -112,12 +115,12 @@ class InboxFragment : BaseFragment<FragmentInboxBinding>() {
                     Status.EMPTY -> {
                         // The list is cleared before the empty view is set, so rows from an
                         // earlier result do not stay under the empty state.
-                        adapter.o(ArrayList())
-                        adapter.n(createEmptyView())
+                        adapter.setList(ArrayList())
+                        adapter.setEmptyView(createEmptyView())
                         ld.removeObserver(this)
                     }
                     Status.ERROR -> {
-                        adapter.n(createErrorView())
+                        adapter.setEmptyView(createErrorView())
                         ld.removeObserver(this)
                     }
                     else -> {
@@ -130,30 +133,30 @@ class InboxFragment : BaseFragment<FragmentInboxBinding>() {
         ld.observe(viewLifecycleOwner, observer)
     }
 
-    private fun searchMessages() {
+    fun searchMessages() {
         val keyword = binding.etSearch.text.toString().trim()
-        val sort = viewModel.pageData.value ?: 1
+        val sort = viewModel.sortOrder.value ?: 1
         val ld = viewModel.searchPage(sort, keyword).asLiveData()
-        val observer = object : Observer<StatusData> {
-            override fun onChanged(result: StatusData) {
+        val observer = object : Observer<StatusData<List<Message>?>> {
+            override fun onChanged(result: StatusData<List<Message>?>) {
                 when (result.status) {
                     Status.SUCCESS -> {
-                        binding.refreshLayout.j(true)
-                        adapter.o(result.data as Collection<Nothing>)
+                        binding.refreshLayout.finishRefresh(true)
+                        adapter.setList(result.data)
                     }
                     Status.EMPTY -> {
-                        binding.refreshLayout.j(true)
-                        adapter.o(ArrayList())
-                        adapter.n(createEmptyView())
+                        binding.refreshLayout.finishRefresh(true)
+                        adapter.setList(ArrayList())
+                        adapter.setEmptyView(createEmptyView())
                     }
                     Status.ERROR -> {
                         // The refresh is finished with false on error and on any other non-final
                         // status.
-                        binding.refreshLayout.j(false)
-                        adapter.n(createErrorView())
+                        binding.refreshLayout.finishRefresh(false)
+                        adapter.setEmptyView(createErrorView())
                     }
                     else -> {
-                        binding.refreshLayout.j(false)
+                        binding.refreshLayout.finishRefresh(false)
                     }
                 }
                 // Each call builds a fresh LiveData, and the observer detaches after its first
@@ -167,8 +170,8 @@ class InboxFragment : BaseFragment<FragmentInboxBinding>() {
 
     override fun onResume() {
         super.onResume()
-        val navController = d_2.k(this).g() ?: return
-        val state = navController.a()
+        val navController = NavHostFragment.findNavController(this).currentBackStackEntry ?: return
+        val state = navController.savedStateHandle
         // A stored flag is removed once read, so it affects only the next resume. A stored false
         // triggers a reload, a stored true skips it, and a missing key always reloads.
         val valueSave = state.get<Boolean>("InboxDetailPage")
@@ -187,12 +190,12 @@ class InboxFragment : BaseFragment<FragmentInboxBinding>() {
         const val DEFAULT_VALUE = 0
 
         private fun InboxFragment.createEmptyView(): View {
-            val emptyView = LayoutInflater.from(context).inflate(R.layout.view_status_empty, binding.rvMessageList, false)
+            val emptyView = LayoutInflater.from(context).inflate(R.layout.layout_empty_view, binding.rvMessageList, false)
             return emptyView
         }
 
         private fun InboxFragment.createErrorView(): View {
-            val errorView = LayoutInflater.from(context).inflate(R.layout.view_status_error, binding.rvMessageList, false)
+            val errorView = LayoutInflater.from(context).inflate(R.layout.layout_recyclerview_error, binding.rvMessageList, false)
             return errorView
         }
     }

@@ -1,6 +1,6 @@
 package com.prirozo.discovery.vo.builder
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class CoinSupport(
     @JsonFieldName("coin_support")

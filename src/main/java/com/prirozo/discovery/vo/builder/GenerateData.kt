@@ -1,7 +1,7 @@
 package com.prirozo.discovery.vo.builder
 
 import com.prirozo.discovery.vo.machine.Market
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Market, model and product name are transient, so they stay local and are never sent in the

@@ -2,7 +2,7 @@ package com.prirozo.discovery.vo.builder
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class MachineReaderList(
     @JsonFieldName("data")

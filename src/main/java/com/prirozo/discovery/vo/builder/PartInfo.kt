@@ -3,7 +3,7 @@ package com.prirozo.discovery.vo.builder
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Parcelable value for one part row; all three fields are nullable strings, so a missing JSON

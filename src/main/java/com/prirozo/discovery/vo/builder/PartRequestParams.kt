@@ -3,7 +3,7 @@ package com.prirozo.discovery.vo.builder
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Parcelable request body wrapping a list of per-machine params; an empty list is written as a

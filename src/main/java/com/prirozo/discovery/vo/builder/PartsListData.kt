@@ -10,7 +10,7 @@ import com.prirozo.discovery.vo.builder.chart.ReferenceNumberItem
 
 import items.MultiItem
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 import reference.ReferenceNumberGenerator
 

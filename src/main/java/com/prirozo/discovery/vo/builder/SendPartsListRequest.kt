@@ -1,7 +1,7 @@
 package com.prirozo.discovery.vo.builder
 
 import com.prirozo.discovery.vo.builder.PartRequestParams
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Request body for sending a parts list; the JSON keys come from the annotations, and details has

@@ -2,7 +2,7 @@ package com.prirozo.discovery.vo.draft
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.util.Objects
 
 /**
@@ -11,16 +11,16 @@ import java.util.Objects
  */
 data class Draft(
     var market: String,
-    @JsonFieldName("market_id")
+    @SerializedName("market_id")
     var marketID: String,
     var manufacturer: String,
-    @JsonFieldName("control_type")
+    @SerializedName("control_type")
     var controlType: String,
-    @JsonFieldName("machine_function")
+    @SerializedName("machine_function")
     var function: String,
-    @JsonFieldName("machine_type")
+    @SerializedName("machine_type")
     var machineType: String,
-    @JsonFieldName("model_number")
+    @SerializedName("model_number")
     var modelNum: String,
     var description: String? = "",
     var uploads: ArrayList<ResInfo>,

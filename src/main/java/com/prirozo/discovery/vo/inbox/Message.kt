@@ -1,15 +1,15 @@
 package com.prirozo.discovery.vo.inbox
 
-import p3.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Message(
     val id: Long,
-    @b_2("model_number")
+    @SerializedName("model_number")
     val modelNum: String?,
     val title: String?,
-    @b_2("is_read")
+    @SerializedName("is_read")
     private val isRead: Int,
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createDate: Long,
 ) {
 

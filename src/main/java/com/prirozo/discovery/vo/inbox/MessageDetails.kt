@@ -1,26 +1,26 @@
 package com.prirozo.discovery.vo.inbox
 
-import p3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All text fields are nullable, so callers must handle a missing title, subject, description or
  * failure reason.
  */
 data class MessageDetails(val id: Long,
-                          @b_2("model_number")
+                          @SerializedName("model_number")
                           val modelNum: String?,
                           val title: String?,
-                          @b_2("request_type")
+                          @SerializedName("request_type")
                           val requestType: String?,
                           val subject: String?,
                           val desc: String?,
-                          @b_2("failed_reason")
+                          @SerializedName("failed_reason")
                           val failedReason: String?,
-                          @b_2("is_failed")
+                          @SerializedName("is_failed")
                           private val isFailed: Int,
-                          @b_2("is_read")
+                          @SerializedName("is_read")
                           private val isRead: Int,
-                          @b_2("created_at")
+                          @SerializedName("created_at")
                           val createDate: Long) {
 
     /**

@@ -1,18 +1,18 @@
 package com.prirozo.discovery.vo.inbox
 
-import p3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 消息列表
  */
 data class MessageList(
     val data: List<Message>?,
-    @b_2("current_page")
+    @SerializedName("current_page")
     val currentPage: Int,
-    @b_2("page_count")
+    @SerializedName("page_count")
     val pageCount: Int,
-    @b_2("per_page")
+    @SerializedName("per_page")
     val limit: Int,
-    @b_2("total")
+    @SerializedName("total")
     val totalCount: Int
 )

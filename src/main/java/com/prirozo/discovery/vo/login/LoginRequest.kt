@@ -1,8 +1,8 @@
 package com.prirozo.discovery.vo.login
 
-import p3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 一个数据结构用于登陆的时候作为请求参数传递。
  */
-data class LoginRequest(val email: String, val password: String, @field:b_2("user_type") val type: Int = 1)
+data class LoginRequest(val email: String, val password: String, @field:SerializedName("user_type") val type: Int = 1)

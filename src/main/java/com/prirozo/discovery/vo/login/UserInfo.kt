@@ -2,7 +2,7 @@ package com.prirozo.discovery.vo.login
 
 import android.os.Parcel
 import android.os.Parcelable
-import p3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 登陆之后服务器返回的用户信息。
@@ -11,11 +11,11 @@ data class UserInfo(
     val id: Long,
     val username: String?,
     val email: String?,
-    @field:b_2("user_type") val type: Int,
+    @field:SerializedName("user_type") val type: Int,
     val status: Int,
-    @field:b_2("access_token") val token: String?,
-    @field:b_2("token_type") val tokenType: String?,
-    @field:b_2("expires_in") val expires: Long
+    @field:SerializedName("access_token") val token: String?,
+    @field:SerializedName("token_type") val tokenType: String?,
+    @field:SerializedName("expires_in") val expires: Long
 ) : Parcelable {
     /**
      * No file descriptors are written, so no content flags are reported.

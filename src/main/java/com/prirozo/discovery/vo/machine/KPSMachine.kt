@@ -2,17 +2,17 @@ package com.prirozo.discovery.vo.machine
 
 import android.os.Parcel
 import android.os.Parcelable
-import p3.b_2
+import com.google.gson.annotations.SerializedName
 
 data class KPSMachine(
     val id: Long?,
-    @field:b_2("market_id") val marketId: Int?,
-    @field:b_2("model_number") val modelNum: String?,
+    @field:SerializedName("market_id") val marketId: Int?,
+    @field:SerializedName("model_number") val modelNum: String?,
     val manufacturer: String?,
-    @field:b_2("control_type") val controlType: String?,
-    @field:b_2("machine_function") val machineFunction: String?,
+    @field:SerializedName("control_type") val controlType: String?,
+    @field:SerializedName("machine_function") val machineFunction: String?,
     val description: String,
-    @field:b_2("created_at") val date: Long
+    @field:SerializedName("created_at") val date: Long
 ) : Parcelable {
 
     /**

@@ -1,14 +1,14 @@
 package com.prirozo.discovery.vo.machine
 
-import p3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of machine results; data may be null when the page carries no entries.
  */
 data class KPSMachineList(
-    @field:b_2("current_page") val currentPage: Int,
-    @field:b_2("page_count") val pageCount: Int,
-    @field:b_2("per_page") val limit: Int,
-    @field:b_2("total") val totalCount: Int,
+    @field:SerializedName("current_page") val currentPage: Int,
+    @field:SerializedName("page_count") val pageCount: Int,
+    @field:SerializedName("per_page") val limit: Int,
+    @field:SerializedName("total") val totalCount: Int,
     val data: List<KPSMachine>?
 )

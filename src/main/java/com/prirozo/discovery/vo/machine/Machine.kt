@@ -3,15 +3,15 @@ package com.prirozo.discovery.vo.machine
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import p3.b_2
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 data class Machine(val id: Long,
-                   @field:b_2("model_number") val modelNum: String?,
+                   @field:SerializedName("model_number") val modelNum: String?,
                    val manufacturer: String?,
-                   @field:b_2("machine_function") val function: String?,
-                   @field:b_2("machine_type") val machineType: String?,
-                   @field:b_2("created_at") val date: Long,
+                   @field:SerializedName("machine_function") val function: String?,
+                   @field:SerializedName("machine_type") val machineType: String?,
+                   @field:SerializedName("created_at") val date: Long,
                    val status: Int): Parcelable {
 
     override fun describeContents(): Int {

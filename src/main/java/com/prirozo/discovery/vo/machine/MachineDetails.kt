@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.prirozo.discovery.vo.draft.Draft
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Machine record from the list API; JSON names come from JsonFieldName, and the same fields travel
@@ -13,18 +13,18 @@ import json.JsonFieldName
  */
 data class MachineDetails(
     val id: Long,
-    @JsonFieldName("model_number") val modelNum: String?,
+    @SerializedName("model_number") val modelNum: String?,
     val market: String?,
-    @JsonFieldName("market_id") var marketID: String?,
+    @SerializedName("market_id") var marketID: String?,
     val manufacturer: String?,
-    @JsonFieldName("control_type") val controlType: String?,
-    @JsonFieldName("machine_type") val machineType: String?,
-    @JsonFieldName("machine_function") val machineFunction: String?,
+    @SerializedName("control_type") val controlType: String?,
+    @SerializedName("machine_type") val machineType: String?,
+    @SerializedName("machine_function") val machineFunction: String?,
     val description: String?,
-    @JsonFieldName("created_at") val date: Long,
+    @SerializedName("created_at") val date: Long,
     val status: Int,
-    @JsonFieldName("kps_machine_id") val kpsMachineID: String?,
-    @JsonFieldName("is_only_kps") val isKPSMachine: Int,
+    @SerializedName("kps_machine_id") val kpsMachineID: String?,
+    @SerializedName("is_only_kps") val isKPSMachine: Int,
 ) : Parcelable {
     companion object {
         /**
@@ -88,9 +88,8 @@ data class MachineDetails(
 
     /**
      * Builds a draft from this machine. Null text fields become empty strings except description,
-     * which passes through as null. machineFunction fills two consecutive Draft slots; machineType
-     * is not used. The draft starts with an empty mutable list and an empty string, and keeps
-     * date.
+     * which passes through as null. The draft starts with an empty list of uploads and an empty
+     * string, and keeps date.
      */
     fun trans2Draft(): Draft = Draft(
         market ?: "",
@@ -98,10 +97,10 @@ data class MachineDetails(
         manufacturer ?: "",
         controlType ?: "",
         machineFunction ?: "",
-        machineFunction ?: "",
+        machineType ?: "",
         modelNum ?: "",
         description,
-        mutableListOf(),
+        arrayListOf(),
         "",
         date
     )

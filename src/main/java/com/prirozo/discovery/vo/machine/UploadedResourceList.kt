@@ -4,29 +4,29 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.machine.nav.ResourceStatus
 import com.prirozo.discovery.vo.draft.ResInfo
-import p3.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.TreeMap
 
 data class UploadedResourceList(
-    @b_2("data")
+    @SerializedName("data")
     val resources:List<UploadedResource>?,
-    @b_2("market_uploads")
+    @SerializedName("market_uploads")
     val resContent:List<TreeMap<String, List<String>>>?
 ):Parcelable{
     data class UploadedResource(
         val id:Int?,
-        @b_2("model_number")
+        @SerializedName("model_number")
         val modelNum:String?,
         val type:Int?,
         val name:String?,
         val url:String?,
         val comment:String?,
-        @b_2("is_required")
+        @SerializedName("is_required")
         val required:Int?,
-        @b_2("is_customed")
+        @SerializedName("is_customed")
         val custom:Int?,
         val tag:Int?,
-        @b_2("create_at")
+        @SerializedName("create_at")
         val createTime:Long?,
         val status:Int?
     ):Parcelable{
@@ -161,7 +161,7 @@ data class UploadedResourceList(
                                 repeat(itemSize){
                                     // Entries go back into a TreeMap, so keys come out sorted
                                     // whatever the order on the wire.
-                                    put(parcel.readString(),parcel.createStringArrayList())
+                                    put(parcel.readString()!!,parcel.createStringArrayList()!!)
                                 }
                             })
                         }

@@ -36,9 +36,9 @@ data class Folder(
     override fun compareTo(other: Folder): Int {
         // If both folders are camera folders this still returns -1, so their order relative to
         // each other is not consistent.
-        return if (name.f("camera") || name.f("DCIM")) {
+        return if (name.contains("camera", ignoreCase = true) || name.contains("DCIM", ignoreCase = true)) {
             -1
-        } else if (other.name.f("camera") || other.name.f("DCIM")) {
+        } else if (other.name.contains("camera", ignoreCase = true) || other.name.contains("DCIM", ignoreCase = true)) {
             1
         } else {
             // Example: counts 3 and 10 give 10 - 3 = 7, placing the 10-item folder first.

@@ -15,39 +15,45 @@ import com.prirozo.discovery.vo.builder.PartsListData
 import com.prirozo.discovery.vo.builder.chart.EmailView
 import com.prirozo.discovery.vo.status.Status
 import com.prirozo.discovery.vo.status.StatusData
-import data.DataRepository
-import handler.PerformHandler
-import logger.AppLogger
-import parts.PartsAdapter
-import parts.PartsItemFactory
-import parts.PartsListFragmentArgs
-import parts.PartsViewModel
-import parts.PartsViewModelFactory
-import proxy.Perform
+import api.DiscoveryApi
+import com.prirozo.discovery.util.proxy.PerformHandler
+import app.util.AppLogger
+import app.ui.actions.PartsChartAdapter as PartsAdapter
+import app.ui.actions.ReferenceNumberClickListener
+import app.ui.actions.PartsListFragmentArgs
+import app.ui.actions.PartsListViewModel
+import app.ui.actions.PartsListViewModelFactory
+import com.prirozo.discovery.util.proxy.Perform
 import java.lang.reflect.Proxy
 
 class PartsListFragment : BaseFragment<FragmentPartsListBinding>() {
 
     companion object {
         const val INITIAL_INDEX = 0
+
+        /**
+         * The screen's view binding, as the send result observer reads it.
+         */
+        fun getBinding(fragment: PartsListFragment) = fragment.binding
     }
 
     val params by navArgs<PartsListFragmentArgs>()
 
     val adapter: PartsAdapter = PartsAdapter()
 
-    val partsViewModel by viewModels<PartsViewModel> { PartsViewModelFactory(DataRepository.getInstance()) }
+    val partsViewModel by viewModels<PartsListViewModel> { PartsListViewModelFactory(DiscoveryApi.instance) }
 
     // emails and install name shown in the last item.
     var emails: String? = null
     var installName: String? = null
 
     init {
-        adapter.setLayoutId(R.id.list_item_email)
-        adapter.itemFactory = PartsItemFactory
+        // the reference number row's refresh icon makes a new number
+        adapter.addChildClickViewIds(R.id.v_refresh_reference_number)
+        adapter.setOnItemChildClickListener(ReferenceNumberClickListener)
         // The proxy is built from SendPartsListAction's interfaces, which include Perform, so the
         // cast succeeds and perform() is routed through PerformHandler.
-        adapter.onAction = { adapter, position, emails, installName ->
+        adapter.onSendClick = { adapter, position, emails, installName ->
             val action = SendPartsListAction(adapter, position, installName, this@PartsListFragment, emails)
             // the action runs through a proxy backed by PerformHandler
             val perform = Proxy.newProxyInstance(
@@ -59,7 +65,7 @@ class PartsListFragment : BaseFragment<FragmentPartsListBinding>() {
         }
     }
 
-    override fun initView() {
+    override fun setupViews() {
         // The RecyclerView's size does not depend on its content, so item changes skip the
         // relayout.
         binding.rvList.setHasFixedSize(true)
@@ -87,14 +93,14 @@ class PartsListFragment : BaseFragment<FragmentPartsListBinding>() {
 
     }
 
-    override fun onInitComplete() {
+    override fun observeViewModel() {
     }
 
     fun loadPartsList() {
         val liveData = partsViewModel.generatePartsList(params.params).asLiveData()
-        liveData.observe(this.viewLifecycleOwner,object : Observer<StatusData> {
+        liveData.observe(this.viewLifecycleOwner,object : Observer<StatusData<*>> {
 
-            override fun onChanged(data: StatusData) {
+            override fun onChanged(data: StatusData<*>) {
                 when (data.status) {
                     Status.LOADING -> {
                         binding.loadingGroup.visibility = View.VISIBLE
@@ -106,7 +112,7 @@ class PartsListFragment : BaseFragment<FragmentPartsListBinding>() {
                         val pd = data.data as PartsListData?
 
                         pd?.let {
-                            adapter.items = it.trans2MultiItems()
+                            adapter.setList(it.trans2MultiItems())
                         }
                         // The observer is detached after a final status, so repeated calls to
                         // loadPartsList never leave older observers updating the adapter.
@@ -120,7 +126,7 @@ class PartsListFragment : BaseFragment<FragmentPartsListBinding>() {
                     }
                     else -> {
                         binding.loadingGroup.visibility = View.GONE
-                        AppLogger.log("generate parts list another case.")
+                        AppLogger.logDebug("generate parts list another case.")
                         liveData.removeObserver(this)
                     }
                 }

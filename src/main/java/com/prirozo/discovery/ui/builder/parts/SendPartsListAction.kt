@@ -1,11 +1,11 @@
 package com.prirozo.discovery.ui.builder.parts
 
-import adapters.AdapterBase
+import app.ui.actions.PartsListResultObserver as SendPartsListObserver
+import com.chad.library.adapter.base.BaseQuickAdapter as AdapterBase
 import androidx.lifecycle.asLiveData
 import com.prirozo.discovery.R
 import com.prirozo.discovery.vo.builder.chart.ReferenceNumberItem
-import parts.SendPartsListObserver
-import proxy.Perform
+import com.prirozo.discovery.util.proxy.Perform
 
 class SendPartsListAction(
     private val adapter: AdapterBase<*, *>,
@@ -19,19 +19,19 @@ class SendPartsListAction(
     override fun perform() {
         // The item just before the clicked position must be a ReferenceNumberItem. Position 0
         // gives index -1 and throws.
-        val item = adapter.items[position - 1] as ReferenceNumberItem
+        val item = adapter.data[position - 1] as ReferenceNumberItem
 
         when {
 
             // Only a non-null blank value is rejected here; null passes both checks and is sent as
             // is.
             installName != null && installName.isBlank() -> {
-                fragment.showMessage(fragment.getString(R.string.empty_name))
+                fragment.showMessage(fragment.getString(R.string.input_install_name_tips))
             }
 
             emails != null && emails.isBlank() -> {
 
-                fragment.showMessage(fragment.getString(R.string.empty_email))
+                fragment.showMessage(fragment.getString(R.string.input_email_address_tips))
             }
 
             else -> {
@@ -43,7 +43,7 @@ class SendPartsListAction(
                 val referenceNumber = item.referenceNumber
 
                 val liveData = fragment.partsViewModel.sendPartsList(
-                    fragment.params.market.marketID,
+                    fragment.params.machine.marketID,
                     referenceNumber,
                     emails,
                     installName,

@@ -5,13 +5,14 @@ import androidx.navigation.fragment.navArgs
 import com.prirozo.discovery.R
 import com.prirozo.discovery.base.BaseFragment
 import com.prirozo.discovery.databinding.FragmentSendPartsListSuccessBinding
+import app.ui.actions.ActionClickListener
 import app.ui.actions.SendPartsListSuccessFragmentArgs
 
 class SendPartsListSuccessFragment : BaseFragment<FragmentSendPartsListSuccessBinding>() {
 
     val params by navArgs<SendPartsListSuccessFragmentArgs>()
 
-    override fun initView() {
+    override fun setupViews() {
 
         // tells the parts list not to reload when navigating back to it
         findNavController().previousBackStackEntry?.savedStateHandle?.set(
@@ -20,13 +21,12 @@ class SendPartsListSuccessFragment : BaseFragment<FragmentSendPartsListSuccessBi
         )
 
         binding.tvMsg.text = String.format(getString(R.string.send_email_success_fmt), params.emails)
-        binding.btBack.setOnClickListener {
-            // Popping returns to the parts list, which then reads the flag set above.
-            findNavController().popBackStack()
-        }
+        // back to the certified machines (SendPartsPerform); going back instead returns to the
+        // parts list, which then reads the flag set above.
+        binding.btBack.setOnClickListener(ActionClickListener(this, 0))
     }
 
-    override fun onInitComplete() {
+    override fun observeViewModel() {
     }
 
     companion object {

@@ -1,17 +1,22 @@
 package com.prirozo.discovery.ui.discovery.edit
 
 import android.annotation.SuppressLint
+import android.text.SpannableString
+import android.text.Spanned
 import android.text.TextUtils
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import api.DiscoveryApi
-import repository.DraftRepository
+import api.DraftRepository
 import app.album.actions.MachineClickListener
 import app.discovery.nav.AddNewMachineArgs
 import app.discovery.nav.ClearMachineAction
 import app.discovery.nav.ControlTypeChangeHandler
+import app.discovery.nav.DraftInfoLinkSpan
 import app.discovery.nav.DraftViewModel
 import addmachine.DraftViewModelFactory
 import app.discovery.nav.LaunchPerformAction
@@ -19,39 +24,57 @@ import app.discovery.nav.MachineFunctionChangeHandler
 import app.discovery.nav.MachineTypeChangeHandler
 import app.discovery.nav.ManufacturerChangeHandler
 import app.discovery.nav.MarketSelectedLambda
-import app.discovery.nav.TouchBlockListener
-import helper.FileProviderHelper
+import app.discovery.nav.MachineInfoLinkSpan
+import login.TouchBlocker
+import app.drawer.FileProviderHelper
 import com.prirozo.discovery.R
 import com.prirozo.discovery.base.BaseFragment
 import com.prirozo.discovery.databinding.FragmentAddNewMachineBinding
 import com.prirozo.discovery.db.DraftRoomDatabase
 import com.prirozo.discovery.ui.MainActivity
+import com.prirozo.discovery.ui.global.MessageAlertDialog
+import com.prirozo.discovery.vo.draft.Draft
+import com.prirozo.discovery.vo.machine.MachineDetails
 import com.prirozo.discovery.vo.machine.config.MachineParamsState
 import com.prirozo.discovery.vo.machine.config.ProductCollection
 import com.prirozo.discovery.vo.status.Status
-import logging.AppLogger
+import app.util.AppLogger
 
 class AddNewMachineFragment :
     BaseFragment<FragmentAddNewMachineBinding>() {
 
     companion object {
         const val INITIAL_STATE = 0
+
+        /**
+         * How the draft handlers fill the form from a restored draft and rebuild its spinners.
+         */
+        fun fillForm(fragment: AddNewMachineFragment, model: String?, description: String?) =
+            fragment.setModelAndDescription(model, description)
+
+        fun resetForm(fragment: AddNewMachineFragment) = fragment.populateSpinners()
     }
 
     var machineParams: MachineParamsState? = null
-    private val args: AddNewMachineArgs by navArgs()
-    private val viewModel: DraftViewModel by viewModels {
+    val args: AddNewMachineArgs by navArgs()
+    val viewModel: DraftViewModel by viewModels {
         val database: DraftRoomDatabase by lazy(DraftDatabaseProvider)
         DraftViewModelFactory(
-            DiscoveryApi.provideApi(),
-            DraftRepository.FACTORY.create(database.draftDao())
+            DiscoveryApi.instance,
+            DraftRepository.getInstance(database.draftDao())
         )
     }
+
+    /**
+     * The view model under the names the listeners use for it.
+     */
+    fun getDraftViewModel() = viewModel
+    val configViewModel get() = viewModel
 
     var modelNumber: String? = null
     var marketId: String? = null
 
-    override fun observeData() {
+    override fun observeViewModel() {
         viewModel.statusData.observe(viewLifecycleOwner, {
             when (it.status) {
                 Status.LOADING -> {
@@ -119,11 +142,11 @@ class AddNewMachineFragment :
                 Status.ERROR -> {
                     binding.loadingGroup.isVisible = false
                     it.e?.printStackTrace()
-                    showErrorMessage(it.errorMsg)
+                    showMessage(it.errorMsg)
                 }
                 else -> {
                     binding.loadingGroup.isVisible = false
-                    AppLogger.log(
+                    AppLogger.logErrorWithTag(
                         "get machines config result, another case.", "### Discovery ###"
                     )
                 }
@@ -132,7 +155,7 @@ class AddNewMachineFragment :
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun initViews() {
+    override fun setupViews() {
         (activity as MainActivity).setDrawerLockEnabled(false)
         // 让错误提示只在错误信息不为空时显示，避免占用空间。
         if (binding.tvMachineModelError.text.isBlank()) {
@@ -140,7 +163,7 @@ class AddNewMachineFragment :
         }
         // Blocks touches on the loading frame so the form underneath cannot be changed while data
         // is loading.
-        binding.vLoadingFrame.setOnTouchListener(TouchBlockListener)
+        binding.vLoadingFrame.setOnTouchListener(TouchBlocker)
         // Runs before the spinner listeners are attached below, while machineParams is still
         // whatever the fragment already holds.
         machineParams?.initRestoreStatus()
@@ -194,10 +217,10 @@ class AddNewMachineFragment :
         binding.btNext.setOnClickListener(MachineClickListener(this, 2))
         setTopAction(ClearMachineAction(this))
 
-        FileProviderHelper.observeLaunch(this, LaunchPerformAction(this))
+        FileProviderHelper.registerBackHandler(this, LaunchPerformAction(this))
     }
 
-    fun resetMachineTypeSpinner() {
+    fun refreshViews() {
         binding.machineTypeSpinnerView.setSelection(0)
     }
 
@@ -324,5 +347,39 @@ class AddNewMachineFragment :
     fun setModelAndDescription(model: String?, description: String?) {
         binding.etMachineModel.setText(model)
         binding.etMachineDescription.setText(description)
+    }
+
+    /**
+     * The model number is already on the server: the error line links to that machine's info.
+     */
+    fun showMachineExistsError(machineDetails: MachineDetails) {
+        showModelError(
+            getString(R.string.machine_exists_fmt, machineDetails.modelNum),
+            getString(R.string.go_to_machine_page),
+            MachineInfoLinkSpan(machineDetails, this)
+        )
+    }
+
+    /**
+     * A local draft already has the model number: the error line links to that draft.
+     */
+    fun showDraftExistsError(draft: Draft?) {
+        if (draft == null) return
+        showModelError(
+            getString(R.string.draft_exists_fmt, draft.modelNum),
+            getString(R.string.view_draft),
+            DraftInfoLinkSpan(draft, this)
+        )
+    }
+
+    fun showErrorDialog(msg: String?) {
+        MessageAlertDialog.newInstance(msg, "").show(childFragmentManager, "MessageAlertDialog")
+    }
+
+    private fun showModelError(msg: String, link: String, span: ClickableSpan) {
+        val text = SpannableString("$msg $link")
+        text.setSpan(span, msg.length + 1, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        binding.tvMachineModelError.text = text
+        binding.tvMachineModelError.movementMethod = LinkMovementMethod.getInstance()
     }
 }

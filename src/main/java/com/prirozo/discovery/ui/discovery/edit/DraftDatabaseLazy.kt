@@ -9,6 +9,6 @@ import com.prirozo.discovery.db.DraftRoomDatabase
  */
 object DraftDatabaseLazy : () -> DraftRoomDatabase {
     override fun invoke(): DraftRoomDatabase {
-        return DraftRoomDatabase.getDatabase(App.appContext())
+        return DraftRoomDatabase.getDatabase(App.getInstance())
     }
 }

@@ -8,5 +8,5 @@ import com.prirozo.discovery.db.DraftRoomDatabase
  */
 object DraftDatabaseProvider : () -> DraftRoomDatabase {
     override fun invoke(): DraftRoomDatabase =
-        DraftRoomDatabase.getDatabase(App.appContext())
+        DraftRoomDatabase.getDatabase(App.getInstance())
 }

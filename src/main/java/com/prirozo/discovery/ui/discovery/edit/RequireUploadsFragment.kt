@@ -1,18 +1,23 @@
 package com.prirozo.discovery.ui.discovery.edit
 
 import android.net.Uri
+import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavArgsLazy
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.DiscoveryApi
 import api.DraftRepository
-import certify.ResCertifyState
+import app.machine.nav.ResourceStatus as ResCertifyState
+import app.permission.RefreshListener
+import com.afollestad.assent.Permission
+import com.afollestad.assent.askForPermissions
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.prirozo.discovery.App
 import com.prirozo.discovery.base.BaseFragment
 import com.prirozo.discovery.databinding.FragmentRequireUploadsBinding
 import com.prirozo.discovery.db.DraftRoomDatabase
@@ -21,15 +26,20 @@ import com.prirozo.discovery.vo.media.TakePictureUri
 import com.prirozo.discovery.vo.uploads.UploadsGroup
 import com.prirozo.discovery.vo.uploads.UploadsHeader
 import com.prirozo.discovery.vo.uploads.UploadsItem
-import handler.PerformHandler
+import com.prirozo.discovery.util.proxy.PerformHandler
 import items.MultiItem
-import log.AppLogger
+import app.util.AppLogger
+import app.discovery.nav.DismissDialogAction
+import app.discovery.nav.ImagePermissionResultLambda
+import app.discovery.nav.PhotoPickPermissionRequest
 import app.discovery.nav.RequireUploadsArgs
 import nav.RequireUploadsFactory
 import app.discovery.nav.RequireUploadsViewModel
+import app.discovery.nav.StoragePermissionResultLambda
 import app.discovery.nav.UploadsAdapter
-import proxy.Perform
-import upload.ResourceUploadManager
+import app.discovery.nav.UploadsPermissionHandler
+import com.prirozo.discovery.util.proxy.Perform
+import com.prirozo.discovery.data.DraftRepository as ResourceUploadManager
 import java.lang.reflect.Proxy
 import java.util.TreeMap
 
@@ -47,31 +57,27 @@ class RequireUploadsFragment : BaseFragment<FragmentRequireUploadsBinding>() {
     }
 
     private val uploadsViewModelLazy by viewModels<RequireUploadsViewModel> {
-        val database by lazy { DraftRoomDatabase.getDatabase() }
+        val database by lazy { DraftRoomDatabase.getDatabase(App.getInstance()) }
         RequireUploadsFactory(
-            DiscoveryApi.getInstance(),
+            DiscoveryApi.instance,
             DraftRepository.getInstance(database.draftDao())
         )
     }
 
-    private var takePictureUri: TakePictureUri? = null
+    var takePictureUri: TakePictureUri? = null
 
     /**
-     * Result of the camera contract; the picture is added only when the camera reports success,
-     * using the URI held in takePictureUri.
+     * Result of the camera contract; the picture goes to the photo preview only when the camera
+     * reports success, using the URI held in takePictureUri.
      */
-    private val pickImageLauncher: ActivityResultLauncher<Uri> =
-        registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
-            if (success) {
-                uploadsViewModelLazy.addResContents(takePictureUri)
-            }
-        }
+    val pickImageLauncher: ActivityResultLauncher<Uri> =
+        registerForActivityResult(ActivityResultContracts.TakePicture(), RefreshListener(this, 2)::onActivityResult)
 
     private val adapter = UploadsAdapter().apply {
         onItemClick = this@RequireUploadsFragment::onItemButtonClicked
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         (activity as MainActivity).setDrawerLockEnabled(false)
 
         binding.rvContent.layoutManager =
@@ -98,25 +104,20 @@ class RequireUploadsFragment : BaseFragment<FragmentRequireUploadsBinding>() {
             val items = mutableListOf<MultiItem>()
             items.add(UploadsHeader(String.format(getString(2131820793), getDraftViewModel().draft?.modelNum)))
             adapterItems(draftMap, items)
-            adapter.setItems(items)
+            adapter.setList(items)
         }
 
         // Runs even with no draft, passing an empty array.
         initDraftResources(imageList.toTypedArray())
 
-        // Must follow adapter.setItems, since it only queries statuses for items already in the
+        // Must follow adapter.setList, since it only queries statuses for items already in the
         // adapter.
         uploadAll()
 
-        AppLogger.log("draft.status: ${getDraftViewModel().draft?.status}")
+        AppLogger.logDebug("draft.status: ${getDraftViewModel().draft?.status}")
         binding.submitButton.isEnabled = isSubmitEnabled()
         binding.submitButton.setOnClickListener {
-            getDraftViewModel().runWhenDraftInitialized {
-                AppLogger.log("going Congrats: $it")
-                val path =
-                    "machine_details/${getDraftViewModel().draft?.modelNum}/congrats/$it"
-                findNavController().navigate(RequireUploadsFragmentDirections.arrangeCongrats(path))
-            }
+            UploadsPermissionHandler(this).perform()
         }
     }
 
@@ -153,19 +154,22 @@ class RequireUploadsFragment : BaseFragment<FragmentRequireUploadsBinding>() {
     }
 
     private fun uploadAll() {
-        adapter.items.forEach {
+        adapter.data.forEach {
             if (it is UploadsItem) {
                 // The row position is looked up again when the status arrives, since the list may
                 // have changed; if the item is gone the index is -1.
                 getUploadsViewModel().fetchResourceStatus(it.name) { _, status ->
                     it.state = status
-                    adapter.notifyItemChanged(adapter.items.indexOf(it))
+                    adapter.notifyItemChanged(adapter.data.indexOf(it))
                 }
             }
         }
     }
 
     private fun initDraftResources(photoList: Array<String>) {
+        // The view is created again on return from the album or the preview; the session then
+        // already holds this draft with the slots' live statuses, which a second init would reset.
+        if (ResourceUploadManager.draft === getDraftViewModel().draft) return
         ResourceUploadManager.initResources(photoList, getDraftViewModel().draft)
     }
 
@@ -185,14 +189,36 @@ class RequireUploadsFragment : BaseFragment<FragmentRequireUploadsBinding>() {
     }
 
     /**
-     * Only UPLOADED (stop) and INCOMPLETE (retry) trigger an action; other states are ignored.
+     * The states whose button is enabled (NORMAL, FAILED, CERTIFY_FAILED) let the user take or pick
+     * a photo for the slot; other states are ignored.
      */
     private fun executeAction(status: ResCertifyState, url: String) {
         when (status) {
-            ResCertifyState.UPLOADED -> uploadsViewModelLazy.stopResUpload(url)
-            ResCertifyState.INCOMPLETE -> uploadsViewModelLazy.retryResContentsUpload(url)
+            ResCertifyState.NORMAL, ResCertifyState.FAILED, ResCertifyState.CERTIFY_FAILED -> showPhotoSelectDialog(url)
             else -> return
         }
+    }
+
+    /**
+     * Camera or album for the named slot, each behind its permission request.
+     */
+    private fun showPhotoSelectDialog(name: String) {
+        val dialog = PhotoSelectDialog()
+        dialog.arguments = bundleOf("Title" to name)
+        dialog.onCameraClick = PhotoPickPermissionRequest(this, dialog, name)
+        dialog.onAlbumClick = {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                askForPermissions(Permission.READ_MEDIA_IMAGES, callback = ImagePermissionResultLambda(this, name))
+            } else {
+                askForPermissions(
+                    Permission.READ_EXTERNAL_STORAGE,
+                    Permission.WRITE_EXTERNAL_STORAGE,
+                    callback = StoragePermissionResultLambda(this, name)
+                )
+            }
+        }
+        dialog.onCancelClick = DismissDialogAction(dialog)
+        dialog.show(childFragmentManager, "PhotoSelectDialog")
     }
 
     // submitting is allowed only for draft statuses 10, 4 and 11
@@ -216,11 +242,11 @@ class RequireUploadsFragment : BaseFragment<FragmentRequireUploadsBinding>() {
         ResourceUploadManager.removeRefreshCallback(refreshCallback)
     }
 
-    override fun initData() {}
+    override fun observeViewModel() {}
 
-    private fun getDraftViewModel() = draftViewModelLazy.value
+    fun getDraftViewModel() = draftViewModelLazy.value
     /**
      * The delegate already yields the view model itself, so no value lookup is needed.
      */
-    private fun getUploadsViewModel() = uploadsViewModelLazy
+    fun getUploadsViewModel() = uploadsViewModelLazy
 }

@@ -8,7 +8,7 @@ import app.discovery.nav.SubmitSuccessPerformAction
 import com.prirozo.discovery.base.BaseFragment
 import com.prirozo.discovery.databinding.FragmentSubmitMachineSuccessBinding
 import com.prirozo.discovery.ui.MainActivity
-import helper.FileProviderHelper
+import app.drawer.FileProviderHelper
 
 /**
  * Confirmation screen shown after a machine is submitted; the message names the model number
@@ -18,7 +18,7 @@ class SubmitMachineSuccessFragment : BaseFragment<FragmentSubmitMachineSuccessBi
 
     override fun setupViews() {
         (activity as MainActivity).setDrawerLockEnabled(false)
-        FileProviderHelper.register(this, SubmitSuccessPerformAction(this))
+        FileProviderHelper.registerBackHandler(this, SubmitSuccessPerformAction(this))
         // The string resource is a format pattern, so modelNum fills its placeholder; args is read
         // lazily here, after the fragment has its arguments.
         binding.tvMsg.text = getString(R.string.submit_machine_success_fmt).format(args.modelNum)
@@ -26,8 +26,8 @@ class SubmitMachineSuccessFragment : BaseFragment<FragmentSubmitMachineSuccessBi
     }
 
 
-    override fun release() {
+    override fun observeViewModel() {
     }
 
-    private val args by navArgs<SubmitSuccessFragmentArgs>()
+    val args by navArgs<SubmitSuccessFragmentArgs>()
 }

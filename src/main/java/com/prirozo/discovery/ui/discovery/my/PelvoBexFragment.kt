@@ -18,49 +18,50 @@ import pelvoBex.PelvoBexViewModel
 import pelvoBex.PelvoBexViewModelFactory
 import pelvoBex.SearchSetup
 import com.prirozo.discovery.ui.MainActivity
+import com.prirozo.discovery.vo.machine.Machine
 import com.prirozo.discovery.vo.status.Status
 import com.prirozo.discovery.vo.status.StatusData
-import decoration.InboxItemDecoration
+import com.prirozo.discovery.ui.widget.InboxItemDecoration
 import handler.MachineActionHandler
-import metrics.DimensionUtils
-import util.AppLogger
-import util.DisplayInfo
+import app.util.DimensionUtils
+import app.util.AppLogger
+import app.util.DisplayInfo
 
 class PelvoBexFragment: BaseFragment<FragmentPelvoBexBinding>() {
     /**
      * The factory is built only when the view model is first needed, with the service from
      * DiscoveryApi.
      */
-    private val viewModel by viewModels<PelvoBexViewModel>(factoryProducer = RepositoryFactory)
+    val viewModel by viewModels<PelvoBexViewModel>(factoryProducer = RepositoryFactory)
     /**
      * The handler refers back to this fragment, so adapter callbacks can act on it.
      */
-    private val adapter = MachineAdapter().apply { handler = MachineActionHandler(this@PelvoBexFragment) }
+    val adapter = MachineAdapter().apply { setOnItemClickListener(MachineActionHandler(this@PelvoBexFragment)) }
 
     object RepositoryFactory: () -> PelvoBexViewModelFactory {
-        override fun invoke() = PelvoBexViewModelFactory(DiscoveryApi.getService())
+        override fun invoke() = PelvoBexViewModelFactory(DiscoveryApi.instance)
     }
 
     companion object {
         private fun requireBinding(from: PelvoBexFragment) = from.binding
         private fun createEmptyView(from: PelvoBexFragment) = LayoutInflater.from(from.context).inflate(
-                R.layout.layout_empty_text_view, from.binding.rvList, false)
+                R.layout.layout_empty_view, from.binding.rvList, false)
         private fun createErrorView(from: PelvoBexFragment) =
-            LayoutInflater.from(from.context).inflate(R.layout.layout_failed_text_view,
+            LayoutInflater.from(from.context).inflate(R.layout.layout_recyclerview_error,
                 from.binding.rvList, false)
     }
 
     override fun setupViews() {
         (activity as MainActivity).setDrawerLockEnabled(true)
 
-        val screenWidth = DisplayInfo.width
+        val screenWidth = DisplayInfo.screenWidth
         binding.rvList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL,
                 false)
         binding.rvList.setHasFixedSize(true)
 
-        val itemHorizontalSpace = DimensionUtils.dpToPx(15f, context)
-        val itemVerticalSpace = DimensionUtils.dpToPx(15f, context)
-        val itemSpaceOnSide = DimensionUtils.dpToPx(7.5f, context)
+        val itemHorizontalSpace = DimensionUtils.dp2px(15f, context)
+        val itemVerticalSpace = DimensionUtils.dp2px(15f, context)
+        val itemSpaceOnSide = DimensionUtils.dp2px(7.5f, context)
         val widthPercent = 0.92f
         // Despite the name, this is the item width, 92% of the screen: on a 1080 px screen it is
         // 993 px, leaving 43 px on each side.
@@ -75,8 +76,8 @@ class PelvoBexFragment: BaseFragment<FragmentPelvoBexBinding>() {
         binding.rvList.adapter = adapter
 
         // setup swipe to refresh (pull down to refresh)
-        binding.refreshLayout.q()
-        binding.refreshLayout.d0 = RefreshListener(this, 1)     // set refresh listener
+        binding.refreshLayout.autoRefresh()
+        binding.refreshLayout.setOnRefreshListener(RefreshListener(this, 1))     // set refresh listener
 
         binding.vSearchButton.setOnClickListener(ActionClickListener(this, 1))
     }
@@ -86,31 +87,31 @@ class PelvoBexFragment: BaseFragment<FragmentPelvoBexBinding>() {
         // Each call starts a new flow and observer; the observer detaches itself once a final
         // status arrives, so repeated searches do not pile up observers.
         val source = viewModel.searchPelvoBex(searchKeyword).asLiveData()
-        source.observe(viewLifecycleOwner, object: Observer<StatusData> {
-            override fun onChanged(data: StatusData) {
+        source.observe(viewLifecycleOwner, object: Observer<StatusData<List<Machine>>> {
+            override fun onChanged(data: StatusData<List<Machine>>) {
                 when (data.status) {
                     Status.LOADING -> {
                         // While loading, only the status view changes; the current items stay
                         // until a result arrives.
-                        adapter.setStatusView(LayoutInflater.from(context).inflate(R.layout.layout_admin_status_data_loading, binding.rvList, false))
+                        adapter.setEmptyView(LayoutInflater.from(context).inflate(R.layout.layout_recyclerview_loading, binding.rvList, false))
                     }
                     Status.SUCCESS -> {
-                        adapter.setData(data.data)
+                        adapter.setList(data.data)
                         source.removeObserver(this)
                     }
                     Status.EMPTY -> {
-                        adapter.setData(arrayListOf())
-                        adapter.setStatusView(createEmptyView(this@PelvoBexFragment))
+                        adapter.setList(arrayListOf())
+                        adapter.setEmptyView(createEmptyView(this@PelvoBexFragment))
                         source.removeObserver(this)
                     }
                     // On error the old items are kept and only the status view changes.
                     Status.ERROR -> {
-                        adapter.setStatusView(createErrorView(this@PelvoBexFragment))
+                        adapter.setEmptyView(createErrorView(this@PelvoBexFragment))
                         data.e?.printStackTrace()
                         source.removeObserver(this)
                     }
                     else -> {
-                        AppLogger.log("get my discoveries data another case.")
+                        AppLogger.logDebug("get my discoveries data another case.")
                         source.removeObserver(this)
                     }
                 }
@@ -123,27 +124,27 @@ class PelvoBexFragment: BaseFragment<FragmentPelvoBexBinding>() {
         // ignored on refresh.
         val searchKeyword = binding.etSearch.text.toString().trim()
         val source = viewModel.refreshPelvoBex(searchKeyword).asLiveData()
-        source.observe(viewLifecycleOwner, object : Observer<StatusData> {
-            override fun onChanged(data: StatusData) {
+        source.observe(viewLifecycleOwner, object : Observer<StatusData<List<Machine>>> {
+            override fun onChanged(data: StatusData<List<Machine>>) {
                 when (data.status) {
                     Status.SUCCESS -> {
                         // The pull-to-refresh indicator must always be stopped, or it keeps
                         // spinning.
-                        requireBinding(this@PelvoBexFragment).refreshLayout.j(true)    // finish refresh
-                        adapter.setData(data.data)
+                        requireBinding(this@PelvoBexFragment).refreshLayout.finishRefresh(true)    // finish refresh
+                        adapter.setList(data.data)
                     }
                     Status.EMPTY -> {
-                        requireBinding(this@PelvoBexFragment).refreshLayout.j(true)    // finish refresh
-                        adapter.setData(arrayListOf())
-                        adapter.setStatusView(createEmptyView(this@PelvoBexFragment))
+                        requireBinding(this@PelvoBexFragment).refreshLayout.finishRefresh(true)    // finish refresh
+                        adapter.setList(arrayListOf())
+                        adapter.setEmptyView(createEmptyView(this@PelvoBexFragment))
                     }
                     Status.ERROR -> {
-                        requireBinding(this@PelvoBexFragment).refreshLayout.j(false)    // finish refresh as failed
-                        adapter.setStatusView(createErrorView(this@PelvoBexFragment))
+                        requireBinding(this@PelvoBexFragment).refreshLayout.finishRefresh(false)    // finish refresh as failed
+                        adapter.setEmptyView(createErrorView(this@PelvoBexFragment))
                     }
                     else -> {
-                        requireBinding(this@PelvoBexFragment).refreshLayout.j(false)    // finish refresh as failed
-                        AppLogger.log("refresh discoveries data another case.")
+                        requireBinding(this@PelvoBexFragment).refreshLayout.finishRefresh(false)    // finish refresh as failed
+                        AppLogger.logDebug("refresh discoveries data another case.")
                     }
                 }
                 // Every status detaches the observer, including LOADING, so only the first value

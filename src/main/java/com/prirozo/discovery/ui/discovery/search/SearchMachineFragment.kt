@@ -13,12 +13,21 @@ import com.prirozo.discovery.ui.MainActivity
 import com.prirozo.discovery.vo.machine.config.RefineParamsState
 import com.prirozo.discovery.vo.status.Status
 
+import app.album.actions.MultiActionClickListener
+import app.album.actions.MultiClickListener
+import app.galrotix.CertificationStatusLambda
+import app.galrotix.ClearResultsLambda
+import app.galrotix.ControlTypeRefineLambda
+import app.galrotix.MachineFunctionRefineLambda
+import app.galrotix.MachineTypeRefineLambda
+import app.galrotix.ManufacturerRefineLambda
+import app.galrotix.MarketRefineLambda
 import app.galrotix.ProductCollectionViewModel
 import app.galrotix.ProductCollectionViewModelFactory
 
 import api.DiscoveryApi
 
-import logger.AppLogger
+import app.util.AppLogger
 
 class SearchMachineFragment :
     BaseFragment<FragmentSearchMachineBinding>() {
@@ -28,11 +37,13 @@ class SearchMachineFragment :
     }
 
     private var refineExpanded = false
-    private var refineParams: RefineParamsState? = null
+    // the refine toggle of MachineClickListener (kind 3) keeps its state here
+    var isExpand = false
+    var refineParams: RefineParamsState? = null
 
-    private val searchViewModel by viewModels<ProductCollectionViewModel> {
+    val searchViewModel by viewModels<ProductCollectionViewModel> {
         ProductCollectionViewModelFactory(
-            DiscoveryApi.create()
+            DiscoveryApi.instance
         )
     }
 
@@ -52,110 +63,48 @@ class SearchMachineFragment :
         // from a clean state.
         refineParams?.initRestoreStatus()
         binding.marketSpinnerView.run {
-            setData(mutableListOf(getString(R.string.market_title)))
-            setItemSelectedListener { pos, content ->
-                refineParams?.selectedMarket = if (0 == pos) "" else content
-                observeMachineConfig()
-            }
+            setData(mutableListOf(getString(R.string.select_market_default)))
+            setItemSelectedListener(MarketRefineLambda(this@SearchMachineFragment, this))
         }
         binding.manufacturerSpinnerView.run {
-            setData(mutableListOf(getString(R.string.manufacturer_title)))
-            setItemSelectedListener { pos, content ->
-                refineParams?.selectedManufacturer = if (0 == pos) "" else content
-                // Changing the manufacturer narrows the control type and machine type lists, so a
-                // machine type picked earlier may no longer be valid. Resetting it keeps the
-                // selection from pointing at a stale row.
-                refineParams?.needRestoreManufacturer = true
-                resetMachineTypeSelection()
-                observeMachineConfig()
-            }
+            setData(mutableListOf(getString(R.string.select_manufacturer_default)))
+            setItemSelectedListener(ManufacturerRefineLambda(this@SearchMachineFragment, this))
         }
         binding.controlTypeSpinnerView.run {
-            setData(mutableListOf(getString(R.string.control_type_title)))
-            setItemSelectedListener { pos, content ->
-                refineParams?.selectedControlType = if (0 == pos) "" else content
-                if (0 == pos) {
-                    binding.controlTypeSpinnerView.setBackgroundResource(R.drawable.bg_discovery_spinnerview)
-                } else {
-                    binding.controlTypeSpinnerView.setBackgroundResource(R.drawable.bg_discovery_spinnerview_selected)
-                }
-                refineParams?.needRestoreControlType = true
-                resetMachineTypeSelection()
-                observeMachineConfig()
-            }
+            setData(mutableListOf(getString(R.string.select_control_type_default)))
+            setItemSelectedListener(ControlTypeRefineLambda(this@SearchMachineFragment, this))
         }
 
         binding.functionSpinnerView.run {
-            setData(mutableListOf(getString(R.string.function_title)))
-            setItemSelectedListener { pos, content ->
-                refineParams?.selectedMachineFunction = if (0 == pos) "" else content
-                if (0 == pos) {
-                    binding.functionSpinnerView.setBackgroundResource(R.drawable.bg_discovery_spinnerview)
-                } else {
-                    binding.functionSpinnerView.setBackgroundResource(R.drawable.bg_discovery_spinnerview_selected)
-                }
-                refineParams?.needRestoreMachineFunction = true
-                resetMachineTypeSelection()
-                observeMachineConfig()
-            }
+            setData(mutableListOf(getString(R.string.select_function_default)))
+            setItemSelectedListener(MachineFunctionRefineLambda(this@SearchMachineFragment, this))
         }
         binding.machineTypeSpinnerView.run {
             setData(mutableListOf(getString(R.string.machine_type)))
-            // Unlike the other selection listeners, this one does not call observeMachineConfig.
-            // Nothing depends on the machine type, so no list needs reloading.
-            setItemSelectedListener { pos, content ->
-                refineParams?.selectedMachineType = if (0 == pos) "" else content
-                if (0 == pos) {
-                    binding.machineTypeSpinnerView.setBackgroundResource(R.drawable.bg_discovery_spinnerview)
-                } else {
-                    binding.machineTypeSpinnerView.setBackgroundResource(R.drawable.bg_discovery_spinnerview_selected)
-                }
-
-            }
+            setItemSelectedListener(MachineTypeRefineLambda(this@SearchMachineFragment, this))
         }
 
         binding.certificateStatusSpinnerView.run {
             setData(resources.getStringArray(R.array.certify_status).toList())
-            // The certificate status is not written into refineParams, so it is not restored by
-            // observeMachineConfig.
-            setItemSelectedListener { pos, content ->
-                if (0 == pos) {
-                    binding.certificateStatusSpinnerView.setBackgroundResource(R.drawable.bg_discovery_spinnerview)
-                } else {
-                    binding.certificateStatusSpinnerView.setBackgroundResource(R.drawable.bg_discovery_spinnerview_selected)
-                }
-            }
+            setItemSelectedListener(CertificationStatusLambda(this, this@SearchMachineFragment))
         }
 
-        binding.btSearchMachine.setOnClickListener {
-        }
+        binding.btSearchMachine.setOnClickListener(MultiClickListener(this, 2))
 
-        binding.btSearchMachineRefine.setOnClickListener {
-        }
+        binding.btSearchMachineRefine.setOnClickListener(MultiActionClickListener(this, 3))
 
-        // Each setSelection may fire its spinner's listener. For the manufacturer, control type
-        // and function spinners, that resets the machine type and attaches another observer each
-        // time.
-        bindClearAction {
-            binding.marketSpinnerView.setSelection(INITIAL_INDEX)
-            binding.manufacturerSpinnerView.setSelection(INITIAL_INDEX)
-            binding.controlTypeSpinnerView.setSelection(INITIAL_INDEX)
-            binding.functionSpinnerView.setSelection(INITIAL_INDEX)
-            binding.machineTypeSpinnerView.setSelection(INITIAL_INDEX)
-            binding.certificateStatusSpinnerView.setSelection(INITIAL_INDEX)
-        }
+        // Loads the product configuration: setting the trigger starts productState.
+        setTopAction(ClearResultsLambda(this))
     }
 
-    private fun resetMachineTypeSelection() {
+    fun resetMachineTypeSelection() {
         binding.machineTypeSpinnerView.setSelection(INITIAL_INDEX)
     }
 
     /**
-     * Every selection change calls this again, and each call adds a new observer on the same
-     * LiveData for viewLifecycleOwner. Observers pile up until the view is destroyed, so a single
-     * emission can run this block several times.
+     * Observes the product configuration once per view and fills the spinners from it.
      */
-    override fun observeMachineConfig() {
+    override fun observeViewModel() {
         searchViewModel.productState.observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 Status.SUCCESS -> {
@@ -167,14 +116,14 @@ class SearchMachineFragment :
                         // single title entry from setupViews.
                         if (refineParams == null) {
                             val marketList = arrayListOf<String>()
-                            marketList.add(getString(R.string.market_title))
+                            marketList.add(getString(R.string.select_market_default))
                             marketList.addAll(machinesConfig)
                             binding.marketSpinnerView.setData(marketList)
 
                             val manufacturerList = arrayListOf<String>()
                             val manufacturerNameList: List<String> =
                                 this.manufacturerNameList
-                            manufacturerList.add(getString(R.string.manufacturer_title))
+                            manufacturerList.add(getString(R.string.select_manufacturer_default))
                             manufacturerList.addAll(manufacturerNameList)
                             binding.manufacturerSpinnerView.setData(manufacturerList)
                         } else {
@@ -203,7 +152,7 @@ class SearchMachineFragment :
                             // step1. set market spinner
                             val marketNameList: List<String>? = this.marketNameList
                             val marketList = arrayListOf<String>()
-                            marketList.add(getString(R.string.market_title))
+                            marketList.add(getString(R.string.select_market_default))
                             marketList.addAll(marketNameList ?: emptyList())
                             binding.marketSpinnerView.setData(marketList)
                             // This uses let, not ?.let, so the block still runs when refineParams
@@ -226,7 +175,7 @@ class SearchMachineFragment :
                             val manufacturerList = arrayListOf<String>()
                             val manufacturerNameList: List<String>? =
                                 this.manufacturerNameList
-                            manufacturerList.add(getString(R.string.manufacturer_title))
+                            manufacturerList.add(getString(R.string.select_manufacturer_default))
                             manufacturerList.addAll(manufacturerNameList ?: emptyList())
                             binding.manufacturerSpinnerView.setData(manufacturerList)
                             refineParams?.selectedManufacturer.let {
@@ -243,7 +192,7 @@ class SearchMachineFragment :
                             val controlTypeList: List<String>? =
                                 this.getControlTypeList(refineParams?.selectedManufacturer)
                             val controlList = arrayListOf<String>()
-                            controlList.add(getString(R.string.control_type_title))
+                            controlList.add(getString(R.string.select_control_type_default))
                             controlList.addAll(controlTypeList ?: emptyList())
                             binding.controlTypeSpinnerView.setData(controlList)
                             refineParams?.selectedControlType.let {
@@ -258,7 +207,7 @@ class SearchMachineFragment :
                             // step4. set machine function spinner
                             val machineFunctionList: List<String>? = this.machineFunctionList
                             val functionList = arrayListOf<String>()
-                            functionList.add(getString(R.string.function_title))
+                            functionList.add(getString(R.string.select_function_default))
                             functionList.addAll(machineFunctionList ?: emptyList())
                             binding.functionSpinnerView.setData(functionList)
                             refineParams?.selectedMachineFunction.let {
@@ -303,9 +252,8 @@ class SearchMachineFragment :
 
                 else -> {
                     binding.loadingGroup.visibility = View.GONE
-                    AppLogger.instance.debug(
-                        "get machines config result, another case.",
-                        "### Discovery ###"
+                    AppLogger.logDebug(
+                        "get machines config result, another case."
                     )
                 }
             }

@@ -24,28 +24,29 @@ import com.prirozo.discovery.databinding.ViewSearchResultHeaderBinding
 import com.prirozo.discovery.ui.MainActivity
 import com.prirozo.discovery.vo.status.Status
 import com.prirozo.discovery.vo.status.StatusData
-import common.AppLogger
-import common.DisplayInfo
-import listener.RefreshListener
+import app.util.AppLogger
+import app.util.DisplayInfo
+import app.permission.RefreshListener
 import app.machine.nav.MachineAdapter
 import app.galrotix.GalroTixViewModel
 import app.galrotix.GalroTixViewModelFactory
 import app.galrotix.SearchMachineResultArgs
-import util.DimensionUtils
+import app.util.DimensionUtils
+import com.prirozo.discovery.ui.widget.InboxItemDecoration
+import com.prirozo.discovery.vo.machine.Machine
 import widget.FilterTagView
-import widget.InboxItemDecoration
 
 class SearchMachineResultFragment :
     BaseFragment<FragmentSearchMachineResultBinding>() {
     val viewModel: GalroTixViewModel by viewModels {
-        GalroTixViewModelFactory(DiscoveryApi.getDiscoveryApi())
+        GalroTixViewModelFactory(DiscoveryApi.instance)
     }
-    private val adapter: MachineAdapter = MachineAdapter().apply {
-        // The adapter's load-more listener restarts from the first page instead of appending.
-        mLoadMoreListener = (RefreshListener { loadFirstPage() })
+    val adapter: MachineAdapter = MachineAdapter().apply {
+        // A tapped row opens that machine's info.
+        setOnItemClickListener(RefreshListener(this@SearchMachineResultFragment, DEFAULT_MODE))
     }
 
-    private var headerBinding: ViewSearchResultHeaderBinding? = null
+    var headerBinding: ViewSearchResultHeaderBinding? = null
     private val args: SearchMachineResultArgs by navArgs()
     private var filtersChanged: Boolean = false
 
@@ -66,25 +67,26 @@ class SearchMachineResultFragment :
             setHasFixedSize(true)
             addItemDecoration(
                 InboxItemDecoration(
-                    spacing = DimensionUtils.dp2px(
+                    DimensionUtils.dp2px(
                         15f,
                         this@SearchMachineResultFragment.context
                     ),
-                    verticalSpace = DimensionUtils.dp2px(
+                    DimensionUtils.dp2px(
                         15f,
                         this@SearchMachineResultFragment.context
                     ),
-                    tupleSpace = DimensionUtils.dp2px(
+                    DimensionUtils.dp2px(
                         7.5f,
                         this@SearchMachineResultFragment.context
                     ),
-                    firstItemInflate = (screenWidth - (screenWidth * 0.92f).toInt()) / 2
+                    (screenWidth - (screenWidth * 0.92f).toInt()) / 2
                 )
             )
             adapter = this@SearchMachineResultFragment.adapter
         }
-        adapter.loadMoreModule.enableLoadMoreEndClick()
-        adapter.loadMoreModule.setOnItemClickListener(SearchResultListener(this@SearchMachineResultFragment))
+        adapter.loadMoreModule.enableLoadMoreEndClick = true
+        // The end of the list loads the next page.
+        adapter.loadMoreModule.setOnLoadMoreListener(SearchResultListener(this@SearchMachineResultFragment))
 
         //add and remove filter tags
         val filterList = args.refine
@@ -182,17 +184,15 @@ class SearchMachineResultFragment :
         val liveData = viewModel.searchMachines(keyword).asLiveData()
         // A fresh observer is attached on every call; each removes itself after any terminal
         // status, but stays attached through LOADING so it can receive the final result.
-        liveData.observe(viewLifecycleOwner, object : Observer<StatusData> {
-            override fun onChanged(data: StatusData) {
+        liveData.observe(viewLifecycleOwner, object : Observer<StatusData<MutableList<Machine>>> {
+            override fun onChanged(data: StatusData<MutableList<Machine>>) {
                 when (data.status) {
                     Status.SUCCESS -> {
-                        // The cast lets the result list be passed to setNewData; items of the
-                        // wrong type fail only when the adapter uses them.
-                        adapter.setNewData(data.data as Collection<Nothing>?)
+                        adapter.setList(data.data)
                         liveData.removeObserver(this)
                     }
                     Status.EMPTY -> {
-                        adapter.setNewData(arrayListOf())
+                        adapter.setList(arrayListOf())
                         adapter.setEmptyView(this@SearchMachineResultFragment.emptyView)
                         liveData.removeObserver(this)
                     }
@@ -207,7 +207,7 @@ class SearchMachineResultFragment :
                         adapter.setEmptyView(loadingView)
                     }
                     else -> {
-                        AppLogger.log("search machine data another case.")
+                        AppLogger.logDebug("search machine data another case.")
                         liveData.removeObserver(this)
                     }
                 }
@@ -217,18 +217,18 @@ class SearchMachineResultFragment :
 
     fun refreshData() {
         val liveData = viewModel.loadMoreMachines(headerBinding?.etSearch?.text?.toString()?: "").asLiveData()
-        liveData.observe(viewLifecycleOwner, object : Observer<StatusData> {
-            override fun onChanged(data: StatusData) {
+        liveData.observe(viewLifecycleOwner, object : Observer<StatusData<MutableList<Machine>>> {
+            override fun onChanged(data: StatusData<MutableList<Machine>>) {
                 when (data.status) {
                     Status.SUCCESS -> {
                         // Every branch finishes the pull-to-refresh indicator, with true only for
                         // success and empty results.
                         binding.refreshLayout.finishRefresh(true)
-                        adapter.setNewData(data.data as Collection<Nothing>?)
+                        adapter.setList(data.data)
                     }
                     Status.EMPTY -> {
                         binding.refreshLayout.finishRefresh(true)
-                        adapter.setNewData(arrayListOf())
+                        adapter.setList(arrayListOf())
                         adapter.setEmptyView(this@SearchMachineResultFragment.emptyView)
                     }
                     Status.ERROR -> {
@@ -237,7 +237,7 @@ class SearchMachineResultFragment :
                     }
                     else -> {
                         binding.refreshLayout.finishRefresh(false)
-                        AppLogger.log("refresh discoveries data another case.")
+                        AppLogger.logDebug("refresh discoveries data another case.")
                     }
                 }
                 // Removed after the first emission of any status, including loading, so a loading
@@ -247,14 +247,14 @@ class SearchMachineResultFragment :
         })
     }
 
-    override fun releaseResources() {}
+    override fun observeViewModel() {}
 
     /**
      * The default loading view.
      */
     private val loadingView: View
         get() = (LayoutInflater.from(context).inflate(
-            R.layout.v_empty_loading, binding.rvList, false
+            R.layout.layout_recyclerview_loading, binding.rvList, false
         ))
 
     /**
@@ -262,7 +262,7 @@ class SearchMachineResultFragment :
      */
     private val errorView: View
         get() = (LayoutInflater.from(context).inflate(
-            R.layout.no_results_error_view, binding.rvList, false
+            R.layout.layout_recyclerview_error, binding.rvList, false
         ))
 
     /**
@@ -270,6 +270,6 @@ class SearchMachineResultFragment :
      */
     private val emptyView: View
         get() = LayoutInflater.from(context).inflate(
-            R.layout.no_results_empty_view, binding.rvList, false
+            R.layout.layout_empty_view, binding.rvList, false
         )
 }

@@ -3,7 +3,7 @@ package com.prirozo.discovery.vo.builder.chart
 import android.os.Parcel
 import android.os.Parcelable
 import com.prirozo.discovery.vo.builder.PackageInfo
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Four optional package lists, parcelled by hand in declaration order.

@@ -1,6 +1,6 @@
 package com.prirozo.discovery.vo.builder.chart
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Response to sending a parts list; every field is nullable, so any key may be absent.

@@ -8,7 +8,7 @@ import com.prirozo.discovery.vo.draft.Draft
 import java.util.TreeMap
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.util.AppLogger
 
 /**
  * Holds the user's current machine selections keyed by the constants below; a key is absent when
@@ -24,7 +24,7 @@ class MachineParamsState {
 
     private val draftsRepository by lazy {
         DraftRepository.getInstance(
-            DraftRoomDatabase.getDatabase(App.getContext()).draftsDao()
+            DraftRoomDatabase.getDatabase(App.getInstance()).draftDao()
         )
     }
 
@@ -37,48 +37,48 @@ class MachineParamsState {
         needRestoreMachineFunction = machineParams[MACHINE_FUNCTION].isNullOrEmpty().not()
         needRestoreMachineType = machineParams[MACHINE_TYPE].isNullOrEmpty().not()
 
-        AppLogger.d("restoreStatus -> needRestoreMarket: $needRestoreMarket, needRestoreManufacturer: $needRestoreManufacturer, needRestoreControlType: $needRestoreControlType, needRestoreMachineFunction: $needRestoreMachineFunction, needRestoreMachineType: $needRestoreMachineType")
+        AppLogger.logDebug("restoreStatus -> needRestoreMarket: $needRestoreMarket, needRestoreManufacturer: $needRestoreManufacturer, needRestoreControlType: $needRestoreControlType, needRestoreMachineFunction: $needRestoreMachineFunction, needRestoreMachineType: $needRestoreMachineType")
     }
 
     fun putControlType(controlType: String?) {
         // A null argument is ignored and keeps the previous selection; use the matching remove
         // call to clear a key.
         controlType?.let {
-            AppLogger.d("putControlType: $it")
+            AppLogger.logDebug("putControlType: $it")
             machineParams[CONTROL_TYPE] = controlType
         }
     }
 
     fun putMachineFunction(machineFunction: String?) {
         machineFunction?.let {
-            AppLogger.d("putMachineFunction: $it")
+            AppLogger.logDebug("putMachineFunction: $it")
             machineParams[MACHINE_FUNCTION] = machineFunction
         }
     }
 
     fun putMachineType(machineType: String?) {
         machineType?.let {
-            AppLogger.d("putMachineType: $it")
+            AppLogger.logDebug("putMachineType: $it")
             machineParams[MACHINE_TYPE] = machineType
         }
     }
 
     fun putManufacturer(manufacturer: String?) {
         manufacturer?.let {
-            AppLogger.d("putManufacturer: $it")
+            AppLogger.logDebug("putManufacturer: $it")
             machineParams[MANUFACTURER] = manufacturer
         }
     }
 
     fun putMarket(market: String?) {
         market?.let {
-            AppLogger.d("putMarket: $it")
+            AppLogger.logDebug("putMarket: $it")
             machineParams[MARKET] = market
         }
     }
 
     fun removeControlType() {
-        AppLogger.d("removeControlType")
+        AppLogger.logDebug("removeControlType")
         machineParams.remove(CONTROL_TYPE)
         // Clearing the flag as well stops a later step from restoring a value the user has just
         // dropped.
@@ -86,38 +86,38 @@ class MachineParamsState {
     }
 
     fun removeMachineFunction() {
-        AppLogger.d("removeMachineFunction")
+        AppLogger.logDebug("removeMachineFunction")
         machineParams.remove(MACHINE_FUNCTION)
         needRestoreMachineFunction = false
     }
 
     fun removeMachineType() {
-        AppLogger.d("removeMachineType")
+        AppLogger.logDebug("removeMachineType")
         machineParams.remove(MACHINE_TYPE)
         needRestoreMachineType = false
     }
 
     fun removeManufacturer() {
-        AppLogger.d("removeManufacturer")
+        AppLogger.logDebug("removeManufacturer")
         machineParams.remove(MANUFACTURER)
         needRestoreManufacturer = false
     }
 
     fun removeMarket() {
-        AppLogger.d("removeMarket")
+        AppLogger.logDebug("removeMarket")
         machineParams.remove(MARKET)
         needRestoreMarket = false
     }
 
-    fun getSelectedControlType() = machineParams[CONTROL_TYPE]
+    val selectedControlType get() = machineParams[CONTROL_TYPE]
 
-    fun getSelectedMachineFunction() = machineParams[MACHINE_FUNCTION]
+    val selectedMachineFunction get() = machineParams[MACHINE_FUNCTION]
 
-    fun getSelectedMachineType() = machineParams[MACHINE_TYPE]
+    val selectedMachineType get() = machineParams[MACHINE_TYPE]
 
-    fun getSelectedManufacturer() = machineParams[MANUFACTURER]
+    val selectedManufacturer get() = machineParams[MANUFACTURER]
 
-    fun getSelectedMarket() = machineParams[MARKET]
+    val selectedMarket get() = machineParams[MARKET]
 
     fun restoreDraft(
         modelNumber: String,
@@ -136,7 +136,7 @@ class MachineParamsState {
                 machineParams[MACHINE_FUNCTION] = it?.function
                 machineParams[MACHINE_TYPE] = it?.machineType
 
-                AppLogger.d("restoreDraft: $it, machineParams: $machineParams")
+                AppLogger.logDebug("restoreDraft: $it, machineParams: $machineParams")
 
                 // Flags are recomputed only after every field is written, so they reflect the
                 // whole draft.

@@ -22,7 +22,7 @@ data class ProductCollection(
         return list
     }
 
-    fun getMachineFunctionList(): List<String> {
+    val machineFunctionList: List<String> get() {
         val list = arrayListOf<String>()
         function?.forEach {
             if (!it.name.isNullOrBlank()) list.add(it.name)
@@ -49,7 +49,7 @@ data class ProductCollection(
         return list
     }
 
-    fun getManufacturerNameList(): List<String> {
+    val manufacturerNameList: List<String> get() {
         val list = arrayListOf<String>()
         manufacturer?.forEach {
             if (!it.name.isNullOrBlank()) list.add(it.name)
@@ -69,7 +69,7 @@ data class ProductCollection(
         return id
     }
 
-    fun getMarketNameList(): List<String> {
+    val marketNameList: List<String> get() {
         val list = arrayListOf<String>()
         market?.forEach {
             // Markets named "Amusement" are left out of the selectable list but can still be

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 
 import java.util.TreeMap
 
-import logging.AppLogger
+import app.util.AppLogger
 
 class RefineParamsState {
 
@@ -85,7 +85,7 @@ class RefineParamsState {
      */
     fun putMarket(market: String?) {
         if (null != market) {
-            AppLogger.log("putMarket: $market")
+            AppLogger.logDebug("putMarket: $market")
             refineParams[KEY_MARKET] = market
         }
     }
@@ -94,59 +94,59 @@ class RefineParamsState {
      * Resets the restore flag too, so a removed filter is not restored later.
      */
     fun removeMarket() {
-        AppLogger.log("removeMarket")
+        AppLogger.logDebug("removeMarket")
         refineParams.remove(KEY_MARKET)
         needRestoreMarket = false
     }
 
     fun putManufacturer(manufacturer: String?) {
         if (null != manufacturer) {
-            AppLogger.log("putManufacturer: $manufacturer")
+            AppLogger.logDebug("putManufacturer: $manufacturer")
             refineParams[KEY_MANUFACTURER] = manufacturer
         }
     }
 
     fun removeManufacturer() {
-        AppLogger.log("removeManufacturer")
+        AppLogger.logDebug("removeManufacturer")
         refineParams.remove(KEY_MANUFACTURER)
         needRestoreManufacturer = false
     }
 
     fun putControlType(type: String?) {
         if (null != type) {
-            AppLogger.log("putControlType: $type")
+            AppLogger.logDebug("putControlType: $type")
             refineParams[KEY_CONTROL_TYPE] = type
         }
     }
 
     fun removeControlType() {
-        AppLogger.log("removeControlType")
+        AppLogger.logDebug("removeControlType")
         refineParams.remove(KEY_CONTROL_TYPE)
         needRestoreControlType = false
     }
 
     fun putMachineFunction(machineFunction: String?) {
         if (null != machineFunction) {
-            AppLogger.log("putMachineFunction: $machineFunction")
+            AppLogger.logDebug("putMachineFunction: $machineFunction")
             refineParams[KEY_MACHINE_FUNCTION] = machineFunction
         }
     }
 
     fun removeMachineFunction() {
-        AppLogger.log("removeMachineFunction")
+        AppLogger.logDebug("removeMachineFunction")
         refineParams.remove(KEY_MACHINE_FUNCTION)
         needRestoreMachineFunction = false
     }
 
     fun putMachineType(type: String?) {
         if (null != type) {
-            AppLogger.log("putMachineType: $type")
+            AppLogger.logDebug("putMachineType: $type")
             refineParams[KEY_MACHINE_TYPE] = type
         }
     }
 
     fun removeMachineType() {
-        AppLogger.log("removeMachineType")
+        AppLogger.logDebug("removeMachineType")
         refineParams.remove(KEY_MACHINE_TYPE)
         needRestoreMachineType = false
     }

@@ -1,0 +1,25 @@
+package app.album.actions
+
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.NavHostFragment
+import com.prirozo.discovery.R
+import com.prirozo.discovery.ui.album.PhotoPreviewFragment
+import com.prirozo.discovery.util.proxy.Perform
+import kotlinx.coroutines.launch
+
+/**
+ * Finish: uploads the slot's photo and goes back to the required uploads, where the slot shows
+ * the upload's status.
+ */
+class MachineApi(private val fragment: PhotoPreviewFragment) : Perform {
+    override fun perform() {
+        val viewModel = fragment.viewModel
+        val title = fragment.args.title ?: ""
+        val path = fragment.args.image?.path
+        // The upload cancels the scope it is given when it ends, so it gets a job of its own.
+        viewModel.viewModelScope.launch {
+            ResourceUploader(title, path, viewModel).upload(this)
+        }
+        NavHostFragment.findNavController(fragment).popBackStack(R.id.requireUploadsFragment, false)
+    }
+}

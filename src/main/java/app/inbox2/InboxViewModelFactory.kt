@@ -1,0 +1,25 @@
+package app.inbox2
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import api.DiscoveryApi
+
+/**
+ * Builds the inbox list's and the message detail's view models; the detail one loads message [id].
+ */
+class InboxViewModelFactory(
+    private val repository: DiscoveryApi,
+    private val id: Long = 0
+) : ViewModelProvider.Factory {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
+        if (modelClass.isAssignableFrom(InboxViewModel::class.java)) {
+            InboxViewModel(repository) as T
+        } else if (modelClass.isAssignableFrom(InboxDetailViewModel::class.java)) {
+            InboxDetailViewModel(repository, id) as T
+        } else {
+            throw IllegalArgumentException("Unknown ViewModel class")
+        }
+
+}

@@ -1,0 +1,15 @@
+package com.prirozo.discovery.util
+
+import com.prirozo.discovery.vo.status.StatusData
+
+object StatusFactory {
+
+    @JvmStatic
+    fun loading() = StatusData<Nothing>()
+
+    @JvmStatic
+    fun success() = StatusData<Nothing>().success(null)
+
+    @JvmStatic
+    fun empty() = StatusData<Nothing>().empty()
+}
