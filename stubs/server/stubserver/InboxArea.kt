@@ -18,6 +18,10 @@ class Message(
 object InboxArea : StubArea {
     val messages = ArrayList<Message>()
 
+    /** How many list and mark-read requests came in since the last reset. */
+    var listRequests = 0
+    var readRequests = 0
+
     /** Message.ORDER_BY_OLD_2_NEW / ORDER_BY_NEW_2_OLD of the app. */
     const val ORDER_BY_OLD_2_NEW = 0
     const val ORDER_BY_NEW_2_OLD = 1
@@ -26,6 +30,8 @@ object InboxArea : StubArea {
 
     override fun reset() {
         messages.clear()
+        listRequests = 0
+        readRequests = 0
         messages += Message(1, "KX-100", "KX-100 certified", "Your discovery KX-100 was certified.", 1_700_000_000, false)
         messages += failedMessage(2, "WM-2000", "Front of machine", "The front photo of WM-2000 is blurred.", 1_700_100_000, false)
         messages += Message(3, "DR-55", "DR-55 certified", "Your discovery DR-55 was certified.", 1_700_200_000, true)
@@ -88,6 +94,7 @@ object InboxArea : StubArea {
         },
         // Keyword in the title or model number; order by date; one page.
         Route("GET", "/api/message") { call ->
+            listRequests++
             val page = call.intQuery("page", 1).coerceAtLeast(1)
             val pageSize = call.intQuery("page_size", 20).coerceAtLeast(1)
             val keyword = call.query("keyword")?.trim().orEmpty()
@@ -111,6 +118,7 @@ object InboxArea : StubArea {
         },
         // With a body: mark the messages it names; without one: mark all of the user's messages.
         Route("POST", "/api/message/read") { call ->
+            readRequests++
             if (call.bodyText.isBlank()) {
                 mine(call).forEach { it.read = true }
             } else {

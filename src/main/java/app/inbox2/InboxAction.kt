@@ -1,6 +1,7 @@
 package app.inbox2
 
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.prirozo.discovery.R
 import com.prirozo.discovery.ui.news.InboxDetailFragment
@@ -11,7 +12,8 @@ import com.prirozo.discovery.ui.news.InboxDetailFragment
  */
 class InboxAction(private val fragment: InboxDetailFragment) : () -> Unit {
     override fun invoke() {
-        val details = fragment.viewModel.sliceDetails.value?.data ?: return
+        // The fragment's own view model, already made by its factory
+        val details = ViewModelProvider(fragment)[InboxDetailViewModel::class.java].sliceDetails.value?.data ?: return
         if (details.isFailed()) {
             fragment.findNavController().navigate(
                 R.id.action_inboxDetailFragment_to_albumFragment,

@@ -9,7 +9,9 @@ import androidx.navigation.NavDirections
  */
 class InboxToDetailAction(private val messageId: Long) : NavDirections {
     override val actionId: Int
-        get() = R.id.action_inboxFragment_to_inboxDetailFragment
+        get() {
+            return R.id.action_inboxFragment_to_inboxDetailFragment
+        }
 
     override val arguments: Bundle
         get() {

@@ -42,18 +42,18 @@ class InboxViewModel(val repository: DiscoveryApi) : ViewModel() {
     }
 
     // Page 1 again, with a loading status first
-    fun reloadPage(sort: Int, search: String) = flow<StatusData<List<Message>?>> {
+    fun reloadPage(sort: Int, search: String) = flow<StatusData<List<Message?>?>> {
         app.inbox2.reloadPage(this, this@InboxViewModel, sort, search)
     }.onStart { emptyState(this) }
 
     // Page 1 again, straight to the result
-    fun searchPage(sort: Int, search: String) = flow<StatusData<List<Message>?>> {
+    fun searchPage(sort: Int, search: String) = flow<StatusData<List<Message?>?>> {
         app.inbox2.reloadPage(this, this@InboxViewModel, sort, search)
     }
 
     // The page after the last one loaded; past the last page the list ends
-    fun loadNextPage(sort: Int, search: String) = flow<StatusData<List<Message>?>> {
-        if (pageNumber >= totalPages) emit(StatusData<List<Message>?>().empty())
+    fun loadNextPage(sort: Int, search: String) = flow<StatusData<List<Message?>?>> {
+        if (pageNumber >= totalPages) emit(StatusData<List<Message?>?>().empty())
         else app.inbox2.loadNextPage(this, this@InboxViewModel, sort, search)
     }
 }

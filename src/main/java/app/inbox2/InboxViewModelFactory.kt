@@ -5,18 +5,16 @@ import androidx.lifecycle.ViewModelProvider
 import api.DiscoveryApi
 
 /**
- * Builds the inbox list's and the message detail's view models; the detail one loads message [id].
+ * Builds the message detail's view model, which loads message [id].
  */
 class InboxViewModelFactory(
     private val repository: DiscoveryApi,
-    private val id: Long = 0
+    private val id: Long
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
-        if (modelClass.isAssignableFrom(InboxViewModel::class.java)) {
-            InboxViewModel(repository) as T
-        } else if (modelClass.isAssignableFrom(InboxDetailViewModel::class.java)) {
+        if (modelClass.isAssignableFrom(InboxDetailViewModel::class.java)) {
             InboxDetailViewModel(repository, id) as T
         } else {
             throw IllegalArgumentException("Unknown ViewModel class")

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Advances the page counter before the request and rolls it back on a non-200 code so a retry asks
  * for the same page.
  */
-suspend fun loadNextPage(collector: FlowCollector<StatusData<List<Message>?>>, viewModel: InboxViewModel, sort: Int, search: String) {
+suspend fun loadNextPage(collector: FlowCollector<StatusData<List<Message?>?>>, viewModel: InboxViewModel, sort: Int, search: String) {
     val pageNumber = ++viewModel.pageNumber
     val result = viewModel.repository.searchPaged(pageNumber, 20, sort, search)
     if (result.code == 200) {
@@ -21,10 +21,10 @@ suspend fun loadNextPage(collector: FlowCollector<StatusData<List<Message>?>>, v
                 totalCount % 20 > 0 -> totalCount / 20 + 1
                 else -> totalCount / 20
             }
-            collector.emit(StatusData<List<Message>?>().success(messageList.data))
+            collector.emit(StatusData<List<Message?>?>().success(messageList.data))
         }
     } else {
         viewModel.pageNumber = viewModel.pageNumber - 1
-        collector.emit(StatusData<List<Message>?>().error(result.message))
+        collector.emit(StatusData<List<Message?>?>().error(result.message))
     }
 }

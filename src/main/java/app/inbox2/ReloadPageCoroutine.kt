@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Restarts paging at page 1 with a page size of 20.
  */
-suspend fun reloadPage(collector: FlowCollector<StatusData<List<Message>?>>, viewModel: InboxViewModel, sort: Int, search: String) {
+suspend fun reloadPage(collector: FlowCollector<StatusData<List<Message?>?>>, viewModel: InboxViewModel, sort: Int, search: String) {
     viewModel.pageNumber = 1
     val result = viewModel.repository.searchPaged(1, 20, sort, search)
     if (result.code == 200) {
@@ -20,13 +20,13 @@ suspend fun reloadPage(collector: FlowCollector<StatusData<List<Message>?>>, vie
             }
             // Only a non-null empty list is reported as empty; a null list is emitted as success.
             if (messageList.data != null && messageList.data!!.isEmpty()) {
-                collector.emit(StatusData<List<Message>?>().empty())
+                collector.emit(StatusData<List<Message?>?>().empty())
             } else {
-                collector.emit(StatusData<List<Message>?>().success(messageList.data))
+                collector.emit(StatusData<List<Message?>?>().success(messageList.data))
             }
         }
     } else {
         // pageNumber stays at 1 on failure.
-        collector.emit(StatusData<List<Message>?>().error(result.message))
+        collector.emit(StatusData<List<Message?>?>().error(result.message))
     }
 }

@@ -238,9 +238,6 @@ class AddMachineTest {
         """[{"Machine":["Front of machine","Rear of machine"]}]""", System.currentTimeMillis()
     )
 
-    private val MainActivity.current: Fragment
-        get() = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments[0]
-
     private fun MainActivity.openAddMachine(): AddNewMachineFragment {
         requireViewById<View>(R.id.bt_add_machine).performClick()
         idleUntil { navController.currentDestination!!.id == R.id.addNewMachineFragment }
@@ -287,13 +284,6 @@ class AddMachineTest {
 
     private fun TextView.clickLink() {
         (text as Spanned).getSpans(0, text.length, ClickableSpan::class.java).single().onClick(this)
-    }
-
-    private fun RecyclerView.rows(): List<View> {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        return (0 until childCount).map { getChildAt(it) }
     }
 
     /**

@@ -44,9 +44,6 @@ class DiscoveryTest {
         System.clearProperty("robolectric.useRealSpinnerSelection")
     }
 
-    private val MainActivity.current: Fragment
-        get() = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments[0]
-
     /**
      * The list's rows after a layout pass (binding the last row asks the adapter for the next page).
      */
@@ -120,8 +117,6 @@ class DiscoveryTest {
             .first { (it.getChildAt(0) as TextView).text == text }
         tag.getChildAt(1).performClick()
     }
-
-    private fun MachineCustomSingleItem.content() = binding.tvContent.text.toString()
 
     /**
      * The refine JSON the search form would send now (what the refine search button passes on).

@@ -270,7 +270,5 @@ class DraftsTest {
 
     private fun MyDraftsFragment.showsEmptyView() = children().any { it.findViewById<View>(R.id.tv_msg) != null }
 
-    private fun MachineCustomSingleItem.content() = binding.tvContent.text.toString()
-
     private fun DiscoverySpinnerView.selected() = binding.spinner.selectedItem as String?
 }

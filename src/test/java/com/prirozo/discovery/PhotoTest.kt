@@ -21,6 +21,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import api.DraftRepository
 import app.drawer.FileProviderHelper
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator
 import com.prirozo.discovery.db.DraftRoomDatabase
 import com.prirozo.discovery.ui.MainActivity
 import com.prirozo.discovery.ui.album.AlbumFragment
@@ -154,6 +156,10 @@ class PhotoTest {
         assertEquals(images.map { it.path }, album.adapter.data.map { it.path })
         val cells = album.binding.rvList.rows()
         assertEquals(2, cells.size)
+        // The grid loads through the app's Glide module, which halves the bitmap pool Glide would size.
+        val poolSize = MemorySizeCalculator.Builder(main).build().bitmapPoolSize
+        assertTrue(poolSize > 0)
+        assertEquals(poolSize / 2L, Glide.get(main).bitmapPool.maxSize)
         assertFalse(album.binding.btNext.isEnabled)
         cells[1].performClick()
         idleUntil { album.binding.btNext.isEnabled }
@@ -347,16 +353,6 @@ class PhotoTest {
     }
 
     // --- helpers ---
-
-    private val MainActivity.current: Fragment
-        get() = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments[0]
-
-    private fun RecyclerView.rows(): List<View> {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        return (0 until childCount).map { getChildAt(it) }
-    }
 
     private fun View.texts(): List<String> = when (this) {
         is TextView -> listOf(text.toString()).filter { it.isNotEmpty() }

@@ -72,3 +72,24 @@ fun signIn(remember: Boolean = false): com.prirozo.discovery.ui.MainActivity {
  */
 val com.prirozo.discovery.ui.MainActivity.navController
     get() = binding.navHostFragment.getFragment<androidx.navigation.fragment.NavHostFragment>().navController
+
+/**
+ * The screen the main navigation host shows.
+ */
+val com.prirozo.discovery.ui.MainActivity.current: androidx.fragment.app.Fragment
+    get() = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments[0]
+
+/**
+ * The list's rows after a layout pass on a phone-sized screen.
+ */
+fun androidx.recyclerview.widget.RecyclerView.rows(): List<android.view.View> {
+    measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+        android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 1920)
+    return (0 until childCount).map { getChildAt(it) }
+}
+
+/**
+ * The value a machine field shows.
+ */
+fun com.prirozo.discovery.ui.widget.MachineCustomSingleItem.content() = binding.tvContent.text.toString()

@@ -27,7 +27,7 @@ import java.util.Date
 
 class InboxDetailFragment : BaseFragment<FragmentInboxDetailBinding>() {
 
-    val viewModel: InboxDetailViewModel by viewModels {
+    private val viewModel: InboxDetailViewModel by viewModels {
         InboxViewModelFactory(DiscoveryApi.instance, navArgs.id)
     }
 

@@ -3,6 +3,7 @@ package com.prirozo.discovery.ui.news
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.NavHostFragment
@@ -11,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import api.DiscoveryApi
 import app.album.actions.MachineClickListener
 import app.album.actions.MultiClickListener
-import app.album.actions.PerformClickListener
 import app.builder.ItemClickListener
 import app.inbox2.MessageListObserver
 import com.prirozo.discovery.R
@@ -26,7 +26,7 @@ import app.util.AppPrefs
 import app.util.DisplayInfo
 import com.prirozo.discovery.ui.widget.InboxItemDecoration
 import app.inbox2.InboxViewModel
-import app.inbox2.InboxViewModelFactory
+import inbox.InboxViewModelFactory
 import app.inbox2.MessageAdapter
 import app.util.DimensionUtils
 
@@ -70,7 +70,9 @@ class InboxFragment : BaseFragment<FragmentInboxBinding>() {
         adapter.loadMoreModule.enableLoadMore()
         adapter.loadMoreModule.setOnLoadMoreListener { loadNextPage() }
         binding.rvMessageList.adapter = adapter
-        binding.vSearchButton.setOnClickListener(PerformClickListener(this, 2))
+        binding.vSearchButton.setOnClickListener {
+            searchMessages()
+        }
         binding.tvMarkRead.setOnClickListener(MachineClickListener(this, 4))
         binding.tvSort.setOnClickListener(MultiClickListener(this, 3))
         // This falls back to 1 (new to old) when the prefs store is null or the key has never been
@@ -83,7 +85,8 @@ class InboxFragment : BaseFragment<FragmentInboxBinding>() {
     private fun loadNextPage() {
         val keyword = binding.etSearch.text.toString().trim()
         val sort = viewModel.sortOrder.value ?: 1
-        val ld = viewModel.loadNextPage(sort, keyword).asLiveData()
+        @Suppress("UNCHECKED_CAST")
+        val ld = viewModel.loadNextPage(sort, keyword).asLiveData() as LiveData<StatusData<List<Message>?>>
         ld.observe(viewLifecycleOwner, MessageListObserver(this, ld))
     }
 
@@ -94,8 +97,8 @@ class InboxFragment : BaseFragment<FragmentInboxBinding>() {
         // The same fallback of 1 is used here, so an unset sort matches the stored default.
         val sort = viewModel.sortOrder.value ?: 1
         val ld = viewModel.reloadPage(sort, "").asLiveData()
-        val observer = object : Observer<StatusData<List<Message>?>> {
-            override fun onChanged(result: StatusData<List<Message>?>) {
+        val observer = object : Observer<StatusData<List<Message?>?>> {
+            override fun onChanged(result: StatusData<List<Message?>?>) {
                 when (result.status) {
                     Status.LOADING -> {
                         adapter.setEmptyView(
@@ -106,8 +109,9 @@ class InboxFragment : BaseFragment<FragmentInboxBinding>() {
                         )
                     }
                     Status.SUCCESS -> {
-                        // Whatever result.data holds is passed straight to the adapter.
-                        adapter.setList(result.data)
+                        // The cast is unchecked, so whatever result.data holds is passed straight
+                        // to the adapter.
+                        adapter.setList(result.data as Collection<Nothing>?)
                         // This observer stays attached through LOADING so the loading view can
                         // show, and it detaches only once a final status arrives.
                         ld.removeObserver(this)
@@ -137,12 +141,12 @@ class InboxFragment : BaseFragment<FragmentInboxBinding>() {
         val keyword = binding.etSearch.text.toString().trim()
         val sort = viewModel.sortOrder.value ?: 1
         val ld = viewModel.searchPage(sort, keyword).asLiveData()
-        val observer = object : Observer<StatusData<List<Message>?>> {
-            override fun onChanged(result: StatusData<List<Message>?>) {
+        val observer = object : Observer<StatusData<List<Message?>?>> {
+            override fun onChanged(result: StatusData<List<Message?>?>) {
                 when (result.status) {
                     Status.SUCCESS -> {
                         binding.refreshLayout.finishRefresh(true)
-                        adapter.setList(result.data)
+                        adapter.setList(result.data as Collection<Nothing>?)
                     }
                     Status.EMPTY -> {
                         binding.refreshLayout.finishRefresh(true)
