@@ -15,11 +15,6 @@ object AccountArea : StubArea {
 
     fun userFor(authorization: String?): Account? = tokens[authorization?.removePrefix("Bearer ")]
 
-    /**
-     * Signs the token's holder out on the server side, so the next call answers 401.
-     */
-    fun revokeAll() = tokens.clear()
-
     override val routes = listOf(
         Route("POST", "/api/login", open = true) { call ->
             val body = call.json()

@@ -1,6 +1,5 @@
 package stubserver
 
-import app.machine.nav.ResourceStatus
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartReader
 import okio.Buffer
@@ -11,6 +10,10 @@ import okio.Buffer
  * the server's rule: certified when its file is a JPEG or PNG image, certify failed otherwise.
  */
 object PhotoArea : StubArea {
+    /** An upload's status once the server has judged it: certified or not. */
+    private const val CERTIFIED = 3
+    private const val CERTIFY_FAILED = 4
+
     class StoredFile(val type: String, val name: String, val bytes: ByteArray)
 
     /** Uploaded files by the URL they were answered with. */
@@ -64,11 +67,11 @@ object PhotoArea : StubArea {
         val file = files[url] ?: return "The url field must be an uploaded file."
         val list = uploads.getOrPut(modelNumber) { ArrayList() }
         list.removeAll { it["name"] == name }
-        val status = if (certify(file)) ResourceStatus.CERTIFIED else ResourceStatus.CERTIFY_FAILED
+        val status = if (certify(file)) CERTIFIED else CERTIFY_FAILED
         list.add(linkedMapOf(
             "id" to nextId++, "model_number" to modelNumber, "type" to 0, "name" to name, "url" to url,
             "comment" to (comment ?: ""), "is_required" to 1, "is_customed" to 0, "tag" to 0,
-            "create_at" to System.currentTimeMillis() / 1000, "status" to status.code
+            "create_at" to System.currentTimeMillis() / 1000, "status" to status
         ))
         return null
     }

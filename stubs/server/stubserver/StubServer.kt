@@ -43,6 +43,7 @@ class Reply(val code: Int = 200, val message: String = "success", val data: Any?
 object StubServer {
     private var server: MockWebServer? = null
     private val areas: List<StubArea> = listOf(AccountArea, InboxArea, MachineArea, UploadArea, BuilderArea, PhotoArea)
+    private val routes = areas.flatMap { it.routes }
     val gson = GsonBuilder().serializeNulls().create()
 
     /**
@@ -72,7 +73,7 @@ object StubServer {
     @Synchronized
     private fun handle(request: RecordedRequest): MockResponse {
         val path = URLDecoder.decode(request.url.encodedPath, "UTF-8")
-        for (route in areas.flatMap { it.routes }) {
+        for (route in routes) {
             if (route.method != request.method) continue
             val match = route.regex.matchEntire(path) ?: continue
             val user = AccountArea.userFor(request.headers["Authorization"])

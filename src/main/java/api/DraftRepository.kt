@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
-class DraftRepository(val dao: DraftStore) {
+class DraftRepository(private val dao: DraftStore) {
     val drafts: Flow<List<Draft>> = dao.allDrafts()
 
     fun searchDrafts(keywords: String): Flow<List<Draft>> {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class IdleStatusEmitter {
 
     /**
-     * Emits a single idle status.
+     * Emits a single loading status.
      */
     suspend fun run(collector: FlowCollector<StatusData<Any?>>) {
         collector.emit(StatusFactory.loading())

@@ -1309,36 +1309,6 @@ public final class R {
 
     public static final int machine_certification_good = 0x7f110305;
 
-    public static final int button_upload = 0x7f110306;
-
-    public static final int button_keep_updating = 0x7f110307;
-
-    public static final int button_edit = 0x7f110308;
-
-    public static final int button_uploading = 0x7f110309;
-
-    public static final int button_retry = 0x7f11030a;
-
-    public static final int button_certify_retry = 0x7f11030b;
-
-    public static final int spectrum = 0x7f11030c;
-
-    public static final int serial = 0x7f11030d;
-
-    public static final int ccTalk = 0x7f11030e;
-
-    public static final int coin_only = 0x7f11030f;
-
-    public static final int note_only = 0x7f110310;
-
-    public static final int str_auto_mapping = 0x7f110311;
-
-    public static final int str_manual_mapping = 0x7f110312;
-
-    public static final int str_unsupported = 0x7f110313;
-
-    public static final int str_coin_ok = 0x7f110314;
-
     public static final int machine_exists_fmt = 0x7f110380;
 
     public static final int draft_exists_fmt = 0x7f110381;

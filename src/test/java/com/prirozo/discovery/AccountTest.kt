@@ -84,7 +84,7 @@ class AccountTest {
     @Test
     fun unauthorizedReplySignsOut() {
         val main = signIn()
-        AccountArea.revokeAll()
+        AccountArea.reset()
 
         main.binding.drawerLayout.openDrawer(GravityCompat.START, false)
         idleUntil { App.instance.userInfo == null }

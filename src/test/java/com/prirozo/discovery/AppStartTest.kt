@@ -7,6 +7,7 @@ import com.prirozo.discovery.ui.MainActivity
 import com.prirozo.discovery.ui.login.LoginActivity
 import com.prirozo.discovery.vo.login.UserInfo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,7 +43,7 @@ class AppStartTest {
         assertTrue(login.isFinishing)
         val main = login.followStartedActivity()
         assertTrue(main is MainActivity)
-        assertEquals(R.id.homeFragment, (main as MainActivity).binding.navHostFragment.getFragment<androidx.navigation.fragment.NavHostFragment>().navController.currentDestination!!.id)
-        assertEquals(true, shadowOf(login).nextStartedActivity == null)
+        assertEquals(R.id.homeFragment, (main as MainActivity).navController.currentDestination!!.id)
+        assertNull(shadowOf(login).nextStartedActivity)
     }
 }

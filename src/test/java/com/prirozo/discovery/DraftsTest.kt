@@ -149,8 +149,8 @@ class DraftsTest {
             assertEquals("Lobby, second floor", etMachineDescription.text.toString())
             idleUntil { manufacturerSpinnerView.selected() == "Borealis Machines" }
             assertEquals("Vending", marketSpinnerView.selected())
-            // Control type, function and machine type come back too once DiscoverySpinnerView selects
-            // without Robolectric's extra synchronous onItemSelected (see the report).
+            idleUntil { machineTypeSpinnerView.selected() == "Espresso" }
+            assertEquals(listOf("Executive", "Hot beverage"), listOf(controlTypeSpinnerView.selected(), functionSpinnerView.selected()))
         }
     }
 

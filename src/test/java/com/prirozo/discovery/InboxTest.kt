@@ -48,7 +48,6 @@ class InboxTest {
         }
         val all = inbox.rows(height = 10_000).map { it.model }
         assertEquals(newestFirst, all)
-        println("Inbox: ${firstScreen.size} rows on the first screen (${firstScreen.first().model} first), ${all.size} after the end: ${all.takeLast(5)}")
     }
 
     @Test
@@ -74,7 +73,6 @@ class InboxTest {
         val oldest = again.rows()
         assertEquals(mine().sortedBy { it.createdAt }.take(oldest.size).map { it.modelNumber }, oldest.map { it.model })
         assertEquals("", again.requireView().requireViewById<EditText>(R.id.et_search).text.toString())
-        println("Inbox after relaunch: \"${again.sortLabel()}\", ${oldest.map { it.model }}")
     }
 
     @Test
@@ -93,7 +91,6 @@ class InboxTest {
         idleUntil { inbox.rows().firstOrNull()?.model == "NEW-1" }
         assertFalse(inbox.rows().first().read)
         assertTrue(inbox.rows().drop(1).all { it.read })
-        println("Inbox after mark all read and refresh: ${inbox.rows().map { it.model + if (it.read) " (read)" else " (unread)" }}")
     }
 
     @Test
@@ -121,7 +118,6 @@ class InboxTest {
         idleUntil { back.rows().firstOrNull { it.model == "DR-80" }?.read == true }
         main.binding.drawerLayout.openDrawer(GravityCompat.START, false)
         idleUntil { main.inboxTitle() == "Inbox   ${unreadBefore - 1} " }
-        println("Detail of DR-80: \"${view.text(R.id.tv_content_title)}\", \"${view.text(R.id.tv_content_reason)}\"; drawer then: \"${main.inboxTitle()}\"")
 
         // Its link asks for the photo again in the album.
         main.binding.drawerLayout.closeDrawer(GravityCompat.START, false)
@@ -166,7 +162,6 @@ class InboxTest {
         repeat(100) { InboxArea.messages += stubserver.Message(300L + it, "M-$it", "M-$it certified", "", 1_800_000_000, false) }
         main.binding.drawerLayout.openDrawer(GravityCompat.START, false)
         idleUntil { main.inboxTitle() == "Inbox   99+ " }
-        println("Drawer inbox item: \"Inbox   $unread \", then \"${main.inboxTitle()}\"")
         main.binding.drawerLayout.closeDrawer(GravityCompat.START, false)
         mine().forEach { it.read = true }
         main.binding.drawerLayout.openDrawer(GravityCompat.START, false)

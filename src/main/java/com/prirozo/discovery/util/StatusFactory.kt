@@ -8,8 +8,5 @@ object StatusFactory {
     fun loading() = StatusData<Nothing>()
 
     @JvmStatic
-    fun success() = StatusData<Nothing>().success(null)
-
-    @JvmStatic
     fun empty() = StatusData<Nothing>().empty()
 }

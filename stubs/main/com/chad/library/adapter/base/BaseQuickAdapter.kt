@@ -129,13 +129,6 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(
         dataReplaced()
     }
 
-    /** Uses [list] itself as the items (null: a new empty list). */
-    fun setNewInstance(list: MutableList<T>?) {
-        if (list === data) return
-        data = list ?: arrayListOf()
-        dataReplaced()
-    }
-
     fun addData(item: T) {
         data.add(item)
         notifyItemInserted(data.size - 1)
@@ -177,12 +170,6 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(
         layout.addView(emptyView)
         // Before the first empty view an empty list had no rows at all, not even the footer.
         if (created && hasEmptyView()) notifyItemInserted(0)
-    }
-
-    /** Inflates [layoutResId] into the attached RecyclerView and shows it as the empty view. */
-    fun setEmptyView(@LayoutRes layoutResId: Int) {
-        val parent = checkNotNull(recyclerView) { "setEmptyView(layoutResId) needs the adapter attached to a RecyclerView" }
-        setEmptyView(LayoutInflater.from(parent.context).inflate(layoutResId, parent, false))
     }
 
     /** True while the empty view is the row shown: one is set and the data is empty. */

@@ -16,7 +16,7 @@ import app.builder.GenerateInstallBuilderFragmentArgs
 import login.TouchBlocker as LoadingFrameTouchBlocker
 import com.prirozo.discovery.base.BaseFragment
 import com.prirozo.discovery.databinding.FragmentGenerateInstallBuilderBinding
-import com.prirozo.discovery.ui.widget.InboxItemDecoration
+import decoration.InboxItemDecoration
 import app.util.DimensionUtils
 
 class GenerateInstallBuilderFragment :

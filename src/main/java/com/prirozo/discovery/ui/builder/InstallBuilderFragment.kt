@@ -22,7 +22,7 @@ import com.prirozo.discovery.ui.MainActivity
 import com.prirozo.discovery.vo.machine.KPSMachine
 import com.prirozo.discovery.vo.status.Status
 import com.prirozo.discovery.vo.status.StatusData
-import com.prirozo.discovery.ui.widget.InboxItemDecoration
+import decoration.InboxItemDecoration
 import app.util.DisplayInfo
 import app.util.DimensionUtils.dp2px as dpToPx
 

@@ -13,7 +13,7 @@ import com.prirozo.discovery.databinding.FragmentMyDraftsBinding
 import com.prirozo.discovery.db.DraftRoomDatabase
 import com.prirozo.discovery.ui.MainActivity
 import com.prirozo.discovery.vo.status.Status
-import com.prirozo.discovery.ui.widget.InboxItemDecoration
+import decoration.InboxItemDecoration
 import app.util.DisplayInfo
 import drafts.DraftItemClickListener
 import drafts.DraftItemProvider

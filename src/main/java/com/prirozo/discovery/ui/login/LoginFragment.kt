@@ -2,8 +2,6 @@ package com.prirozo.discovery.ui.login
 
 import app.ui.actions.ActionClickListener
 import android.annotation.SuppressLint
-import android.content.Context
-import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.viewModels
 import api.DiscoveryApi
 import com.prirozo.discovery.base.BaseFragment
@@ -42,11 +40,9 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
     }
 
     /**
-     * Hides the keyboard, then runs the login action.
+     * Runs the login action.
      */
     fun submitLogin(action: () -> Unit) {
-        val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(binding.root.windowToken, 0)
         action()
     }
 

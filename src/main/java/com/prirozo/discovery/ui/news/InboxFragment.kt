@@ -24,7 +24,7 @@ import com.prirozo.discovery.vo.inbox.Message
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.util.AppPrefs
 import app.util.DisplayInfo
-import com.prirozo.discovery.ui.widget.InboxItemDecoration
+import decoration.InboxItemDecoration
 import app.inbox2.InboxViewModel
 import inbox.InboxViewModelFactory
 import app.inbox2.MessageAdapter

@@ -18,10 +18,7 @@ class DiscoverySpinnerView @JvmOverloads constructor(context: Context, attrs: At
 
     val binding = LayoutDiscoverySpinnerViewBinding.inflate(LayoutInflater.from(context), this)
 
-    private var data: List<String> = emptyList()
-
     fun setData(list: List<String>) {
-        data = list
         binding.spinner.adapter = ArrayAdapter(context, R.layout.item_spinner_search_select, list).apply {
             setDropDownViewResource(R.layout.item_spinner_search_dropdown)
         }
@@ -32,22 +29,15 @@ class DiscoverySpinnerView @JvmOverloads constructor(context: Context, attrs: At
     }
 
     /**
-     * Hears the position and the entry selected.
+     * Hears the entry selected, or null when the hint entry is selected.
      */
-    fun setItemSelectedListener(listener: (Int, String) -> Unit) {
+    fun setItemSelectedListener(listener: (String?) -> Unit) {
         binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                listener(position, data[position])
+                listener(if (position == 0) null else parent?.getItemAtPosition(position) as String)
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
-    }
-
-    /**
-     * Hears the entry selected, or null when the hint entry is selected.
-     */
-    fun setItemSelectedListener(listener: (String?) -> Unit) {
-        setItemSelectedListener { position: Int, content: String -> listener(if (position == 0) null else content) }
     }
 }

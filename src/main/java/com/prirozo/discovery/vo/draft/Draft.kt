@@ -2,7 +2,7 @@ package com.prirozo.discovery.vo.draft
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import java.util.Objects
 
 /**
@@ -11,16 +11,16 @@ import java.util.Objects
  */
 data class Draft(
     var market: String,
-    @SerializedName("market_id")
+    @JsonFieldName("market_id")
     var marketID: String,
     var manufacturer: String,
-    @SerializedName("control_type")
+    @JsonFieldName("control_type")
     var controlType: String,
-    @SerializedName("machine_function")
+    @JsonFieldName("machine_function")
     var function: String,
-    @SerializedName("machine_type")
+    @JsonFieldName("machine_type")
     var machineType: String,
-    @SerializedName("model_number")
+    @JsonFieldName("model_number")
     var modelNum: String,
     var description: String? = "",
     var uploads: ArrayList<ResInfo>,

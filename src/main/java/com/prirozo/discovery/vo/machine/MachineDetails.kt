@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.prirozo.discovery.vo.draft.Draft
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Machine record from the list API; JSON names come from JsonFieldName, and the same fields travel
@@ -13,18 +13,18 @@ import com.google.gson.annotations.SerializedName
  */
 data class MachineDetails(
     val id: Long,
-    @SerializedName("model_number") val modelNum: String?,
+    @JsonFieldName("model_number") val modelNum: String?,
     val market: String?,
-    @SerializedName("market_id") var marketID: String?,
+    @JsonFieldName("market_id") var marketID: String?,
     val manufacturer: String?,
-    @SerializedName("control_type") val controlType: String?,
-    @SerializedName("machine_type") val machineType: String?,
-    @SerializedName("machine_function") val machineFunction: String?,
+    @JsonFieldName("control_type") val controlType: String?,
+    @JsonFieldName("machine_type") val machineType: String?,
+    @JsonFieldName("machine_function") val machineFunction: String?,
     val description: String?,
-    @SerializedName("created_at") val date: Long,
+    @JsonFieldName("created_at") val date: Long,
     val status: Int,
-    @SerializedName("kps_machine_id") val kpsMachineID: String?,
-    @SerializedName("is_only_kps") val isKPSMachine: Int,
+    @JsonFieldName("kps_machine_id") val kpsMachineID: String?,
+    @JsonFieldName("is_only_kps") val isKPSMachine: Int,
 ) : Parcelable {
     companion object {
         /**

@@ -21,7 +21,7 @@ import com.prirozo.discovery.ui.MainActivity
 import com.prirozo.discovery.vo.machine.Machine
 import com.prirozo.discovery.vo.status.Status
 import com.prirozo.discovery.vo.status.StatusData
-import com.prirozo.discovery.ui.widget.InboxItemDecoration
+import decoration.InboxItemDecoration
 import handler.MachineActionHandler
 import app.util.DimensionUtils
 import app.util.AppLogger

@@ -32,7 +32,7 @@ import app.galrotix.GalroTixViewModel
 import app.galrotix.GalroTixViewModelFactory
 import app.galrotix.SearchMachineResultArgs
 import app.util.DimensionUtils
-import com.prirozo.discovery.ui.widget.InboxItemDecoration
+import decoration.InboxItemDecoration
 import com.prirozo.discovery.vo.machine.Machine
 import widget.FilterTagView
 

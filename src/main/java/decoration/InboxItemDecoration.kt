@@ -1,4 +1,4 @@
-package com.prirozo.discovery.ui.widget
+package decoration
 
 import android.graphics.Rect
 import android.view.View
