@@ -11,6 +11,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 import kotlin.LazyThreadSafetyMode
 import app.api.ApiClient
+import app.api.ApiService
 import app.util.AppLogger
 import com.prirozo.discovery.vo.builder.CoinSupport
 import com.prirozo.discovery.vo.builder.PartsListData
@@ -168,9 +169,23 @@ class DiscoveryApi {
 
 
 
-    suspend fun updateStatus(modelNumber: String, requestBody: RequestBody): BaseResult<Void> = withContext(Dispatchers.IO) {
+    suspend fun updateStatus(modelNumber: String, requestBody: RequestBody): BaseResult<Void> =
+        request { it.updateMachine(modelNumber, requestBody) }
+
+    suspend fun uploadResource(type: String, part: MultipartBody.Part): BaseResult<UploadResourceUrl> =
+        request { it.uploadResource(type, part) }
+
+    suspend fun submitUploadedResources(modelNumber: String, requestBody: RequestBody): BaseResult<Void> =
+        request { it.submitUploadedResources(modelNumber, requestBody) }
+
+    suspend fun markMessagesRead(requestBody: RequestBody): BaseResult<Void> = request { it.markMessagesRead(requestBody) }
+
+    /**
+     * The calls above through the same 401 and error handling as fetchByKeyword.
+     */
+    private suspend fun <T> request(call: suspend (ApiService) -> BaseResult<T>): BaseResult<T> = withContext(Dispatchers.IO) {
         try {
-            return@withContext ApiClient.instance.apiService.updateMachine(modelNumber, requestBody).apply {
+            return@withContext call(ApiClient.instance.apiService).apply {
                 if (this.code == 401) {
                     App.getInstance().logout()
                     cancel()
@@ -181,49 +196,6 @@ class DiscoveryApi {
             return@withContext ApiException.fromThrowable(e).toBaseResult()
         }
     }
-
-    suspend fun uploadResource(type: String, part: MultipartBody.Part): BaseResult<UploadResourceUrl> = withContext(Dispatchers.IO) {
-        try {
-            return@withContext ApiClient.instance.apiService.uploadResource(type, part).apply {
-                if (this.code == 401) {
-                    App.getInstance().logout()
-                    cancel()
-                }
-            }
-        } catch (e: Throwable) {
-            AppLogger.logRequestError(e)
-            return@withContext ApiException.fromThrowable(e).toBaseResult()
-        }
-    }
-
-    suspend fun submitUploadedResources(modelNumber: String, requestBody: RequestBody): BaseResult<Void> = withContext(Dispatchers.IO) {
-        try {
-            return@withContext ApiClient.instance.apiService.submitUploadedResources(modelNumber, requestBody).apply {
-                if (this.code == 401) {
-                    App.getInstance().logout()
-                    cancel()
-                }
-            }
-        } catch (e: Throwable) {
-            AppLogger.logRequestError(e)
-            return@withContext ApiException.fromThrowable(e).toBaseResult()
-        }
-    }
-
-    suspend fun markMessagesRead(requestBody: RequestBody): BaseResult<Void> = withContext(Dispatchers.IO) {
-        try {
-            return@withContext ApiClient.instance.apiService.markMessagesRead(requestBody).apply {
-                if (this.code == 401) {
-                    App.getInstance().logout()
-                    cancel()
-                }
-            }
-        } catch (e: Throwable) {
-            AppLogger.logRequestError(e)
-            return@withContext ApiException.fromThrowable(e).toBaseResult()
-        }
-    }
-
 
     companion object {
         /**

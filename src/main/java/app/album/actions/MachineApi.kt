@@ -13,13 +13,15 @@ import kotlinx.coroutines.launch
  */
 class MachineApi(private val fragment: PhotoPreviewFragment) : Perform {
     override fun perform() {
-        val viewModel = fragment.viewModel
-        val title = fragment.args.title ?: ""
-        val path = fragment.args.image?.path
-        // The upload cancels the scope it is given when it ends, so it gets a job of its own.
-        viewModel.viewModelScope.launch {
-            ResourceUploader(title, path, viewModel).upload(this)
-        }
+        fragment.uploadPhoto()
         NavHostFragment.findNavController(fragment).popBackStack(R.id.requireUploadsFragment, false)
+    }
+}
+
+/** Uploads the previewed photo for its slot. */
+internal fun PhotoPreviewFragment.uploadPhoto() {
+    // The upload cancels the scope it is given when it ends, so it gets a job of its own.
+    viewModel.viewModelScope.launch {
+        ResourceUploader(args.title ?: "", args.image?.path, viewModel).upload(this)
     }
 }

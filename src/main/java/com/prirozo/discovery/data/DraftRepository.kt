@@ -43,6 +43,11 @@ object DraftRepository {
 
     fun isLastItem(title: String): Boolean = resources.lastOrNull()?.name == title
 
+    /**
+     * The name of the slot after the given one, or null after the last.
+     */
+    fun nextItem(title: String): String? = resources.getOrNull(resources.indexOfFirst { it.name == title } + 1)?.name
+
     fun addRefreshCallback(callback: () -> Unit) {
         refreshCallbacks.add(callback)
     }
