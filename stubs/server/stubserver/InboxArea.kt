@@ -32,32 +32,24 @@ object InboxArea : StubArea {
         messages.clear()
         listRequests = 0
         readRequests = 0
-        messages += Message(1, "KX-100", "KX-100 certified", "Your discovery KX-100 was certified.", 1_700_000_000, false)
-        messages += failedMessage(2, "WM-2000", "Front of machine", "The front photo of WM-2000 is blurred.", 1_700_100_000, false)
-        messages += Message(3, "DR-55", "DR-55 certified", "Your discovery DR-55 was certified.", 1_700_200_000, true)
-        // More of the user's machines, one a day, so a page of 20 has a second page and the order shows in the dates.
-        val models = listOf(
-            "SNACK-310", "COFFEE-BAR 7", "KX-220", "WM-2100", "DR-60", "FROSTY 45", "SNACK-420", "COFFEE-BAR 9",
-            "KX-330", "PIN-UP 12", "DR-70", "FROSTY 55", "WM-2200", "SNACK-510", "KX-440", "COFFEE-BAR 11",
-            "PIN-UP 14", "DR-80", "FROSTY 65", "WM-2300", "SNACK-610", "KX-550"
-        )
+        // A message about each machine that MachineArea holds (it seeds first), a day apart, so every link opens that
+        // machine: certified for the certified ones (status 3), a photo to redo for the rest. The user has read every
+        // third of theirs; another user's messages are never listed, counted or marked for the tester.
         val slots = listOf("Machine control", "Close up coin front", "Rear of machine", "Pin outs", "Reader mounting")
-        models.forEachIndexed { i, model ->
-            val id = 4L + i
-            val createdAt = 1_700_300_000 + i * DAY
-            val read = i % 3 == 0
-            messages += if (i % 4 == 1) {
-                failedMessage(id, model, slots[i % slots.size], "The photo of $model does not show the whole part.", createdAt, read)
+        MachineArea.machines.forEachIndexed { i, m ->
+            val model = m.modelNumber
+            val id = i + 1L
+            val createdAt = m.createdAt + DAY / 2
+            val read = m.ownerId == 1L && i % 3 == 0
+            messages += if (m.status != 3) {
+                failedMessage(id, model, slots[i % slots.size], "The photo of $model does not show the whole part.", createdAt, read, m.ownerId)
             } else {
-                Message(id, model, "$model certified", "Your discovery $model was certified.", createdAt, read)
+                Message(id, model, "$model certified", "Your discovery $model was certified.", createdAt, read, m.ownerId)
             }
         }
-        // Another user's messages: never listed, counted or marked for the tester.
-        messages += Message(101, "OTHER-1", "OTHER-1 certified", "Your discovery OTHER-1 was certified.", 1_700_050_000, false, userId = 2)
-        messages += failedMessage(102, "OTHER-2", "Pin outs", "Blurred.", 1_700_060_000, false, userId = 2)
     }
 
-    private fun failedMessage(id: Long, model: String, slot: String, content: String, createdAt: Long, read: Boolean, userId: Long = 1) =
+    private fun failedMessage(id: Long, model: String, slot: String, content: String, createdAt: Long, read: Boolean, userId: Long) =
         Message(
             id, model, "$model certify failed: $slot", content, createdAt, read, userId, failed = true,
             requestType = "Upload a new photo", subject = "Certification failed",

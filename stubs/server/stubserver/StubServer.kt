@@ -42,7 +42,7 @@ class Reply(val code: Int = 200, val message: String = "success", val data: Any?
 
 object StubServer {
     private var server: MockWebServer? = null
-    private val areas: List<StubArea> = listOf(AccountArea, InboxArea, MachineArea, UploadArea, BuilderArea, PhotoArea)
+    private val areas: List<StubArea> = listOf(AccountArea, MachineArea, InboxArea, UploadArea, BuilderArea, PhotoArea)
     private val routes = areas.flatMap { it.routes }
     val gson = GsonBuilder().serializeNulls().create()
 

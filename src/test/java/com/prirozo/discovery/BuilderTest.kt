@@ -254,6 +254,9 @@ class BuilderTest {
         (main.currentFragment() as SendPartsListSuccessFragment).binding.btBack.performClick()
         idleUntil { main.navController.currentDestination!!.id == R.id.installBuilderFragment }
         assertEquals(listOf(referenceNumber, newNumber), BuilderArea.orders.map { it.referenceNumber })
+        // The list stands as when opened from the drawer: back leaves for home.
+        main.onBackPressedDispatcher.onBackPressed()
+        idleUntil { main.navController.currentDestination!!.id == R.id.homeFragment }
     }
 
     private fun MainActivity.currentFragment(): Fragment =

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.util.InboxBadgeSpan
 import com.prirozo.discovery.ui.MainActivity
+import com.prirozo.discovery.ui.discovery.MachineInfoFragment
 import com.prirozo.discovery.ui.news.InboxDetailFragment
 import com.prirozo.discovery.ui.news.InboxFragment
 import org.junit.Assert.assertEquals
@@ -41,7 +42,7 @@ class InboxTest {
         val rv = inbox.list()
         assertEquals(21, rv.adapter!!.itemCount)
 
-        // Scrolling to the end loads page 2, the five oldest, and the list ends there.
+        // Scrolling to the end loads page 2, the two oldest, and the list ends there.
         idleUntil {
             rv.scrollToPosition(rv.adapter!!.itemCount - 1)
             inbox.rows().lastOrNull()?.model == newestFirst.last()
@@ -57,12 +58,12 @@ class InboxTest {
         assertEquals(main.getString(R.string.sort_new_to_old), inbox.sortLabel())
 
         // The keyword is trimmed and matches model numbers and titles.
-        inbox.requireView().requireViewById<EditText>(R.id.et_search).setText("  kx ")
+        inbox.requireView().requireViewById<EditText>(R.id.et_search).setText("  cs-5 ")
         inbox.requireView().requireViewById<View>(R.id.v_search_button).performClick()
-        idleUntil { inbox.rows().map { it.model } == listOf("KX-550", "KX-440", "KX-330", "KX-220", "KX-100") }
+        idleUntil { inbox.rows().map { it.model } == listOf("CS-55", "CS-54", "CS-53", "CS-52", "CS-51", "CS-50") }
 
         inbox.requireView().requireViewById<View>(R.id.tv_sort).performClick()
-        idleUntil { inbox.rows().map { it.model } == listOf("KX-100", "KX-220", "KX-330", "KX-440", "KX-550") }
+        idleUntil { inbox.rows().map { it.model } == listOf("CS-50", "CS-51", "CS-52", "CS-53", "CS-54", "CS-55") }
         assertEquals(main.getString(R.string.sort_old_to_New), inbox.sortLabel())
 
         // A relaunch keeps the order and starts without the keyword.
@@ -98,53 +99,57 @@ class InboxTest {
         val main = signIn()
         val unreadBefore = mine().count { !it.read }
         val inbox = main.openInbox()
-        // DR-80: a failed certification, unread.
-        inbox.rows().first { it.model == "DR-80" }.also { assertFalse(it.read) }.view.performClick()
+        // AV-1008: a failed certification, unread.
+        inbox.rows().first { it.model == "AV-1008" }.also { assertFalse(it.read) }.view.performClick()
         idleUntil { main.navController.currentDestination!!.id == R.id.inboxDetailFragment }
         val detail = main.currentFragment() as InboxDetailFragment
         val view = detail.requireView()
-        idleUntil { view.requireViewById<TextView>(R.id.tv_model_no).text == "DR-80" }
+        idleUntil { view.requireViewById<TextView>(R.id.tv_model_no).text == "AV-1008" }
         assertEquals("Upload a new photo", view.text(R.id.tv_request))
         assertEquals("Certification failed", view.text(R.id.tv_content_title))
         assertEquals(" Rear of machine", view.text(R.id.tv_content_contents))
         assertEquals("Reason: The Rear of machine photo could not be certified.", view.text(R.id.tv_content_reason))
-        assertEquals("The photo of DR-80 does not show the whole part.", view.text(R.id.tv_content_desc))
-        idleUntil { InboxArea.messages.first { it.modelNumber == "DR-80" }.read }
+        assertEquals("The photo of AV-1008 does not show the whole part.", view.text(R.id.tv_content_desc))
+        idleUntil { InboxArea.messages.first { it.modelNumber == "AV-1008" }.read }
 
         // Back: the list shows it read, and the next drawer open counts one fewer.
         main.onBackPressedDispatcher.onBackPressed()
         idleUntil { main.navController.currentDestination!!.id == R.id.inboxFragment }
         val back = main.currentFragment() as InboxFragment
-        idleUntil { back.rows().firstOrNull { it.model == "DR-80" }?.read == true }
+        idleUntil { back.rows().firstOrNull { it.model == "AV-1008" }?.read == true }
         main.binding.drawerLayout.openDrawer(GravityCompat.START, false)
         idleUntil { main.inboxTitle() == "Inbox   ${unreadBefore - 1} " }
 
         // Its link asks for the photo again in the album.
         main.binding.drawerLayout.closeDrawer(GravityCompat.START, false)
-        back.rows().first { it.model == "DR-80" }.view.performClick()
+        back.rows().first { it.model == "AV-1008" }.view.performClick()
         idleUntil { main.navController.currentDestination!!.id == R.id.inboxDetailFragment }
         val again = main.currentFragment().requireView()
-        idleUntil { again.text(R.id.tv_model_no) == "DR-80" }
+        idleUntil { again.text(R.id.tv_model_no) == "AV-1008" }
         again.requireViewById<View>(R.id.tv_request).performClick()
         idleUntil { main.navController.currentDestination!!.id == R.id.albumFragment }
-        assertEquals("DR-80", main.navController.currentBackStackEntry!!.arguments!!.getString("modelNum"))
+        assertEquals("AV-1008", main.navController.currentBackStackEntry!!.arguments!!.getString("modelNum"))
     }
 
     @Test
     fun certifiedMessageLinksToItsMachinePage() {
         val main = signIn()
-        // SNACK-610: certified, unread.
-        main.openInbox().rows().first { it.model == "SNACK-610" }.view.performClick()
+        // CS-54: certified, unread.
+        main.openInbox().rows().first { it.model == "CS-54" }.view.performClick()
         idleUntil { main.navController.currentDestination!!.id == R.id.inboxDetailFragment }
         val view = main.currentFragment().requireView()
-        idleUntil { view.text(R.id.tv_model_no) == "SNACK-610" }
+        idleUntil { view.text(R.id.tv_model_no) == "CS-54" }
         assertEquals(main.getString(R.string.go_to_machine_page), view.text(R.id.tv_request))
-        assertEquals("Machine SNACK-610 has been certified.", view.text(R.id.tv_content_certified_contents))
+        assertEquals("Machine CS-54 has been certified.", view.text(R.id.tv_content_certified_contents))
         assertEquals(View.GONE, view.requireViewById<View>(R.id.cl_content_container).visibility)
 
         view.requireViewById<View>(R.id.tv_request).performClick()
         idleUntil { main.navController.currentDestination!!.id == R.id.machineInfoFragment }
-        assertEquals("SNACK-610", main.navController.currentBackStackEntry!!.arguments!!.getString("modelNum"))
+        assertEquals("CS-54", main.navController.currentBackStackEntry!!.arguments!!.getString("modelNum"))
+        // The server holds the machine, so its page shows its details.
+        val info = main.currentFragment() as MachineInfoFragment
+        idleUntil { info.binding.customMachineModel.content() == "CS-54" }
+        assertEquals("Cobalt Systems", info.binding.customManufacturer.content())
     }
 
     @Test
@@ -172,9 +177,9 @@ class InboxTest {
     fun readMarksAreSentOnlyForUnreadMessages() {
         val main = signIn()
         val inbox = main.openInbox()
-        // KX-550 is read already: opening it sends no mark.
-        inbox.rows().first { it.model == "KX-550" }.also { assertTrue(it.read) }.view.performClick()
-        idleUntil { (main.currentFragment() as? InboxDetailFragment)?.view?.text(R.id.tv_model_no) == "KX-550" }
+        // AV-1007 is read already: opening it sends no mark.
+        inbox.rows().first { it.model == "AV-1007" }.also { assertTrue(it.read) }.view.performClick()
+        idleUntil { (main.currentFragment() as? InboxDetailFragment)?.view?.text(R.id.tv_model_no) == "AV-1007" }
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
@@ -198,8 +203,8 @@ class InboxTest {
     fun messageGoneFromTheServerShowsItsError() {
         val main = signIn()
         val inbox = main.openInbox()
-        val row = inbox.rows().first { it.model == "SNACK-610" }
-        InboxArea.messages.removeAll { it.modelNumber == "SNACK-610" }
+        val row = inbox.rows().first { it.model == "CS-54" }
+        InboxArea.messages.removeAll { it.modelNumber == "CS-54" }
         row.view.performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() == "Message not found." }
         val view = main.currentFragment().requireView()
