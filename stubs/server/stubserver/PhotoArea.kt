@@ -71,7 +71,7 @@ object PhotoArea : StubArea {
         list.add(linkedMapOf(
             "id" to nextId++, "model_number" to modelNumber, "type" to 0, "name" to name, "url" to url,
             "comment" to (comment ?: ""), "is_required" to 1, "is_customed" to 0, "tag" to 0,
-            "create_at" to System.currentTimeMillis() / 1000, "status" to status
+            "created_at" to System.currentTimeMillis() / 1000, "status" to status
         ))
         return null
     }

@@ -5,6 +5,7 @@ import com.prirozo.discovery.api.ApiException
 import com.prirozo.discovery.vo.BaseResult
 import com.prirozo.discovery.vo.machine.MachineList
 import app.util.AppLogger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.currentCoroutineContext
 import app.api.ApiClient
@@ -24,7 +25,8 @@ suspend fun DiscoveryApi.listPaged(page: Int, pageSize: Int, keyword: String): B
         result
 
     } catch (ex: Throwable) {
-        // Any Throwable, including cancellation, is logged and turned into a BaseResult.
+        // Cancellation goes on to the caller; any other Throwable is logged and turned into a BaseResult.
+        if (ex is CancellationException) throw ex
         AppLogger.logRequestError(ex)
         ApiException.fromThrowable(ex).toBaseResult()
     }

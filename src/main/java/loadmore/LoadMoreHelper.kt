@@ -30,9 +30,10 @@ class LoadMoreHelper(val adapter: AdapterBase<*, *>) {
     //是否是尾部结束
     fun endLoadMore(isEnd: Boolean = false) {
         if (canLoadMore()) {
-            loadMoreEnd = false
+            loadMoreEnd = isEnd
             loadMoreStatus = LoadMoreStatus.End
-            adapter.notifyItemChanged(getLoadMoreViewPosition())
+            if (isEnd) adapter.notifyItemRemoved(getLoadMoreViewPosition())
+            else adapter.notifyItemChanged(getLoadMoreViewPosition())
         }
     }
 

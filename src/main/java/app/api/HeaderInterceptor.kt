@@ -18,11 +18,13 @@ object HeaderInterceptor : Interceptor {
 
         builder.header("User-Agent", App.getInstance().userAgent)
 
-        // With no userInfo the template renders "Bearer null", so the header is always sent.
-        builder.header(
-            "Authorization",
-            "Bearer ${App.getInstance().userInfo?.token}"
-        )
+        // Only a signed-in user's token is sent; a request with no user goes without the header.
+        if (App.getInstance().userInfo != null) {
+            builder.header(
+                "Authorization",
+                "Bearer ${App.getInstance().userInfo?.token}"
+            )
+        }
 
         return chain.proceed(builder.build())
     }

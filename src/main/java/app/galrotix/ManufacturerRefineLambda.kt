@@ -44,7 +44,7 @@ class ManufacturerRefineLambda(
           fragment.refineParams?.removeManufacturer()
 
           fragment.binding.controlTypeSpinnerView.setData(
-            arrayListOf(fragment.getString(R.string.pls_select_manufacturer))
+            arrayListOf(fragment.getString(R.string.select_control_type_default))
           )
           fragment.binding.functionSpinnerView.setData(
             arrayListOf(fragment.getString(R.string.machine_function))

@@ -10,7 +10,6 @@ import com.prirozo.discovery.vo.status.StatusData
 import app.util.AppLogger
 import api.DiscoveryApi
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import java.io.ByteArrayOutputStream
@@ -18,7 +17,6 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
-import kotlin.coroutines.coroutineContext
 import kotlin.math.max
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -120,6 +118,8 @@ suspend fun FlowCollector<StatusData<String>>.uploadImage(filePath: String, outP
         fos.close()
     } catch (e: Exception) {
         e.printStackTrace()
+        // A part-written file is not uploaded.
+        myPic.delete()
     } finally {
         try {
             baos.close()
@@ -131,10 +131,11 @@ suspend fun FlowCollector<StatusData<String>>.uploadImage(filePath: String, outP
 
     val file = File(compressedFilePath)
     // If the write failed before the file was created, an error is emitted and the coroutine
-    // cancelled; execution still continues until the next suspension point.
-    if (!file.exists()) {
+    // returns, uploading nothing (cancelling it here would drop that error in the flow's buffer).
+    // An empty file (the photo could not be decoded) is refused the same way.
+    if (!file.exists() || file.length() == 0L) {
         emit(StatusData<String>().error(ResourceNotExistsException()))
-        coroutineContext.cancel(null)
+        return
     }
     val body: RequestBody = file.asRequestBody("application/octet-stream".toMediaTypeOrNull())
     val part: MultipartBody.Part = MultipartBody.Part.createFormData("file", file.name, body)

@@ -24,7 +24,10 @@ class DraftSaver(
             ).run(this)
         }
             .flowOn(Dispatchers.IO)
-            .catch { ErrorPrinter().print(it) }
+            .catch {
+                ErrorPrinter().print(it)
+                ViewModelUtils.finishScope(scope)
+            }
             .collect(
                 SaveCompleteCollector(scope = scope)
             )

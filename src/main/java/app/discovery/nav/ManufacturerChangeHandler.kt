@@ -48,7 +48,7 @@ class ManufacturerChangeHandler(
                 // A null value clears the manufacturer and turns every lower spinner back into a
                 // single prompt entry, so no stale lower choice stays on screen.
                 fragment.machineParams?.removeManufacturer()
-                fragment.binding.controlTypeSpinnerView.setData(mutableListOf<String>().apply { add(fragment.getString(R.string.select_manufacturer_default)) })
+                fragment.binding.controlTypeSpinnerView.setData(mutableListOf<String>().apply { add(fragment.getString(R.string.select_control_type_default)) })
                 fragment.binding.functionSpinnerView.setData(mutableListOf<String>().apply { add(fragment.getString(R.string.select_function_default)) })
                 fragment.binding.machineTypeSpinnerView.setData(mutableListOf<String>().apply { add(fragment.getString(R.string.select_machine_type_default)) })
             }

@@ -172,15 +172,7 @@ class AddMachineTest {
         val main = signIn()
         PhotoArea.files[url] = PhotoArea.StoredFile("image", "front.jpg", byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 0xFF.toByte(), 0))
         // Edit the draft: a new model number and description.
-        main.binding.navigationView.menu.performIdentifierAction(R.id.myDraftsFragment, 0)
-        idleUntil { main.navController.currentDestination!!.id == R.id.myDraftsFragment }
-        val list = main.current as MyDraftsFragment
-        idleUntil { list.binding.rvList.rows().any { it.findViewById<TextView>(R.id.tv_machine_model)?.text == "Model #: AV-9100" } }
-        list.binding.rvList.rows().first { it.findViewById<TextView>(R.id.tv_machine_model) != null }.performClick()
-        idleUntil { main.navController.currentDestination!!.id == R.id.draftInfoFragment }
-        val add = laidOutBeforeTheServerAnswers(main) { (main.current as DraftInfoFragment).binding.btEditDraft.performClick() }
-        idleUntil { add.binding.etMachineModel.text.toString() == "AV-9100" }
-        idleUntil { add.binding.machineTypeSpinnerView.binding.spinner.selectedItem == "Spiral snack" }
+        val add = main.editDraft("AV-9100")
         add.binding.etMachineModel.setText("AV-9101")
         add.binding.etMachineDescription.setText("Second floor")
         add.binding.btNext.performClick()
@@ -214,6 +206,27 @@ class AddMachineTest {
     }
 
     @Test
+    fun draftInfoKeepsShowingTheEditWhenTheAppComesBack() {
+        runBlocking { drafts.insertDraft(draft("AV-9100")) }
+        val main = signIn()
+        val add = main.editDraft("AV-9100")
+        add.binding.etMachineDescription.setText("Second floor")
+        add.binding.btNext.performClick()
+        idleUntil { main.navController.currentDestination!!.id == R.id.requireUploadsFragment }
+        // Back through the form to the draft's info, which shows the edit.
+        main.onBackPressedDispatcher.onBackPressed()
+        idleUntil { main.navController.currentDestination!!.id == R.id.addNewMachineFragment }
+        main.onBackPressedDispatcher.onBackPressed()
+        idleUntil { main.navController.currentDestination!!.id == R.id.draftInfoFragment }
+        val info = main.current as DraftInfoFragment
+        idleUntil { info.binding.tvMachineDes.text.toString() == "Second floor" }
+        // The user leaves the app and comes back.
+        main.controller.pause().resume()
+        idleUntil { true }
+        assertEquals("Second floor", info.binding.tvMachineDes.text.toString())
+    }
+
+    @Test
     fun submitTheServerRefusesShowsItsMessageAndKeepsTheDraft() {
         val main = signIn()
         val add = main.openAddMachine()
@@ -243,6 +256,20 @@ class AddMachineTest {
         idleUntil { navController.currentDestination!!.id == R.id.addNewMachineFragment }
         val add = current as AddNewMachineFragment
         idleUntil { add.binding.marketSpinnerView.binding.spinner.count > 1 }
+        return add
+    }
+
+    /** My drafts -> the draft's info -> Edit: the add-machine screen filled from the draft. */
+    private fun MainActivity.editDraft(model: String): AddNewMachineFragment {
+        binding.navigationView.menu.performIdentifierAction(R.id.myDraftsFragment, 0)
+        idleUntil { navController.currentDestination!!.id == R.id.myDraftsFragment }
+        val list = current as MyDraftsFragment
+        idleUntil { list.binding.rvList.rows().any { it.findViewById<TextView>(R.id.tv_machine_model)?.text == "Model #: $model" } }
+        list.binding.rvList.rows().first { it.findViewById<TextView>(R.id.tv_machine_model) != null }.performClick()
+        idleUntil { navController.currentDestination!!.id == R.id.draftInfoFragment }
+        val add = laidOutBeforeTheServerAnswers(this) { (current as DraftInfoFragment).binding.btEditDraft.performClick() }
+        idleUntil { add.binding.etMachineModel.text.toString() == model }
+        idleUntil { add.binding.machineTypeSpinnerView.binding.spinner.selectedItem == "Spiral snack" }
         return add
     }
 

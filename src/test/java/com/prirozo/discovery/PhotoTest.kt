@@ -9,6 +9,7 @@ import android.content.pm.PackageManager
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Parcel
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
@@ -20,6 +21,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import api.DraftRepository
+import app.album.actions.PhotoPreviewArgs
 import app.drawer.FileProviderHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.cache.MemorySizeCalculator
@@ -140,6 +142,12 @@ class PhotoTest {
         val retaken = takePicture(main)
         assertEquals(retaken.path, preview.args.image!!.path)
         assertFalse(photo.path == retaken.path)
+
+        // A configuration change recreates the screen with the same buttons.
+        main.controller.recreate()
+        val again = (main.controller.get() as MainActivity).current as PhotoPreviewFragment
+        assertTrue(again.binding.btRetakePhoto.isShown && again.binding.btKeepPhoto.isShown)
+        assertFalse(again.binding.btReselectPhoto.isShown)
     }
 
     @Test
@@ -178,6 +186,9 @@ class PhotoTest {
         assertEquals(images[1].path, preview.args.image!!.path)
         assertTrue(preview.binding.btReselectPhoto.isShown)
         assertFalse(preview.binding.btRetakePhoto.isShown)
+        // The picked image keeps its path through the parcel its arguments go through when the system saves the screen.
+        val saved = Parcel.obtain().apply { writeBundle(preview.requireArguments()); setDataPosition(0) }.readBundle()!!
+        assertEquals(images[1].path, PhotoPreviewArgs.fromBundle(saved).image!!.path)
 
         // Reselect goes back to the album.
         preview.binding.btReselectPhoto.performClick()

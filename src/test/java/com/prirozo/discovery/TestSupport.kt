@@ -7,6 +7,8 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 import stubserver.StubServer
 
 /**
@@ -28,6 +30,12 @@ fun launch(intent: Intent): Activity {
     val type = Class.forName(intent.component!!.className) as Class<Activity>
     return Robolectric.buildActivity(type, intent).setup().get()
 }
+
+/**
+ * The controller that drives the activity, to pause, resume or recreate it as the system would.
+ */
+val Activity.controller: ActivityController<*>
+    get() = ReflectionHelpers.getField(shadowOf(this), "controller")
 
 /**
  * The activity this one started last, launched in its turn.

@@ -106,10 +106,11 @@ public final class c_2 {
       return ImageType.UNKNOWN;
     }
 
-    // The buffer is passed to each parser with no rewind between them.
+    // The buffer is rewound after each parser, so the next one reads from the start.
     for (int i = 0, size = parsers.size(); i < size; i++) {
       ImageHeaderParser parser = parsers.get(i);
       ImageType result = parser.getType(buffer);
+      buffer.rewind();
       if (result != ImageType.UNKNOWN) {
         return result;
       }

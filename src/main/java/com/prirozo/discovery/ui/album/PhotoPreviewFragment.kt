@@ -153,6 +153,10 @@ class PhotoPreviewFragment : BaseFragment<FragmentPhotoPreviewBinding>() {
     fun showSelectedState() {
         previewState = PreviewState.SELECTED_PHOTO
         binding.previewButtonGroup.isVisible = false
+        // The preview buttons sit outside that group (see showPreviewState), so each is hidden here.
+        binding.btKeepPhoto.isVisible = false
+        binding.btReselectPhoto.isVisible = false
+        binding.btRetakePhoto.isVisible = false
         binding.commentLayout.isVisible = false
         binding.commentButtonGroup.isVisible = true
         binding.addCommentGroup.isVisible = true

@@ -61,7 +61,9 @@ class DraftInfoFragment : BaseFragment<FragmentDraftInfoBinding>() {
             val handle = currentBackStackEntry.savedStateHandle
             // A non-null value under this key is a model number left on this entry's saved state
             // by the previous screen.
-            val data: String? = handle.get("AddNewMachineFragment")
+            // Once a draft has been loaded that way, a later resume loads it again rather than
+            // falling back to the argument.
+            val data: String? = handle.get("AddNewMachineFragment") ?: draft?.modelNum
             if (data != null) {
                 // received data from the previous fragment
                 handle.remove<String>("AddNewMachineFragment")

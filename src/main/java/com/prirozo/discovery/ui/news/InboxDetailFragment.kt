@@ -83,7 +83,7 @@ class InboxDetailFragment : BaseFragment<FragmentInboxDetailBinding>() {
                             // Only the text after the first colon is shown; a title without a
                             // colon, or a null title, leaves the contents empty instead of
                             // throwing, because getOrNull and the elvis fall back to "".
-                            val splits = details.title?.split(":")
+                            val splits = details.title?.split(":", limit = 2)
 
                             binding.tvRequest.text = details.requestType
 

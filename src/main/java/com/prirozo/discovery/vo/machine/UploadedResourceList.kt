@@ -26,7 +26,7 @@ data class UploadedResourceList(
         @SerializedName("is_customed")
         val custom:Int?,
         val tag:Int?,
-        @SerializedName("create_at")
+        @SerializedName("created_at")
         val createTime:Long?,
         val status:Int?
     ):Parcelable{

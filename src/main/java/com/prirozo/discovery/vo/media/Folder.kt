@@ -34,11 +34,12 @@ data class Folder(
 
     // Camera folders come first, the rest are ordered by media count, largest first
     override fun compareTo(other: Folder): Int {
-        // If both folders are camera folders this still returns -1, so their order relative to
-        // each other is not consistent.
-        return if (name.contains("camera", ignoreCase = true) || name.contains("DCIM", ignoreCase = true)) {
+        // Two camera folders are ordered by their counts like any other two.
+        val camera = name.contains("camera", ignoreCase = true) || name.contains("DCIM", ignoreCase = true)
+        val otherCamera = other.name.contains("camera", ignoreCase = true) || other.name.contains("DCIM", ignoreCase = true)
+        return if (camera && !otherCamera) {
             -1
-        } else if (other.name.contains("camera", ignoreCase = true) || other.name.contains("DCIM", ignoreCase = true)) {
+        } else if (otherCamera && !camera) {
             1
         } else {
             // Example: counts 3 and 10 give 10 - 3 = 7, placing the 10-item folder first.

@@ -13,12 +13,15 @@ class Image : Media(), Parcelable {
     }
 
     /**
-     * Only a constant is written; no fields from Media are parcelled, so a restored Image has
-     * default values.
+     * A constant, then the fields from Media (id, path, compressedPath, date).
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.run {
             writeInt(1)
+            writeString(id)
+            writeString(path)
+            writeString(compressedPath)
+            writeLong(date)
         }
     }
 
@@ -26,7 +29,12 @@ class Image : Media(), Parcelable {
         override fun createFromParcel(parcel: Parcel): Image {
             // Consumes the constant written by writeToParcel so the parcel position stays aligned.
             parcel.readInt()
-            return Image()
+            return Image().apply {
+                id = parcel.readString()
+                path = parcel.readString()
+                compressedPath = parcel.readString()
+                date = parcel.readLong()
+            }
         }
 
         override fun newArray(size: Int): Array<Image?> {
