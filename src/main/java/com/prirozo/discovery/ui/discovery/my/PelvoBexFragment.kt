@@ -13,7 +13,7 @@ import com.prirozo.discovery.app.album.actions.RefreshListener
 import app.machine.nav.MachineAdapter
 import app.ui.actions.ActionClickListener
 import com.prirozo.discovery.base.BaseFragment
-import com.prirozo.discovery.databinding.FragmentPelvoBexBinding
+import com.prirozo.discovery.databinding.FragmentMyDiscoveriesBinding
 import pelvoBex.PelvoBexViewModel
 import pelvoBex.PelvoBexViewModelFactory
 import pelvoBex.SearchSetup
@@ -27,7 +27,7 @@ import app.util.DimensionUtils
 import app.util.AppLogger
 import app.util.DisplayInfo
 
-class PelvoBexFragment: BaseFragment<FragmentPelvoBexBinding>() {
+class PelvoBexFragment: BaseFragment<FragmentMyDiscoveriesBinding>() {
     /**
      * The factory is built only when the view model is first needed, with the service from
      * DiscoveryApi.

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Holds the views of the fragment_my_discoveries layout, with the root typed as ConstraintLayout.
  */
-public final class FragmentPelvoBexBinding implements ViewBinding {
+public final class FragmentMyDiscoveriesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -57,7 +57,7 @@ public final class FragmentPelvoBexBinding implements ViewBinding {
   /**
    * Private so every instance comes from bind with all views already found.
    */
-  private FragmentPelvoBexBinding(@NonNull ConstraintLayout rootView, @NonNull EditText etSearch,
+  private FragmentMyDiscoveriesBinding(@NonNull ConstraintLayout rootView, @NonNull EditText etSearch,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView rvList,
       @NonNull View vContentFrame, @NonNull View vSearchButton, @NonNull View vTopInterval) {
     this.rootView = rootView;
@@ -76,13 +76,13 @@ public final class FragmentPelvoBexBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentPelvoBexBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentMyDiscoveriesBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent; the caller adds the root where it belongs.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static FragmentPelvoBexBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentMyDiscoveriesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is added by hand below rather than by the inflater, so bind always receives the
     // layout's own root.
@@ -95,7 +95,7 @@ public final class FragmentPelvoBexBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentPelvoBexBinding bind(@NonNull View rootView) {
+  public static FragmentMyDiscoveriesBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     // A failed lookup leaves id holding the missing id and jumps to the error below.
@@ -137,7 +137,7 @@ public final class FragmentPelvoBexBinding implements ViewBinding {
       }
 
       // The cast requires the layout's top element to be a ConstraintLayout.
-      return new FragmentPelvoBexBinding((ConstraintLayout) rootView, etSearch, refreshLayout,
+      return new FragmentMyDiscoveriesBinding((ConstraintLayout) rootView, etSearch, refreshLayout,
           rvList, vContentFrame, vSearchButton, vTopInterval);
     }
     String missingId = rootView.getResources().getResourceName(id);
