@@ -135,7 +135,7 @@ interface ApiService {
     suspend fun getKpsMachines(
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int,
-        @Query("keyword") keyWorld: String,
+        @Query("keyword") keyword: String,
     ): BaseResult<KPSMachineList>
 
     @GET("/api/machines/view-package/{machine_id}")
@@ -143,7 +143,7 @@ interface ApiService {
         @Path("machine_id") machineId: String,
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int,
-        @Query("keyword") keyWorld: String,
+        @Query("keyword") keyword: String,
     ): BaseResult<MachineReaderList>
 
     /**
