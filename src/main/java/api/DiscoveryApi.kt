@@ -31,9 +31,9 @@ class DiscoveryApi {
 
     val gson = Gson()
 
-    suspend fun fetchByKeyword(keyword: String): BaseResult<MachineDetails> = withContext(Dispatchers.IO){
+    suspend fun checkMachine(modelNumber: String): BaseResult<MachineDetails> = withContext(Dispatchers.IO){
         try {
-            return@withContext ApiClient.instance.apiService.checkMachine(keyword).apply {
+            return@withContext ApiClient.instance.apiService.checkMachine(modelNumber).apply {
                 // A 401 logs the app out first. cancel() then cancels this withContext scope, so
                 // the caller receives a CancellationException rather than the 401 result.
                 if (this.code == 401) {
@@ -50,11 +50,11 @@ class DiscoveryApi {
     }
 
     /**
-     * Same 401 and error handling as fetchByKeyword, applied to the value lookup.
+     * Same 401 and error handling as checkMachine, applied to the value lookup.
      */
-    suspend fun fetchByValue(keyword: String): BaseResult<UploadedResourceList> = withContext(Dispatchers.IO){
+    suspend fun getUploadedResources(modelNumber: String): BaseResult<UploadedResourceList> = withContext(Dispatchers.IO){
         try {
-            return@withContext ApiClient.instance.apiService.getUploadedResources(keyword).apply {
+            return@withContext ApiClient.instance.apiService.getUploadedResources(modelNumber).apply {
                 if (this.code == 401) {
                     App.getInstance().logout()
                     cancel()
@@ -67,11 +67,11 @@ class DiscoveryApi {
     }
 
     /**
-     * Both arguments are passed through unchanged to getByTwoValues.
+     * Both arguments are passed through unchanged to getCoinSupport.
      */
-    suspend fun fetchByTwoValues(name: String, value: String): BaseResult<CoinSupport> = withContext(Dispatchers.IO){
+    suspend fun getCoinSupport(machineId: String, productId: String): BaseResult<CoinSupport> = withContext(Dispatchers.IO){
         try {
-            return@withContext ApiClient.instance.apiService.getCoinSupport(name, value).apply {
+            return@withContext ApiClient.instance.apiService.getCoinSupport(machineId, productId).apply {
                 if (this.code == 401) {
                     App.getInstance().logout()
                     cancel()
@@ -87,7 +87,7 @@ class DiscoveryApi {
      * The paging arguments are forwarded unchanged, so the server's rules decide what happens with
      * a zero or negative page or size.
      */
-    suspend fun fetchPage(pageIndex: Int, pageSize: Int, keyword: String): BaseResult<KPSMachineList> = withContext(Dispatchers.IO){
+    suspend fun getKpsMachines(pageIndex: Int, pageSize: Int, keyword: String): BaseResult<KPSMachineList> = withContext(Dispatchers.IO){
         try {
             return@withContext ApiClient.instance.apiService.getKpsMachines(pageIndex, pageSize, keyword).apply {
                 if (this.code == 401) {
@@ -104,7 +104,7 @@ class DiscoveryApi {
     /**
      * The request body is sent as given, with the same logout-on-401 rule as the read calls.
      */
-    suspend fun updateEntity(requestBody: RequestBody): BaseResult<PartsListData> = withContext(Dispatchers.IO){
+    suspend fun generateOrder(requestBody: RequestBody): BaseResult<PartsListData> = withContext(Dispatchers.IO){
         try {
             return@withContext ApiClient.instance.apiService.generateOrder(requestBody).apply {
                 if (this.code == 401) {
@@ -118,7 +118,7 @@ class DiscoveryApi {
         }
     }
 
-    suspend fun saveEntity(requestBody: RequestBody): BaseResult<SendPartsListResult> = withContext(Dispatchers.IO){
+    suspend fun createOrder(requestBody: RequestBody): BaseResult<SendPartsListResult> = withContext(Dispatchers.IO){
         try {
             return@withContext ApiClient.instance.apiService.createOrder(requestBody).apply {
                 if (this.code == 401) {
@@ -132,11 +132,11 @@ class DiscoveryApi {
         }
     }
 
-    suspend fun fetchMachineReaders(search: String): BaseResult<MachineReaderList> = withContext(Dispatchers.IO) {
+    suspend fun fetchMachineReaders(machineId: String): BaseResult<MachineReaderList> = withContext(Dispatchers.IO) {
         try {
             // Page 1 with a size of Int.MAX_VALUE asks for every matching reader in a single page.
             // The empty string fills the last query parameter.
-            return@withContext ApiClient.instance.apiService.getMachineReaderList(search, 1, Int.MAX_VALUE, "").apply {
+            return@withContext ApiClient.instance.apiService.getMachineReaderList(machineId, 1, Int.MAX_VALUE, "").apply {
                 if (this.code == 401) {
                     App.getInstance().logout()
                     cancel()
@@ -169,7 +169,7 @@ class DiscoveryApi {
 
 
 
-    suspend fun updateStatus(modelNumber: String, requestBody: RequestBody): BaseResult<Void> =
+    suspend fun updateMachine(modelNumber: String, requestBody: RequestBody): BaseResult<Void> =
         request { it.updateMachine(modelNumber, requestBody) }
 
     suspend fun uploadResource(type: String, part: MultipartBody.Part): BaseResult<UploadResourceUrl> =
@@ -181,7 +181,7 @@ class DiscoveryApi {
     suspend fun markMessagesRead(requestBody: RequestBody): BaseResult<Void> = request { it.markMessagesRead(requestBody) }
 
     /**
-     * The calls above through the same 401 and error handling as fetchByKeyword.
+     * The calls above through the same 401 and error handling as checkMachine.
      */
     private suspend fun <T> request(call: suspend (ApiService) -> BaseResult<T>): BaseResult<T> = withContext(Dispatchers.IO) {
         try {

@@ -16,7 +16,7 @@ class CertifiedMachinesLoader(
     override suspend fun invoke(collector: FlowCollector<StatusData<Any?>>) {
         viewModel.currentPage = 1
 
-        val response = viewModel.remoteDataRepository.fetchPage(viewModel.currentPage, 20, keyword)
+        val response = viewModel.remoteDataRepository.getKpsMachines(viewModel.currentPage, 20, keyword)
         if (response.code == 200) {
             val machineLists = response.data as KPSMachineList?
             machineLists?.let {

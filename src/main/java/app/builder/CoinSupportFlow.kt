@@ -5,7 +5,7 @@ import com.prirozo.discovery.vo.status.StatusData
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowCollector<StatusData<Boolean>>.coinSupportFlow(productId: String, marketId: String) {
-    val result = DiscoveryApi.instance.fetchByTwoValues(marketId, productId)
+    val result = DiscoveryApi.instance.getCoinSupport(marketId, productId)
 
     // Only code 200 counts as success.
     if (result.code == 200) {

@@ -12,7 +12,7 @@ suspend fun FlowCollector<StatusData<MutableList<KPSMachine>>>.machinePageFetchF
     // The page counter is advanced before the request and rolled back on a non-200 result, so a
     // failed page is asked for again.
     val page = ++repository.currentPage
-    val result = repository.remoteDataRepository.fetchPage(
+    val result = repository.remoteDataRepository.getKpsMachines(
             page,
             20,
             keyword

@@ -12,7 +12,7 @@ class FetchDataFlow(private val repository: DraftViewModel, private val draftId:
         val api = repository.remoteRepository
         val result =
             withContext<BaseResult<MachineDetails>>(Dispatchers.IO) {
-                api.fetchByKeyword(draftId)
+                api.checkMachine(draftId)
             }
         // 200 emits the payload, 204 emits null, and every other code throws, so callers must
         // handle both null and exceptions.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class RequestDraftStatusLambda(private val repository: DraftRepository, private val draftId: String) {
     suspend operator fun invoke(collector: FlowCollector<StatusData<Any?>>) {
-        val r = repository.api.fetchByKeyword(draftId)
+        val r = repository.api.checkMachine(draftId)
         // 200 carries the response data, 204 maps to empty with no payload, and any other code
         // becomes an error with the server message.
         when (r.code) {

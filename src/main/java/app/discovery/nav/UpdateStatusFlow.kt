@@ -19,7 +19,7 @@ class UpdateStatusFlow(private val repository: DraftSubmitViewModel, private val
         val body = jsonStr.toRequestBody()
         val result =
             withContext<BaseResult<Any>>(Dispatchers.IO) {
-                api.updateStatus(draftId, body)
+                api.updateMachine(draftId, body)
             } as BaseResult<Any>
         var status: StatusData<Any>
         // On success the emitted data is null, so collectors must not expect the server payload.

@@ -54,6 +54,6 @@ class MachineRepository(val api: DiscoveryApi) : ViewModel() {
             .onStart { loadStatusAlt(this) }
 
     fun observeDraft(modelNum: String): Flow<StatusData<Draft?>> =
-        DraftMappingFlow(flow { emit(api.fetchByValue(modelNum)) }, this)
+        DraftMappingFlow(flow { emit(api.getUploadedResources(modelNum)) }, this)
             .onStart { loadStatusAlt(this) }
 }

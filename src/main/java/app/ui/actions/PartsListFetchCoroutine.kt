@@ -18,7 +18,7 @@ class PartsListFetchCoroutine(
         val repository = viewModel.repository
         val json = repository.gson.toJson(params)
         val requestBody = json.toRequestBody()
-        val result = repository.updateEntity(requestBody)
+        val result = repository.generateOrder(requestBody)
         if (result.code == 200) {
             collector.emit(StatusData<PartsListData>().success(result.data))
         } else {

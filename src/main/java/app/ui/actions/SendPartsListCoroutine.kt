@@ -26,7 +26,7 @@ class SendPartsListCoroutine(
             remark ?: "",
         )
         val requestBody = repository.gson.toJson(param).toRequestBody()
-        val result = repository.saveEntity(requestBody)
+        val result = repository.createOrder(requestBody)
         // Only code 200 counts as success; any other code emits an error carrying the server
         // message.
         if (result.code == 200) {
