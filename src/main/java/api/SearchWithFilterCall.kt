@@ -15,15 +15,15 @@ import app.api.ApiClient
 suspend fun DiscoveryApi.searchWithFilter(
     page: Int,
     pageSize: Int,
-    category: String,
-    query: String
+    keyword: String,
+    refine: String
 ): BaseResult<MachineList> {
     return try {
-        // category and query are named, so they bind by name; page and pageSize stay positional.
+        // keyword and refine are named, so they bind by name; page and pageSize stay positional.
         val result = ApiClient.instance.apiService.getMachines(
             page, pageSize,
-            keyword = category,
-refine = query
+            keyword = keyword,
+refine = refine
         )
         if (result.code == 401) {
             App.getInstance().logout()
