@@ -5,7 +5,7 @@ import com.prirozo.discovery.vo.BaseResult
 import com.prirozo.discovery.vo.login.LoginRequest
 import com.prirozo.discovery.vo.login.UserInfo
 import com.prirozo.discovery.vo.status.StatusData
-import api.parseParams
+import api.login
 import kotlinx.coroutines.flow.FlowCollector
 
 class LoginCoroutine(private val username: String, private val password: String, private val repository: LoginViewModel) {
@@ -14,7 +14,7 @@ class LoginCoroutine(private val username: String, private val password: String,
         // 构建 LoginRequest 对象，用于发送登录请求数据
         val loginRequest = LoginRequest(username, password)
         // 发送登录请求，并将响应结果解析为 BaseResult<UserInfo>
-        val response = repository.repository.parseParams(repository.repository.gson.toJson(loginRequest))
+        val response = repository.repository.login(repository.repository.gson.toJson(loginRequest))
 
         if (response.code == 200) {
             // 登录成功，保存用户信息

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import api.DiscoveryApi
-import api.loadItem
+import api.getMessageDetails
 import com.prirozo.discovery.util.StatusFactory
 import com.prirozo.discovery.vo.inbox.MessageDetails
 import com.prirozo.discovery.vo.status.StatusData
@@ -16,7 +16,7 @@ class InboxDetailViewModel(val repository: DiscoveryApi, val id: Long) : ViewMod
     // The message's details, loaded once when first observed
     val sliceDetails: LiveData<StatusData<MessageDetails>> = liveData {
         emit(StatusFactory.loading())
-        val result = repository.loadItem(id)
+        val result = repository.getMessageDetails(id)
         if (result.code == 200) {
             emit(StatusData<MessageDetails>().success(result.data))
         } else {

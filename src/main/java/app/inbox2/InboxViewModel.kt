@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import api.DiscoveryApi
-import api.markAllRead
+import api.markAllMessagesRead
 import com.prirozo.discovery.vo.inbox.Message
 import com.prirozo.discovery.vo.status.StatusData
 import kotlinx.coroutines.flow.flow
@@ -33,7 +33,7 @@ class InboxViewModel(val repository: DiscoveryApi) : ViewModel() {
 
     // Marks every inbox message as read on the server
     fun markPushRead() = flow {
-        val result = repository.markAllRead()
+        val result = repository.markAllMessagesRead()
         if (result.code == 200) {
             emit(StatusData<Void?>().success(null))
         } else {

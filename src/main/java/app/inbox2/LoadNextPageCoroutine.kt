@@ -2,7 +2,7 @@ package app.inbox2
 
 import com.prirozo.discovery.vo.inbox.Message
 import com.prirozo.discovery.vo.status.StatusData
-import api.searchPaged
+import api.getMessages
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun loadNextPage(collector: FlowCollector<StatusData<List<Message?>?>>, viewModel: InboxViewModel, sort: Int, search: String) {
     val pageNumber = ++viewModel.pageNumber
-    val result = viewModel.repository.searchPaged(pageNumber, 20, sort, search)
+    val result = viewModel.repository.getMessages(pageNumber, 20, sort, search)
     if (result.code == 200) {
         // When data is null nothing is emitted and pageNumber stays advanced.
         result.data?.let { messageList ->

@@ -2,7 +2,7 @@ package app.inbox2
 
 import com.prirozo.discovery.vo.inbox.Message
 import com.prirozo.discovery.vo.status.StatusData
-import api.searchPaged
+import api.getMessages
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun reloadPage(collector: FlowCollector<StatusData<List<Message?>?>>, viewModel: InboxViewModel, sort: Int, search: String) {
     viewModel.pageNumber = 1
-    val result = viewModel.repository.searchPaged(1, 20, sort, search)
+    val result = viewModel.repository.getMessages(1, 20, sort, search)
     if (result.code == 200) {
         result.data?.let { messageList ->
             val totalCount = messageList.totalCount

@@ -6,7 +6,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import api.DiscoveryApi
 import api.DraftRepository
-import api.deleteByKey
+import api.getMachineDetails
 import app.machine.nav.ResourceStatus
 import com.prirozo.discovery.vo.draft.Draft
 import com.prirozo.discovery.vo.machine.MachineDetails
@@ -42,7 +42,7 @@ class RequireUploadsViewModel(
      * GET /api/mcs-machines/{model_number}: the machine that is already on the server.
      */
     fun machineDetailsFlow(modelNum: String): Flow<StatusData<MachineDetails>> = flow {
-        val result = api.deleteByKey(modelNum)
+        val result = api.getMachineDetails(modelNum)
         emit(
             if (result.code == 200) StatusData<MachineDetails>().success(result.data)
             else StatusData<MachineDetails>().error(result.message)

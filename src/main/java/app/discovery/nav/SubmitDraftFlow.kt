@@ -1,7 +1,7 @@
 package app.discovery.nav
 
 import com.google.gson.Gson
-import api.submitBody
+import api.submitMachine
 import com.prirozo.discovery.vo.BaseResult
 import com.prirozo.discovery.vo.draft.Draft
 import com.prirozo.discovery.vo.status.StatusData
@@ -22,7 +22,7 @@ class SubmitDraftFlow(private val draft: Draft, private val repository: DraftSub
         // The network call runs on the IO dispatcher; the emit below stays on the collector's
         // context, as flow collection requires.
         val result =
-            withContext<BaseResult<Any>>(Dispatchers.IO) { api.submitBody(body) }
+            withContext<BaseResult<Any>>(Dispatchers.IO) { api.submitMachine(body) }
         var status: StatusData<Any>
         // Only code 200 counts as success; any other code, including other 2xx, becomes an error
         // carrying the server message.

@@ -1,13 +1,13 @@
 package app.machine.nav
 
-import api.deleteByKey
+import api.getMachineDetails
 import com.prirozo.discovery.vo.BaseResult
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Emits the raw deleteByKey result without checking its code.
+ * Emits the raw getMachineDetails result without checking its code.
  */
 suspend fun loadMachine(collector: FlowCollector<BaseResult<Any>>, viewModel: MachineRepository, modelNum: String) {
-    val baseResult = viewModel.api.deleteByKey(modelNum)
+    val baseResult = viewModel.api.getMachineDetails(modelNum)
     collector.emit(baseResult)
 }

@@ -3,26 +3,19 @@ package api
 import com.prirozo.discovery.App
 import com.prirozo.discovery.api.ApiException
 import com.prirozo.discovery.vo.BaseResult
-import com.prirozo.discovery.vo.inbox.MessageList
+import com.prirozo.discovery.vo.machine.MachineDetails
 import app.util.AppLogger
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.currentCoroutineContext
 import app.api.ApiClient
 
 /**
- * Never throws; a 401 logs out and notifies through scope, and any thrown error is logged and
- * converted into a BaseResult.
+ * Never throws: thrown errors are logged and returned as a BaseResult.
  */
-suspend fun DiscoveryApi.searchPaged(
-    page: Int,
-    pageSize: Int,
-    sortOrder: Int,
-    query: String
-): BaseResult<MessageList> {
+suspend fun DiscoveryApi.getMachineDetails(modelNumber: String): BaseResult<MachineDetails> {
     return try {
-        // Arguments are passed positionally, so page, pageSize, sortOrder and query must keep the
-        // order the service declares.
-        val result = ApiClient.instance.apiService.getMessages(page, pageSize, sortOrder, query)
+        val result = ApiClient.instance.apiService.getMachineDetails(modelNumber)
+        // A 401 logs out and notifies scope before the result goes back.
         if (result.code == 401) {
             App.getInstance().logout()
             currentCoroutineContext().cancel()

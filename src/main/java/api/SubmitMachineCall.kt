@@ -13,7 +13,7 @@ import app.api.ApiClient
 /**
  * body is passed through as given.
  */
-suspend fun DiscoveryApi.submitBody(body: RequestBody): BaseResult<SubmittedResult> {
+suspend fun DiscoveryApi.submitMachine(body: RequestBody): BaseResult<SubmittedResult> {
     return try {
         val result = ApiClient.instance.apiService.submitMachine(body)
         // The 401 result is returned after logout so the caller still sees the code.

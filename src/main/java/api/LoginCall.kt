@@ -11,7 +11,7 @@ import app.api.ApiClient
  * Unlike the other calls, a 401 here triggers no logout; only thrown errors are logged and
  * converted.
  */
-suspend fun DiscoveryApi.parseParams(params: String): BaseResult<UserInfo> {
+suspend fun DiscoveryApi.login(params: String): BaseResult<UserInfo> {
     return try {
         ApiClient.instance.apiService.login(params.toRequestBody())
     } catch (ex: Throwable) {
