@@ -8,13 +8,13 @@ import com.prirozo.discovery.vo.status.StatusData
 import api.login
 import kotlinx.coroutines.flow.FlowCollector
 
-class LoginCoroutine(private val username: String, private val password: String, private val repository: LoginViewModel) {
+class LoginCoroutine(private val username: String, private val password: String, private val viewModel: LoginViewModel) {
 
     suspend fun run(collector: FlowCollector<StatusData<String>>) {
         // 构建 LoginRequest 对象，用于发送登录请求数据
         val loginRequest = LoginRequest(username, password)
         // 发送登录请求，并将响应结果解析为 BaseResult<UserInfo>
-        val response = repository.repository.login(repository.repository.gson.toJson(loginRequest))
+        val response = viewModel.repository.login(viewModel.repository.gson.toJson(loginRequest))
 
         if (response.code == 200) {
             // 登录成功，保存用户信息
