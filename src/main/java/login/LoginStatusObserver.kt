@@ -41,7 +41,7 @@ class LoginStatusObserver(
                         activity.supportFragmentManager, "MessageAlertDialog"
                     )
                 }
-                val e = result.e
+                val e = result.exception
                 e?.printStackTrace()
                 statusLiveData.removeObserver(this)
             }

@@ -39,7 +39,7 @@ class CoinSupportObserver(
             }
             Status.ERROR -> {
                 dialog.binding?.loadingGroup?.visibility = View.GONE
-                status.e?.printStackTrace()
+                status.exception?.printStackTrace()
                 // The toast needs the dialog to still be attached, since requireContext throws
                 // otherwise.
                 Toast.makeText(dialog.requireContext(), status.errorMsg, Toast.LENGTH_SHORT).show()

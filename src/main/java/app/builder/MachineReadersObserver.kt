@@ -31,7 +31,7 @@ class MachineReadersObserver(
             }
             Status.ERROR -> {
                 fragment.binding.loadingGroup.visibility = View.GONE
-                data.e?.printStackTrace()
+                data.exception?.printStackTrace()
                 // The error is shown to the user, and the stack trace is printed only when an
                 // exception is attached.
                 fragment.showMessage(data.errorMsg)

@@ -58,7 +58,7 @@ class ReaderListObserver(
             }
             Status.ERROR -> {
                 fragment.binding.loadingGroup.visibility = View.GONE
-                readerData.e?.printStackTrace()
+                readerData.exception?.printStackTrace()
                 fragment.showMessage(readerData.errorMsg)
                 // Errors also end observation, so a retry has to register a new observer.
                 readers.removeObserver(this)

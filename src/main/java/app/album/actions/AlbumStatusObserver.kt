@@ -23,7 +23,7 @@ class AlbumStatusObserver(
             }
             Status.ERROR -> {
                 fragment.binding.refreshLayout.finishRefresh()
-                data.e?.printStackTrace()
+                data.exception?.printStackTrace()
             }
             Status.SUCCESS -> {
                 fragment.binding.refreshLayout.finishRefresh()

@@ -129,7 +129,7 @@ class ResourceUploader(
 
                 Status.ERROR -> {
 
-                    // Only errorMsg is carried over, so the throwable in value.e is dropped and
+                    // Only errorMsg is carried over, so the throwable in value.exception is dropped and
                     // printStackTrace downstream prints nothing for this error.
                     flow(ErrorStatusEmitter(statusData))
                 }
@@ -274,7 +274,7 @@ class ResourceUploader(
                 }
                 Status.ERROR -> {
                     AppLogger.logDebug("Resource [$label]  uploaded with error.")
-                    value.e?.printStackTrace()
+                    value.exception?.printStackTrace()
 
                     // 资源标记为： 上传错误（仅当前资源错误）
                     resource?.updateResourceState(ResourceStatus.FAILED)

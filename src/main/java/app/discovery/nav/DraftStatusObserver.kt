@@ -35,10 +35,10 @@ class DraftStatusObserver(private val fragment: AddNewMachineFragment, private v
             }
             Status.ERROR -> {
                 fragment.binding.loadingGroup.visibility = View.GONE
-                stateData.e?.printStackTrace()
+                stateData.exception?.printStackTrace()
                 // MachineExistsException and DraftException get dedicated dialogs; any other error
                 // falls back to the message dialog.
-                when (val error = stateData.e) {
+                when (val error = stateData.exception) {
                     is MachineExistsException -> fragment.showMachineExistsError(error.machineDetails)
                     is DraftException -> fragment.showDraftExistsError(stateData.data)
                     else -> {

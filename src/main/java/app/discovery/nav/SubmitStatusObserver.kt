@@ -40,7 +40,7 @@ class SubmitStatusObserver(
             Status.ERROR -> {
                 fragment.binding.loadingGroup.visibility = View.GONE
                 fragment.showMessage(result.errorMsg)
-                result.e?.printStackTrace()
+                result.exception?.printStackTrace()
                 data.removeObserver(this)
             }
             else -> {

@@ -32,7 +32,7 @@ class DraftObserver(private val fragment: MachineInfoFragment, private val draft
 
             Status.ERROR -> {
                 fragment.binding.loadingGroup.visibility = View.GONE
-                draft.e?.printStackTrace()
+                draft.exception?.printStackTrace()
                 fragment.showMessage(draft.errorMsg)
                 this.draft.removeObserver(this)
 

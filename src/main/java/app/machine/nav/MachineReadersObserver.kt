@@ -34,7 +34,7 @@ class MachineReadersObserver(val fragment: MachineInfoFragment, private val onRe
 
             Status.ERROR -> {
                 fragment.binding.loadingGroup.visibility = View.GONE
-                readers.e?.printStackTrace()
+                readers.exception?.printStackTrace()
                 fragment.showMessage(readers.errorMsg)
                 this.readers.removeObserver(this)
 

@@ -35,7 +35,7 @@ class PartsListResultObserver(
 
             Status.ERROR -> {
                 PartsListFragment.getBinding(fragment).loadingGroup.visibility = View.GONE
-                data.e?.printStackTrace()
+                data.exception?.printStackTrace()
                 fragment.showMessage(data.errorMsg)
                 resultLiveData.removeObserver(this)
             }

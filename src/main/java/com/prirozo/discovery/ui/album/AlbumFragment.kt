@@ -54,7 +54,7 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>() {
                     adapter.setList(it.data)
                 }
                 Status.ERROR -> {
-                    it.e?.printStackTrace()
+                    it.exception?.printStackTrace()
                     binding.loadingGroup.isVisible = false
                     binding.refreshLayout.isVisible = true
                 }

@@ -117,7 +117,7 @@ class MachineInfoFragment : BaseFragment<FragmentMachineInfoBinding>() {
             }
             Status.ERROR -> {
                 hideActionViews()
-                result.e?.printStackTrace()
+                result.exception?.printStackTrace()
                 hideLoading()
                 showMessage(result.errorMsg)
             }

@@ -143,7 +143,7 @@ class InboxDetailFragment : BaseFragment<FragmentInboxDetailBinding>() {
                     binding.loadingGroup.visibility = View.GONE
                     // The error is logged and shown as a toast; any content already on screen
                     // stays.
-                    it.e?.printStackTrace()
+                    it.exception?.printStackTrace()
                     showMessage(it.errorMsg)
                 }
 

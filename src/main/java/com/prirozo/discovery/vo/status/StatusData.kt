@@ -8,7 +8,7 @@ class StatusData<out T> {
     var status = Status.LOADING
     var data: @UnsafeVariance T? = null
     var errorMsg: String? = null
-    var e: Throwable? = null
+    var exception: Throwable? = null
 
     fun success(data: @UnsafeVariance T?): StatusData<T> {
         status = Status.SUCCESS
@@ -24,7 +24,7 @@ class StatusData<out T> {
 
     fun error(e: Throwable, data: @UnsafeVariance T? = null): StatusData<T> {
         status = Status.ERROR
-        this.e = e
+        this.exception = e
         errorMsg = e.message
         this.data = data
         return this

@@ -120,7 +120,7 @@ class PartsListFragment : BaseFragment<FragmentPartsListBinding>() {
                     }
                     Status.ERROR -> {
                         binding.loadingGroup.visibility = View.GONE
-                        data.e?.printStackTrace()
+                        data.exception?.printStackTrace()
                         showMessage(data.errorMsg)
                         liveData.removeObserver(this)
                     }

@@ -141,7 +141,7 @@ class AddNewMachineFragment :
                 // covered.
                 Status.ERROR -> {
                     binding.loadingGroup.isVisible = false
-                    it.e?.printStackTrace()
+                    it.exception?.printStackTrace()
                     showMessage(it.errorMsg)
                 }
                 else -> {

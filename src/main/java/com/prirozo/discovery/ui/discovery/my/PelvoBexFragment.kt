@@ -107,7 +107,7 @@ class PelvoBexFragment: BaseFragment<FragmentMyDiscoveriesBinding>() {
                     // On error the old items are kept and only the status view changes.
                     Status.ERROR -> {
                         adapter.setEmptyView(createErrorView(this@PelvoBexFragment))
-                        data.e?.printStackTrace()
+                        data.exception?.printStackTrace()
                         source.removeObserver(this)
                     }
                     else -> {

@@ -200,7 +200,7 @@ class SearchMachineResultFragment :
                         // On error the previous items are left in the adapter, so the error view
                         // shows only when the list is already empty.
                         adapter.setEmptyView(this@SearchMachineResultFragment.errorView)
-                        data.e?.printStackTrace()
+                        data.exception?.printStackTrace()
                         liveData.removeObserver(this)
                     }
                     Status.LOADING -> {
