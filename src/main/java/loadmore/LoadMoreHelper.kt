@@ -3,16 +3,16 @@ package loadmore
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.chad.library.adapter.base.BaseQuickAdapter as AdapterBase
-import com.chad.library.adapter.base.listener.OnLoadMoreListener as LoadMoreListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.chad.library.adapter.base.module.LoadMoreModuleConfig
 
-class LoadMoreHelper(val adapter: AdapterBase<*, *>) {
+class LoadMoreHelper(val adapter: BaseQuickAdapter<*, *>) {
 
     @JvmField
-    var loadMoreListener: LoadMoreListener? = null
+    var loadMoreListener: OnLoadMoreListener? = null
 
     var loadMoreEnd = false
     var loadEnabled = false
@@ -171,10 +171,10 @@ class LoadMoreHelper(val adapter: AdapterBase<*, *>) {
     /**
      * 设置load more监听
      */
-    fun setLoadMoreListener(listener: LoadMoreListener) {
+    fun setLoadMoreListener(listener: OnLoadMoreListener) {
         this.loadMoreListener = listener
         enableLoadMore()
     }
 
-    fun setOnLoadMoreListener(listener: LoadMoreListener) = setLoadMoreListener(listener)
+    fun setOnLoadMoreListener(listener: OnLoadMoreListener) = setLoadMoreListener(listener)
 }
