@@ -39,11 +39,11 @@ class LoadMoreHelper(val adapter: BaseQuickAdapter<*, *>) {
 
     fun loadMoreEnd() = endLoadMore()
 
-    fun tryLoadMore(firstVisiblePost: Int) {
+    fun tryLoadMore(position: Int) {
         if (!enableLoadMore) return
         if (!canLoadMore()) return
 
-        if (firstVisiblePost < adapter.itemCount - preLoadCount) return
+        if (position < adapter.itemCount - preLoadCount) return
 
         if (loadMoreStatus != LoadMoreStatus.Complete) return
 
@@ -67,17 +67,17 @@ class LoadMoreHelper(val adapter: BaseQuickAdapter<*, *>) {
         when (layoutManager) {
             is LinearLayoutManager -> {
                 recyclerView.postDelayed({
-                    val lastItemPosition =
+                    val lastItemVisible =
                         layoutManager.findLastCompletelyVisibleItemPosition() + 1 == adapter.itemCount
-                    val firstItemPosition =
+                    val firstItemVisible =
                         layoutManager.findFirstCompletelyVisibleItemPosition() == 0
-                    if (!(lastItemPosition && firstItemPosition)) autoLoadMore = true
+                    if (!(lastItemVisible && firstItemVisible)) autoLoadMore = true
                 }, 50)
             }
             is StaggeredGridLayoutManager -> {
                 recyclerView.postDelayed({
                     var lastPositions = IntArray(layoutManager.spanCount)
-                    lastPositions = sRV(layoutManager, lastPositions)
+                    lastPositions = lastCompletelyVisiblePositions(layoutManager, lastPositions)
                     val lastPos = getMaxPosition(lastPositions)
                     if (lastPos + 1 != adapter.itemCount) autoLoadMore = true
                 }, 50)
@@ -86,23 +86,23 @@ class LoadMoreHelper(val adapter: BaseQuickAdapter<*, *>) {
         }
     }
 
-    private fun sRV(layoutManager: StaggeredGridLayoutManager, src: IntArray): IntArray {
-        val core = layoutManager.spanCount
-        if (src.size < core) {
+    private fun lastCompletelyVisiblePositions(layoutManager: StaggeredGridLayoutManager, src: IntArray): IntArray {
+        val spanCount = layoutManager.spanCount
+        if (src.size < spanCount) {
             throw IllegalArgumentException(
                 "Provided int[]'s size must be more than or equal to span count. Expected:"
-                        + core + ", array size:" + src.size
+                        + spanCount + ", array size:" + src.size
             )
         }
         return layoutManager.findLastCompletelyVisibleItemPositions(src)
     }
 
-    private fun getMaxPosition(pArray: IntArray): Int {
+    private fun getMaxPosition(positions: IntArray): Int {
         var max = -1
-        var size: Int = pArray.size
+        var size: Int = positions.size
         for (i in 0 until size) {
-            if (pArray[i] > max) {
-                max = pArray[i]
+            if (positions[i] > max) {
+                max = positions[i]
             }
         }
         return max
