@@ -1,12 +1,12 @@
 package com.prirozo.discovery.vo
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults let a response missing fields still parse; code -1 means no status was given.
  */
 data class BaseResult<out T>(
-    @JsonFieldName("status_code")
+    @SerializedName("status_code")
     val code: Int = -1,
     var message: String? = "",
     val data: T? = null
