@@ -33,8 +33,8 @@ class App: Application() {
     }
 
     fun saveUserInfo(info: UserInfo?) {
-        val bal = if (info == null) false else AppPrefs.mmkv?.encode(USER_INFO_KEY, info)!!
-        AppLogger.logDebug("Saved user info: $bal, $info")
+        val saved = if (info == null) false else AppPrefs.mmkv?.encode(USER_INFO_KEY, info)!!
+        AppLogger.logDebug("Saved user info: $saved, $info")
         userInfo = info
     }
 
