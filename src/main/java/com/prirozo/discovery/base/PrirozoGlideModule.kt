@@ -36,10 +36,10 @@ class PrirozoGlideModule : AppGlideModule() {
         builder.setDefaultRequestOptions(RequestOptionsFactory { requestOptions })
         // Each pool and cache below gets half of the size Glide computes for this device, which
         // trades more reloads and re-decodes for a smaller heap footprint.
-        var mms : MemorySizeCalculator = MemorySizeCalculator.Builder(context).build()
-        builder.setBitmapPool(LruBitmapPool((mms.bitmapPoolSize/2).toLong()))
-        builder.setMemoryCache(LruResourceCache((mms.memoryCacheSize/2).toLong()))
-        builder.setArrayPool(LruArrayPool(mms.arrayPoolSizeInBytes/2))
+        var memorySizes : MemorySizeCalculator = MemorySizeCalculator.Builder(context).build()
+        builder.setBitmapPool(LruBitmapPool((memorySizes.bitmapPoolSize/2).toLong()))
+        builder.setMemoryCache(LruResourceCache((memorySizes.memoryCacheSize/2).toLong()))
+        builder.setArrayPool(LruArrayPool(memorySizes.arrayPoolSizeInBytes/2))
     }
 
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
