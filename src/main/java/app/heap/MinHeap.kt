@@ -89,8 +89,8 @@ open class MinHeap<T> where T : HeapNode, T : Comparable<T> {
 
     fun isEmpty(): Boolean = _size == 0
 
-    fun siftUp(l_index: Int) {
-        var childIndex = l_index
+    fun siftUp(index: Int) {
+        var childIndex = index
         var parentIndex: Int
         val items = this.items
         while (childIndex > 0) {
