@@ -9,12 +9,12 @@ import androidx.fragment.app.Fragment
 /**
  * A button that only closes its dialog.
  */
-class DialogListeners private constructor() : DialogInterface.OnClickListener {
+class CloseDialogListener private constructor() : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {}
 
     companion object {
         @JvmField
-        val instance = DialogListeners()
+        val instance = CloseDialogListener()
     }
 }
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.fragment.app.DialogFragment
 import com.prirozo.discovery.R
-import dialogs.DialogListeners
+import dialogs.CloseDialogListener
 
 class MessageAlertDialog : DialogFragment() {
 
@@ -41,7 +41,7 @@ class MessageAlertDialog : DialogFragment() {
             builder.setTitle(title)
 
         return builder.setMessage(msg)
-            .setPositiveButton(getString(R.string.ok), DialogListeners.instance)
+            .setPositiveButton(getString(R.string.ok), CloseDialogListener.instance)
             .create()
     }
 }
