@@ -23,9 +23,7 @@ object DisplayInfo {
         // size.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val bounds = wm.currentWindowMetrics.bounds
-            val width: Int = bounds.width()
-            val height: Int = bounds.height()
-            screenWidth = width
+            screenWidth = bounds.width()
         } else {
             val display: Display = wm.defaultDisplay
             val point = Point()
