@@ -7,7 +7,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.coroutineContext
 
-suspend fun FlowCollector<StatusData<MutableList<Machine>>>.cancelWhenNoMoreData(viewModel: GalroTixViewModel) {
+suspend fun FlowCollector<StatusData<MutableList<Machine>>>.cancelWhenNoMoreData(viewModel: SearchResultViewModel) {
     // pageCount starts at Int.MAX_VALUE, so this passes until a response has set the real count.
     if (viewModel.page >= viewModel.pageCount) {
         emit(StatusData<MutableList<Machine>>().empty())

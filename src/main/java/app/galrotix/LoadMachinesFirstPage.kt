@@ -6,7 +6,7 @@ import com.prirozo.discovery.vo.machine.Machine
 import com.prirozo.discovery.vo.status.StatusData
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<StatusData<MutableList<Machine>>>.loadMachinesFirstPage(viewModel: GalroTixViewModel, query: String) {
+suspend fun FlowCollector<StatusData<MutableList<Machine>>>.loadMachinesFirstPage(viewModel: SearchResultViewModel, query: String) {
     // A first-page load resets paging, discarding any earlier position.
     viewModel.page = 1
     // An empty filter map is sent as an empty string rather than "{}".

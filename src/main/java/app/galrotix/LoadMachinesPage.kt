@@ -6,7 +6,7 @@ import com.prirozo.discovery.vo.machine.Machine
 import com.prirozo.discovery.vo.status.StatusData
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<StatusData<MutableList<Machine>>>.loadMachinesPage(viewModel: GalroTixViewModel, query: String) {
+suspend fun FlowCollector<StatusData<MutableList<Machine>>>.loadMachinesPage(viewModel: SearchResultViewModel, query: String) {
     // Page advances before the request so the fetch targets the next page; it is rolled back on
     // failure.
     viewModel.page += 1

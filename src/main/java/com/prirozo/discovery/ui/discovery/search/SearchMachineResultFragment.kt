@@ -28,8 +28,8 @@ import app.util.AppLogger
 import app.util.DisplayInfo
 import app.permission.RefreshListener
 import app.machine.nav.MachineAdapter
-import app.galrotix.GalroTixViewModel
-import app.galrotix.GalroTixViewModelFactory
+import app.galrotix.SearchResultViewModel
+import app.galrotix.SearchResultViewModelFactory
 import app.galrotix.SearchMachineResultArgs
 import app.util.DimensionUtils
 import decoration.InboxItemDecoration
@@ -38,8 +38,8 @@ import widget.FilterTagView
 
 class SearchMachineResultFragment :
     BaseFragment<FragmentSearchMachineResultBinding>() {
-    val viewModel: GalroTixViewModel by viewModels {
-        GalroTixViewModelFactory(DiscoveryApi.instance)
+    val viewModel: SearchResultViewModel by viewModels {
+        SearchResultViewModelFactory(DiscoveryApi.instance)
     }
     val adapter: MachineAdapter = MachineAdapter().apply {
         // A tapped row opens that machine's info.
@@ -216,7 +216,7 @@ class SearchMachineResultFragment :
     }
 
     fun refreshData() {
-        val liveData = viewModel.loadMoreMachines(headerBinding?.etSearch?.text?.toString()?: "").asLiveData()
+        val liveData = viewModel.refreshMachines(headerBinding?.etSearch?.text?.toString()?: "").asLiveData()
         liveData.observe(viewLifecycleOwner, object : Observer<StatusData<MutableList<Machine>>> {
             override fun onChanged(data: StatusData<MutableList<Machine>>) {
                 when (data.status) {

@@ -8,7 +8,7 @@ import com.prirozo.discovery.vo.status.StatusData
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 
-class GalroTixViewModel(val repository: DiscoveryApi) : ViewModel() {
+class SearchResultViewModel(val repository: DiscoveryApi) : ViewModel() {
     /**
      * Filters serialised to JSON on each search request.
      */
@@ -23,12 +23,12 @@ class GalroTixViewModel(val repository: DiscoveryApi) : ViewModel() {
      * The first page for a new search, after a loading state.
      */
     fun searchMachines(keyword: String) =
-        flow<StatusData<MutableList<Machine>>> { loadMachinesFirstPage(this@GalroTixViewModel, keyword) }
+        flow<StatusData<MutableList<Machine>>> { loadMachinesFirstPage(this@SearchResultViewModel, keyword) }
             .onStart { emit(StatusFactory.loading()) }
 
     /**
      * The first page again, without a loading state (pull to refresh, a closed filter tag).
      */
-    fun loadMoreMachines(keyword: String) =
-        flow<StatusData<MutableList<Machine>>> { loadMachinesFirstPage(this@GalroTixViewModel, keyword) }
+    fun refreshMachines(keyword: String) =
+        flow<StatusData<MutableList<Machine>>> { loadMachinesFirstPage(this@SearchResultViewModel, keyword) }
 }
