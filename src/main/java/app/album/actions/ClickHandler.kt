@@ -2,7 +2,7 @@ package app.album.actions
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.galrotix.LoadMoreListener
+import app.galrotix.SearchPerform
 import com.prirozo.discovery.ui.album.PhotoPreviewFragment
 import com.prirozo.discovery.ui.discovery.edit.PhotoSelectDialog
 import com.prirozo.discovery.ui.discovery.search.SearchMachineResultFragment
@@ -29,8 +29,8 @@ class ClickHandler(private val fragment: Fragment, private val clickKind: Int) :
                 (fragment as PhotoSelectDialog).onCancelClick?.invoke()
             }
             else -> {
-                (ProxyFactory.newProxy(LoadMoreListener::class.java, LoadMoreListener::class.java.classLoader,
-                    PerformHandler(LoadMoreListener(fragment as SearchMachineResultFragment)),
+                (ProxyFactory.newProxy(SearchPerform::class.java, SearchPerform::class.java.classLoader,
+                    PerformHandler(SearchPerform(fragment as SearchMachineResultFragment)),
                     "null cannot be cast to non-null type com.prirozo.discovery.util.proxy.Perform"
                 ) as Perform).perform()
             }

@@ -15,13 +15,13 @@ import com.prirozo.discovery.vo.status.Status
 
 import app.album.actions.MultiActionClickListener
 import app.album.actions.MultiClickListener
-import app.galrotix.CertificationStatusLambda
-import app.galrotix.ClearResultsLambda
-import app.galrotix.ControlTypeRefineLambda
-import app.galrotix.MachineFunctionRefineLambda
-import app.galrotix.MachineTypeRefineLambda
-import app.galrotix.ManufacturerRefineLambda
-import app.galrotix.MarketRefineLambda
+import app.galrotix.CertificationStatusRefineHandler
+import app.galrotix.LoadProductCollectionAction
+import app.galrotix.ControlTypeRefineHandler
+import app.galrotix.MachineFunctionRefineHandler
+import app.galrotix.MachineTypeRefineHandler
+import app.galrotix.ManufacturerRefineHandler
+import app.galrotix.MarketRefineHandler
 import app.galrotix.ProductCollectionViewModel
 import app.galrotix.ProductCollectionViewModelFactory
 
@@ -64,29 +64,29 @@ class SearchMachineFragment :
         refineParams?.initRestoreStatus()
         binding.marketSpinnerView.run {
             setData(mutableListOf(getString(R.string.select_market_default)))
-            setItemSelectedListener(MarketRefineLambda(this@SearchMachineFragment, this))
+            setItemSelectedListener(MarketRefineHandler(this@SearchMachineFragment, this))
         }
         binding.manufacturerSpinnerView.run {
             setData(mutableListOf(getString(R.string.select_manufacturer_default)))
-            setItemSelectedListener(ManufacturerRefineLambda(this@SearchMachineFragment, this))
+            setItemSelectedListener(ManufacturerRefineHandler(this@SearchMachineFragment, this))
         }
         binding.controlTypeSpinnerView.run {
             setData(mutableListOf(getString(R.string.select_control_type_default)))
-            setItemSelectedListener(ControlTypeRefineLambda(this@SearchMachineFragment, this))
+            setItemSelectedListener(ControlTypeRefineHandler(this@SearchMachineFragment, this))
         }
 
         binding.functionSpinnerView.run {
             setData(mutableListOf(getString(R.string.select_function_default)))
-            setItemSelectedListener(MachineFunctionRefineLambda(this@SearchMachineFragment, this))
+            setItemSelectedListener(MachineFunctionRefineHandler(this@SearchMachineFragment, this))
         }
         binding.machineTypeSpinnerView.run {
             setData(mutableListOf(getString(R.string.machine_type)))
-            setItemSelectedListener(MachineTypeRefineLambda(this@SearchMachineFragment, this))
+            setItemSelectedListener(MachineTypeRefineHandler(this@SearchMachineFragment, this))
         }
 
         binding.certificateStatusSpinnerView.run {
             setData(resources.getStringArray(R.array.certify_status).toList())
-            setItemSelectedListener(CertificationStatusLambda(this, this@SearchMachineFragment))
+            setItemSelectedListener(CertificationStatusRefineHandler(this, this@SearchMachineFragment))
         }
 
         binding.btSearchMachine.setOnClickListener(MultiClickListener(this, 2))
@@ -94,7 +94,7 @@ class SearchMachineFragment :
         binding.btSearchMachineRefine.setOnClickListener(MultiActionClickListener(this, 3))
 
         // Loads the product configuration: setting the trigger starts productState.
-        setTopAction(ClearResultsLambda(this))
+        setTopAction(LoadProductCollectionAction(this))
     }
 
     fun resetMachineTypeSelection() {

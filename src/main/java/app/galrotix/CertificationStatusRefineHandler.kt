@@ -8,7 +8,7 @@ import com.prirozo.discovery.vo.machine.config.RefineParamsState
 /**
  * Stores the certification filter; this spinner has no restore flag, so every change applies.
  */
-class CertificationStatusLambda(
+class CertificationStatusRefineHandler(
   view: DiscoverySpinnerView,
   val fragment: SearchMachineFragment
 ) : (String?) -> Unit {

@@ -10,7 +10,7 @@ import com.prirozo.discovery.vo.machine.config.RefineParamsState
 /**
  * Handles function spinner changes and rebuilds the machine type list from earlier selections.
  */
-class MachineFunctionRefineLambda(
+class MachineFunctionRefineHandler(
   val fragment: SearchMachineFragment,
   view: DiscoverySpinnerView
 ) : (String?) -> Unit {

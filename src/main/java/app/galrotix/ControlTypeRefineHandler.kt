@@ -10,7 +10,7 @@ import com.prirozo.discovery.vo.machine.config.RefineParamsState
 /**
  * Handles control type spinner changes and rebuilds the dependent function list.
  */
-class ControlTypeRefineLambda(
+class ControlTypeRefineHandler(
   val fragment: SearchMachineFragment,
   view: DiscoverySpinnerView
 ) : (String?) -> Unit {

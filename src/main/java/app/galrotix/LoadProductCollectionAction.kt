@@ -3,13 +3,12 @@ package app.galrotix
 import com.prirozo.discovery.ui.discovery.search.SearchMachineFragment
 
 /**
- * Clears the results trigger in the fragment view model.
+ * Sets the product trigger in the fragment view model, which starts loading the product collection.
  */
-class ClearResultsLambda(
+class LoadProductCollectionAction(
   val fragment: SearchMachineFragment
 ) : () -> Unit {
   override fun invoke() {
-    // Setting null empties the trigger rather than requesting a refresh.
     fragment.searchViewModel.refreshTrigger.value = null
   }
 }

@@ -3,9 +3,9 @@ package app.galrotix
 import com.prirozo.discovery.ui.discovery.search.SearchMachineResultFragment
 
 /**
- * Wraps the result fragment's loadMore call as a function value.
+ * Wraps the result fragment's loadFirstPage call as a function value.
  */
-class LoadMoreLambda(
+class LoadFirstPageAction(
   val fragment: SearchMachineResultFragment
 ) : () -> Unit {
   override fun invoke() {

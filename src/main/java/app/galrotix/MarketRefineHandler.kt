@@ -9,7 +9,7 @@ import com.prirozo.discovery.vo.machine.config.RefineParamsState
  * Stores or clears the market filter when the market spinner changes, unless a saved selection is
  * still being restored.
  */
-class MarketRefineLambda(
+class MarketRefineHandler(
   val fragment: SearchMachineFragment,
   view: DiscoverySpinnerView
 ) : (String?) -> Unit {

@@ -10,7 +10,7 @@ import com.prirozo.discovery.vo.machine.config.RefineParamsState
 /**
  * Handles manufacturer spinner changes and rebuilds the dependent control type list.
  */
-class ManufacturerRefineLambda(
+class ManufacturerRefineHandler(
   val fragment: SearchMachineFragment,
   view: DiscoverySpinnerView
 ) : (String?) -> Unit {

@@ -9,7 +9,7 @@ import com.prirozo.discovery.vo.machine.config.RefineParamsState
  * Stores or clears the machine type filter, the last step in the refine chain, so nothing
  * downstream is reset.
  */
-class MachineTypeRefineLambda(
+class MachineTypeRefineHandler(
   val fragment: SearchMachineFragment,
   view: DiscoverySpinnerView
 ) : (String?) -> Unit {

@@ -4,14 +4,14 @@ import com.prirozo.discovery.ui.discovery.search.SearchMachineResultFragment
 import com.prirozo.discovery.util.proxy.Perform
 
 /**
- * Load-more callback that defers loading until the fragment is ready.
+ * The result header's search button: loads the first page for the entered keyword.
  */
-class LoadMoreListener(
+class SearchPerform(
   val fragment: SearchMachineResultFragment
 ) : Perform {
 
   override fun perform() {
-    fragment.runAction(LoadMoreLambda(fragment = fragment))
+    fragment.runAction(LoadFirstPageAction(fragment = fragment))
   }
 
 }
