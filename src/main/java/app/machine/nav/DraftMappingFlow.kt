@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class DraftMappingFlow(
     private val upstream: Flow<BaseResult<UploadedResourceList>>,
-    private val viewModel: MachineRepository
+    private val viewModel: MachineViewModel
 ) : Flow<StatusData<Draft?>> {
 
     /**
@@ -22,7 +22,7 @@ class DraftMappingFlow(
      */
     private class DraftMappingCollector(
         private val collector: FlowCollector<StatusData<Draft?>>,
-        private val viewModel: MachineRepository,
+        private val viewModel: MachineViewModel,
     ) : FlowCollector<BaseResult<UploadedResourceList>> {
 
         override suspend fun emit(value: BaseResult<UploadedResourceList>) {

@@ -14,11 +14,11 @@ class ModelDraftPerform(private val fragment: MachineInfoFragment) : Perform {
                 fragment.machineArgs.modelNum
             }
 
-            val backTransform = fragment.machineViewModel
+            val draftData = fragment.machineViewModel
                 .observeDraft(modelNum?:"")
                 .asLiveData()
 
-            backTransform.observe(fragment.viewLifecycleOwner, DraftObserver(fragment, backTransform))
+            draftData.observe(fragment.viewLifecycleOwner, DraftObserver(fragment, draftData))
         }
     }
 }

@@ -16,9 +16,9 @@ import com.prirozo.discovery.ui.MainActivity
 import com.prirozo.discovery.vo.machine.MachineDetails
 import com.prirozo.discovery.vo.status.Status
 import com.prirozo.discovery.vo.status.StatusData
-import app.machine.nav.MachineDetailsPerform
+import app.machine.nav.InstallBuilderPerform
 import app.machine.nav.MachineInfoFragmentArgs
-import app.machine.nav.MachineRepository
+import app.machine.nav.MachineViewModel
 import app.machine.nav.ModelDraftPerform
 import machine.MachineViewModelFactory
 
@@ -29,7 +29,7 @@ class MachineInfoFragment : BaseFragment<FragmentMachineInfoBinding>() {
      * when present and otherwise requests details by model number.
      */
     val machineArgs by navArgs<MachineInfoFragmentArgs>()
-    val machineViewModel: MachineRepository by viewModels {
+    val machineViewModel: MachineViewModel by viewModels {
         MachineViewModelFactory(DiscoveryApi.instance)
     }
     /*
@@ -49,7 +49,7 @@ class MachineInfoFragment : BaseFragment<FragmentMachineInfoBinding>() {
         findNavController().currentBackStackEntry?.savedStateHandle?.set("MachineInfoPage", true)
 
         binding.btInstallBuilder.setOnClickListener {
-            MachineDetailsPerform(this).perform()
+            InstallBuilderPerform(this).perform()
         }
         binding.btViewUploads.setOnClickListener {
             ModelDraftPerform(this).perform()

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.onStart
  * The machine info screen's model: the machine's details by model number, its readers and its
  * uploads as a draft.
  */
-class MachineRepository(val api: DiscoveryApi) : ViewModel() {
+class MachineViewModel(val api: DiscoveryApi) : ViewModel() {
     /**
      * The machine shown: given with the arguments or loaded by model number.
      */
@@ -36,7 +36,7 @@ class MachineRepository(val api: DiscoveryApi) : ViewModel() {
      * Loading, then the details (kept in machine), empty when the server has none, or the error.
      */
     val statusData: LiveData<StatusData<MachineDetails>> = modelNum.switchMap { modelNum ->
-        flow<BaseResult<Any>> { loadMachine(this, this@MachineRepository, modelNum) }
+        flow<BaseResult<Any>> { loadMachine(this, this@MachineViewModel, modelNum) }
             .map { result ->
                 if (result.code == 200) {
                     machine = result.data as MachineDetails?
@@ -50,7 +50,7 @@ class MachineRepository(val api: DiscoveryApi) : ViewModel() {
     }
 
     fun observeMachineReader(machineId: String): Flow<StatusData<List<MachineReaderList.MachineReader>>> =
-        flow { loadReaders(this, this@MachineRepository, machineId) }
+        flow { loadReaders(this, this@MachineViewModel, machineId) }
             .onStart { loadStatusAlt(this) }
 
     fun observeDraft(modelNum: String): Flow<StatusData<Draft?>> =

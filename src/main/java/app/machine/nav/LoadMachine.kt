@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits the raw deleteByKey result without checking its code.
  */
-suspend fun loadMachine(collector: FlowCollector<BaseResult<Any>>, viewModel: MachineRepository, modelNum: String) {
+suspend fun loadMachine(collector: FlowCollector<BaseResult<Any>>, viewModel: MachineViewModel, modelNum: String) {
     val baseResult = viewModel.api.deleteByKey(modelNum)
     collector.emit(baseResult)
 }

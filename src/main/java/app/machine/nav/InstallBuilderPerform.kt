@@ -5,7 +5,7 @@ import com.prirozo.discovery.R
 import com.prirozo.discovery.ui.discovery.MachineInfoFragment
 import com.prirozo.discovery.util.proxy.Perform
 
-class MachineDetailsPerform(private val fragment: MachineInfoFragment) : Perform{
+class InstallBuilderPerform(private val fragment: MachineInfoFragment) : Perform{
     override fun perform() {
         // Nothing happens when there are no machine details or no machine id.
         fragment.runAction{
