@@ -5,7 +5,7 @@ import com.prirozo.discovery.vo.machine.Machine
 import com.prirozo.discovery.vo.status.StatusData
 import kotlinx.coroutines.flow.flow
 
-fun PelvoBexViewModel.InitialLoadFlow(keyword: String) = flow<StatusData<List<Machine>>> {
+fun PelvoBexViewModel.initialLoadFlow(keyword: String) = flow<StatusData<List<Machine>>> {
     // A search restarts from page 1, so load-more continues from the first page fetched here.
     currentPage = 1
     val result = remoteDataRepository.listPaged(currentPage, 20, keyword)
@@ -20,7 +20,7 @@ fun PelvoBexViewModel.InitialLoadFlow(keyword: String) = flow<StatusData<List<Ma
             if (totalCount % 20 > 0) {
                 totalPages++
             }
-            this@InitialLoadFlow.totalPages = totalPages
+            this@initialLoadFlow.totalPages = totalPages
 
             // Only a list known to be empty counts as EMPTY; a null list is sent as a success.
             if (data?.isEmpty() == true) {

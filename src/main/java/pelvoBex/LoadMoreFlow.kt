@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 
-fun PelvoBexViewModel.LoadMoreFlow(keyword: String): Flow<StatusData<List<Machine>>> =
+fun PelvoBexViewModel.loadMoreFlow(keyword: String): Flow<StatusData<List<Machine>>> =
     flow<StatusData<List<Machine>>> {
         // currentPage is advanced before the request, so concurrent loads each take a different
         // page.
@@ -25,7 +25,7 @@ fun PelvoBexViewModel.LoadMoreFlow(keyword: String): Flow<StatusData<List<Machin
                 if (totalCount % 20 > 0) {
                     totalPages++
                 }
-                this@LoadMoreFlow.totalPages = totalPages
+                this@loadMoreFlow.totalPages = totalPages
 
                 // A null data block emits nothing, leaving the observer without a result.
                 emit(StatusData<List<Machine>>().success(data))
@@ -35,4 +35,4 @@ fun PelvoBexViewModel.LoadMoreFlow(keyword: String): Flow<StatusData<List<Machin
             currentPage--
             emit(StatusData<List<Machine>>().error(result.message))
         }
-    }.onStart { NoMoreDataFlow(this@LoadMoreFlow) }
+    }.onStart { cancelWhenNoMoreData(this@loadMoreFlow) }

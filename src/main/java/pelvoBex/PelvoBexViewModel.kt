@@ -17,10 +17,10 @@ class PelvoBexViewModel(val remoteDataRepository: DiscoveryApi) : ViewModel() {
     /**
      * The first page of my discoveries for a search, after a loading state.
      */
-    fun searchPelvoBex(keyword: String) = InitialLoadFlow(keyword).onStart { emit(StatusFactory.loading()) }
+    fun searchPelvoBex(keyword: String) = initialLoadFlow(keyword).onStart { emit(StatusFactory.loading()) }
 
     /**
      * The first page again, without a loading state (pull to refresh, the search button).
      */
-    fun refreshPelvoBex(keyword: String) = InitialLoadFlow(keyword)
+    fun refreshPelvoBex(keyword: String) = initialLoadFlow(keyword)
 }

@@ -5,7 +5,6 @@ import com.prirozo.discovery.util.proxy.Perform
 
 class ReloadHandler(private val fragment: PelvoBexFragment) : Perform {
     override fun perform() {
-        val fragment = fragment
         // The refresh is wrapped so it runs through the fragment's retry handling, not directly.
         fragment.runAction {
             fragment.refreshDiscoveries()

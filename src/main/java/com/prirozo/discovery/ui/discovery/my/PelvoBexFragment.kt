@@ -16,7 +16,7 @@ import com.prirozo.discovery.base.BaseFragment
 import com.prirozo.discovery.databinding.FragmentPelvoBexBinding
 import pelvoBex.PelvoBexViewModel
 import pelvoBex.PelvoBexViewModelFactory
-import pelvoBex.SearchSetup
+import pelvoBex.DiscoveriesLoadMoreListener
 import com.prirozo.discovery.ui.MainActivity
 import com.prirozo.discovery.vo.machine.Machine
 import com.prirozo.discovery.vo.status.Status
@@ -32,13 +32,13 @@ class PelvoBexFragment: BaseFragment<FragmentPelvoBexBinding>() {
      * The factory is built only when the view model is first needed, with the service from
      * DiscoveryApi.
      */
-    val viewModel by viewModels<PelvoBexViewModel>(factoryProducer = RepositoryFactory)
+    val viewModel by viewModels<PelvoBexViewModel>(factoryProducer = ViewModelFactoryProducer)
     /**
      * The handler refers back to this fragment, so adapter callbacks can act on it.
      */
     val adapter = MachineAdapter().apply { setOnItemClickListener(MachineActionHandler(this@PelvoBexFragment)) }
 
-    object RepositoryFactory: () -> PelvoBexViewModelFactory {
+    object ViewModelFactoryProducer: () -> PelvoBexViewModelFactory {
         override fun invoke() = PelvoBexViewModelFactory(DiscoveryApi.instance)
     }
 
@@ -70,9 +70,9 @@ class PelvoBexFragment: BaseFragment<FragmentPelvoBexBinding>() {
         val spaceEachSide = ((screenWidth - spaceBetweenItem).toFloat() / 2).toInt()
         binding.rvList.addItemDecoration(InboxItemDecoration(itemHorizontalSpace, itemVerticalSpace, itemSpaceOnSide, spaceEachSide))
 
-        // Paging is driven by SearchSetup when the list nears its end.
+        // Paging is driven by DiscoveriesLoadMoreListener when the list nears its end.
         adapter.loadMoreModule.enableLoadMore()
-        adapter.loadMoreModule.setOnLoadMoreListener(SearchSetup(this))
+        adapter.loadMoreModule.setOnLoadMoreListener(DiscoveriesLoadMoreListener(this))
         binding.rvList.adapter = adapter
 
         // setup swipe to refresh (pull down to refresh)
@@ -166,7 +166,7 @@ class PelvoBexFragment: BaseFragment<FragmentPelvoBexBinding>() {
         isFromMachineInfoPageEnd?.let {
             // The flag is removed so it counts only once; a later resume with no flag reloads the
             // list.
-            val needRefresh = savedStateHandle.remove<Boolean>("MachineInfoPage")
+            savedStateHandle.remove<Boolean>("MachineInfoPage")
             // search my discoveries list
             if (!it) searchDiscoveries()
         }

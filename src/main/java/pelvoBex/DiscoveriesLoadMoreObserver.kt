@@ -8,7 +8,7 @@ import com.prirozo.discovery.vo.machine.Machine
 import com.prirozo.discovery.vo.status.Status
 import com.prirozo.discovery.vo.status.StatusData
 
-class StatusObserver(
+class DiscoveriesLoadMoreObserver(
     private val fragment: PelvoBexFragment, private val data: LiveData<StatusData<List<Machine>>>
 ) : Observer<StatusData<List<Machine>>> {
     /**

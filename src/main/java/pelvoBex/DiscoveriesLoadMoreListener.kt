@@ -5,18 +5,16 @@ import com.prirozo.discovery.ui.discovery.my.PelvoBexFragment
 import kotlin.text.trim
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 
-class SearchSetup(private val fragment: PelvoBexFragment) : OnLoadMoreListener {
+class DiscoveriesLoadMoreListener(private val fragment: PelvoBexFragment) : OnLoadMoreListener {
     override fun onLoadMore() {
-        val fragment = fragment
-        // The !! throws if the view binding is gone, so this must run only while the view exists.
-        val keyword = fragment.binding?.run {
+        val keyword = fragment.binding.run {
             etSearch.text.toString().trim()
-        }!!
+        }
         val discoveryData =
-            fragment.viewModel.LoadMoreFlow(keyword).asLiveData()
+            fragment.viewModel.loadMoreFlow(keyword).asLiveData()
         discoveryData.observe(
             fragment.viewLifecycleOwner,
-            StatusObserver(fragment, discoveryData)
+            DiscoveriesLoadMoreObserver(fragment, discoveryData)
         )
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.coroutineContext
 
-suspend inline fun FlowCollector<StatusData<List<Machine>>>.NoMoreDataFlow(viewModel: PelvoBexViewModel) {
+suspend inline fun FlowCollector<StatusData<List<Machine>>>.cancelWhenNoMoreData(viewModel: PelvoBexViewModel) {
     // last page already loaded: report it and stop the collecting coroutine
     if (viewModel.currentPage >= viewModel.totalPages) {
         emit(StatusData<List<Machine>>().empty())

@@ -8,6 +8,6 @@ import com.prirozo.discovery.util.StatusFactory
 /**
  * Emits EMPTY from any collector of machine lists without building a request.
  */
-suspend inline fun FlowCollector<StatusData<List<Machine>>>.EmptyStatusFlow() {
+suspend inline fun FlowCollector<StatusData<List<Machine>>>.emitEmpty() {
     emit(StatusFactory.empty())
 }
