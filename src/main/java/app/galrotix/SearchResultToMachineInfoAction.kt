@@ -3,6 +3,7 @@ package app.galrotix
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import com.prirozo.discovery.R
 import com.prirozo.discovery.vo.machine.MachineDetails
 import java.io.Serializable
 
@@ -11,7 +12,7 @@ import java.io.Serializable
  * through as given.
  */
 class SearchResultToMachineInfoAction(val modelNum: String?, val machine: MachineDetails?) : NavDirections {
-    override val actionId: Int = 2131296364
+    override val actionId: Int = R.id.action_searchMachineResultFragment_to_machineInfoFragment
 
     override val arguments: Bundle get() {
         val bundle = Bundle()
@@ -32,11 +33,10 @@ class SearchResultToMachineInfoAction(val modelNum: String?, val machine: Machin
         if (this === other) return true
         if (other !is SearchResultToMachineInfoAction) return false
 
-        val action = other as SearchResultToMachineInfoAction?
-        if (this.modelNum != action!!.modelNum) {
+        if (this.modelNum != other.modelNum) {
             return false
         }
-        if (this.machine != action!!.machine) {
+        if (this.machine != other.machine) {
             return false
         }
         return true

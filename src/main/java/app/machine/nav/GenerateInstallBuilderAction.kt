@@ -3,6 +3,7 @@ package app.machine.nav
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import com.prirozo.discovery.R
 import com.prirozo.discovery.vo.machine.MachineDetails
 import java.io.Serializable
 
@@ -11,7 +12,7 @@ import java.io.Serializable
  */
 data class GenerateInstallBuilderAction(val machine: MachineDetails) : NavDirections {
 
-    override val actionId: Int = 2131296348
+    override val actionId: Int = R.id.action_machineInfoFragment_to_generateInstallBuilderFragment
 
     override val arguments: Bundle
         get() {

@@ -3,6 +3,7 @@ package app.machine.nav
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import com.prirozo.discovery.R
 import com.prirozo.discovery.vo.draft.Draft
 import java.io.Serializable
 
@@ -13,7 +14,7 @@ data class RequireUploadsAction(
     val draft: Draft? = null
 ) : NavDirections {
 
-    override val actionId: Int = 2131296349
+    override val actionId: Int = R.id.action_machineInfoFragment_to_requireUploadsFragment
 
     override val arguments: Bundle
         get() {
