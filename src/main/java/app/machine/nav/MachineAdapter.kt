@@ -30,19 +30,19 @@ class MachineAdapter: BaseQuickAdapter<Machine, BaseViewHolder>(R.layout.layout_
         // Only the icon and text colour depend on the status; the add date is shown in every case.
         when (item.status) {
             //WaitingActive
-            2 -> {
+            Machine.STATUS_CERTIFYING -> {
                 ivStatus.setBackgroundResource(R.drawable.label_machine_certifying)
                 holder.getView<TextView>(R.id.tv_machine_model).setTextColor(ContextCompat.getColor(context,R.color.machine_certifying))
                 tvAddDate.visibility = View.VISIBLE
             }
             //Pause
-            3 -> {
+            Machine.STATUS_CERTIFIED -> {
                 ivStatus.setBackgroundResource(R.drawable.label_machine_certified)
                 holder.getView<TextView>(R.id.tv_machine_model).setTextColor(ContextCompat.getColor(context,R.color.machine_certified))
                 tvAddDate.visibility = View.VISIBLE
             }
             //Publish
-            4 -> {
+            Machine.STATUS_CERTIFICATE_FAILED -> {
                 ivStatus.setBackgroundResource(R.drawable.label_machine_uncertified)
                 holder.getView<TextView>(R.id.tv_machine_model).setTextColor(ContextCompat.getColor(context,R.color.machine_certify_failed))
                 tvAddDate.visibility = View.VISIBLE

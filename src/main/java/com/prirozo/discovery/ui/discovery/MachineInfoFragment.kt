@@ -13,6 +13,7 @@ import com.prirozo.discovery.R
 import com.prirozo.discovery.base.BaseFragment
 import com.prirozo.discovery.databinding.FragmentMachineInfoBinding
 import com.prirozo.discovery.ui.MainActivity
+import com.prirozo.discovery.vo.machine.Machine
 import com.prirozo.discovery.vo.machine.MachineDetails
 import com.prirozo.discovery.vo.status.Status
 import com.prirozo.discovery.vo.status.StatusData
@@ -60,7 +61,7 @@ class MachineInfoFragment : BaseFragment<FragmentMachineInfoBinding>() {
         val detailMachine = machineArgs.machine
         if (detailMachine != null) {
             // set UI style according to the machine attributes, 3 marks a KPS machine
-            val status = if (detailMachine.isKPSMachine == 1) 3 else detailMachine.status
+            val status = if (detailMachine.isKPSMachine == MachineDetails.FROM_KPS) Machine.STATUS_CERTIFIED else detailMachine.status
             // The KPS flag overrides the server status, so a KPS machine always gets the status-3
             // style, which shows all three action views; the visibility flags set just below then
             // hide some of them, so this call must come first.
@@ -74,7 +75,7 @@ class MachineInfoFragment : BaseFragment<FragmentMachineInfoBinding>() {
             /*
                * hide uploads for a KPS machine and the builder for market "2"
                * */
-            binding.btViewUploads.isGone = detailMachine.isKPSMachine == 1
+            binding.btViewUploads.isGone = detailMachine.isKPSMachine == MachineDetails.FROM_KPS
             // Runs after applyStatusStyle, so for a KPS machine this can hide the builder button
             // that the status-3 style had just made visible.
             binding.btInstallBuilder.isGone = detailMachine.marketID == "2"
@@ -165,7 +166,7 @@ class MachineInfoFragment : BaseFragment<FragmentMachineInfoBinding>() {
         // Only statuses 3 and 4 change the action views; any other status leaves their visibility
         // as it was and removes the right-side icon.
         val modelImg: Drawable? = when(status) {
-            3 -> {
+            Machine.STATUS_CERTIFIED -> {
                 val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_certified_flag)
                 // show actions group
                 binding.btViewUploads.visibility = View.VISIBLE
@@ -173,7 +174,7 @@ class MachineInfoFragment : BaseFragment<FragmentMachineInfoBinding>() {
                 binding.vBottomFrame.visibility = View.VISIBLE
                 drawable
             }
-            4 -> {
+            Machine.STATUS_CERTIFICATE_FAILED -> {
                 val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_certify_failed_flag)
                 // only uploads stay visible
                 binding.btViewUploads.visibility = View.VISIBLE

@@ -23,7 +23,7 @@ data class KPSMachine(
         return MachineDetails(
             -1, modelNum, null, null, manufacturer,
             controlType, null,
-            machineFunction, description, date, Machine.STATUS_CERTIFIED, id.toString(), 1
+            machineFunction, description, date, Machine.STATUS_CERTIFIED, id.toString(), MachineDetails.FROM_KPS
         )
     }
 
