@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.prirozo.discovery.vo.BaseResult
 import com.prirozo.discovery.vo.draft.Draft
 import com.prirozo.discovery.vo.draft.ResInfo
+import com.prirozo.discovery.vo.machine.Machine
 import com.prirozo.discovery.vo.machine.UploadedResourceList
 import com.prirozo.discovery.vo.status.StatusData
 import kotlinx.coroutines.flow.Flow
@@ -27,27 +28,26 @@ class DraftMappingFlow(
 
         override suspend fun emit(value: BaseResult<UploadedResourceList>) {
 
-            val flow = value
             // Only code 200 builds a draft; any other code emits an error carrying the result
             // message.
-            val statusData = when (flow.code.toInt()) {
+            val statusData = when (value.code) {
                 200 -> {
                     // With no current machine, the draft is null and a success holding null is
                     // emitted.
                     val draft = viewModel.machine?.trans2Draft()
 
                     val uploads = mutableListOf<ResInfo>()
-                    flow.data?.resources?.forEach { res ->
+                    value.data?.resources?.forEach { res ->
                         uploads.add(res.trans2ResInfo())
                     }
 
                     // Uploads with no name map to an empty key, so a required key is matched only
                     // by an upload's exact name.
                     val keys = uploads.map { upload -> upload.name ?: "" }
-                    draft?.resKeyList = Gson().toJson(flow.data?.resContent)
+                    draft?.resKeyList = Gson().toJson(value.data?.resContent)
                     // If machine is null, draft is null too, so the status logic below is skipped.
                     viewModel.machine?.let { machine ->
-                        if (machine.status == 2) {
+                        if (machine.status == Machine.STATUS_CERTIFYING) {
 
                             // One upload in CERTIFY_FAILED is enough to set the draft status to 4.
                             val certifyFailed =
@@ -55,12 +55,12 @@ class DraftMappingFlow(
                                     .any { status -> status }
 
                             draft?.status = if (certifyFailed) {
-                                4
+                                Machine.STATUS_CERTIFICATE_FAILED
                             } else {
                                 machine.status
                             }
                             //a required resource key without a matching upload needs modification
-                            val containsAll = flow.data?.resContent?.any { content ->
+                            val missingRequiredUpload = value.data?.resContent?.any { content ->
                                 content.any { entry ->
                                     entry.value.any { res ->
                                         !keys.contains(res)
@@ -69,7 +69,7 @@ class DraftMappingFlow(
                             } ?: false
                             // This check runs after the certify check, so status 11 overrides both
                             // 4 and the machine status.
-                            if (containsAll) {
+                            if (missingRequiredUpload) {
                                 draft?.status = 11
                             }
 
@@ -84,7 +84,7 @@ class DraftMappingFlow(
                     StatusData<Draft?>().success(draft)
                 }
                 else -> {
-                    StatusData<Draft?>().error(flow.message)
+                    StatusData<Draft?>().error(value.message)
                 }
             }
             collector.emit(statusData)

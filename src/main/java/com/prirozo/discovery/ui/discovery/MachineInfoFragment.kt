@@ -103,7 +103,7 @@ class MachineInfoFragment : BaseFragment<FragmentMachineInfoBinding>() {
             Status.SUCCESS -> {
                 // A SUCCESS result with null data leaves machineDetails null and skips the block
                 // below, so the loading group stays visible.
-                machineDetails = result.data as MachineDetails?
+                machineDetails = result.data
                 machineDetails?.let {
                     // Unlike setupViews, this uses the status as returned, without the KPS
                     // override, and does not apply the per-button hiding rules.
