@@ -56,7 +56,7 @@ data class Machine(val id: Long,
         }
 
         /**
-         * Query keys used to refine machine lists; several match the field names given in the b_2
+         * Query keys used to refine machine lists; several match the field names given in the
          * annotations above.
          */
         const val REFINE_PARAMS_MODEL_NUMBER = "model_number"

@@ -5,26 +5,26 @@ import android.os.Parcelable
 
 import com.prirozo.discovery.vo.draft.Draft
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Machine record from the list API; JSON names come from JsonFieldName, and the same fields travel
+ * Machine record from the list API; JSON names come from SerializedName, and the same fields travel
  * between screens through Parcel.
  */
 data class MachineDetails(
     val id: Long,
-    @JsonFieldName("model_number") val modelNum: String?,
+    @SerializedName("model_number") val modelNum: String?,
     val market: String?,
-    @JsonFieldName("market_id") var marketID: String?,
+    @SerializedName("market_id") var marketID: String?,
     val manufacturer: String?,
-    @JsonFieldName("control_type") val controlType: String?,
-    @JsonFieldName("machine_type") val machineType: String?,
-    @JsonFieldName("machine_function") val machineFunction: String?,
+    @SerializedName("control_type") val controlType: String?,
+    @SerializedName("machine_type") val machineType: String?,
+    @SerializedName("machine_function") val machineFunction: String?,
     val description: String?,
-    @JsonFieldName("created_at") val date: Long,
+    @SerializedName("created_at") val date: Long,
     val status: Int,
-    @JsonFieldName("kps_machine_id") val kpsMachineID: String?,
-    @JsonFieldName("is_only_kps") val isKPSMachine: Int,
+    @SerializedName("kps_machine_id") val kpsMachineID: String?,
+    @SerializedName("is_only_kps") val isKPSMachine: Int,
 ) : Parcelable {
     companion object {
         /**

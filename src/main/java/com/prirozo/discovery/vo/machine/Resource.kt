@@ -7,7 +7,7 @@ import com.prirozo.discovery.vo.draft.ResInfo
 
 import app.machine.nav.ResourceStatus
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * 每一个需要使用的资源，
@@ -16,17 +16,17 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class Resource(
     val id: Long = 0,
-    @JsonFieldName("model_number") val modelNum: String? = "",
+    @SerializedName("model_number") val modelNum: String? = "",
     val type: Int,
     val name: String?,
     var url: String? = "",
     var comment: String? = "",
-    @JsonFieldName("is_required")
+    @SerializedName("is_required")
     private val isRequired: Int = 1, // 可以不传 默认为1
-    @JsonFieldName("is_customed")
+    @SerializedName("is_customed")
     private val isCustom: Int = 0,//1为用户自定义
     val tag: Int = 0,
-    @JsonFieldName("created_at") val date: Long,
+    @SerializedName("created_at") val date: Long,
     var status: Int,
 ) : Parcelable {
     /**
