@@ -110,14 +110,14 @@ class SearchMachineFragment :
                 Status.SUCCESS -> {
                     binding.loadingGroup.visibility = View.GONE
                     result.data?.run {
-                        val machinesConfig: List<String> = this.marketNameList
+                        val marketNames: List<String> = this.marketNameList
                         // With no refine state there is nothing to restore. Only the market and
                         // manufacturer spinners are filled, and the dependent spinners keep the
                         // single title entry from setupViews.
                         if (refineParams == null) {
                             val marketList = arrayListOf<String>()
                             marketList.add(getString(R.string.select_market_default))
-                            marketList.addAll(machinesConfig)
+                            marketList.addAll(marketNames)
                             binding.marketSpinnerView.setData(marketList)
 
                             val manufacturerList = arrayListOf<String>()
