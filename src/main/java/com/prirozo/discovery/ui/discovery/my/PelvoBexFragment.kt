@@ -63,11 +63,11 @@ class PelvoBexFragment: BaseFragment<FragmentPelvoBexBinding>() {
         val itemVerticalSpace = DimensionUtils.dp2px(15f, context)
         val itemSpaceOnSide = DimensionUtils.dp2px(7.5f, context)
         val widthPercent = 0.92f
-        // Despite the name, this is the item width, 92% of the screen: on a 1080 px screen it is
+        // The item width, 92% of the screen: on a 1080 px screen it is
         // 993 px, leaving 43 px on each side.
-        val spaceBetweenItem = (screenWidth * widthPercent).toInt()
+        val itemWidth = (screenWidth * widthPercent).toInt()
         // Half of the width left over, in whole pixels.
-        val spaceEachSide = ((screenWidth - spaceBetweenItem).toFloat() / 2).toInt()
+        val spaceEachSide = ((screenWidth - itemWidth).toFloat() / 2).toInt()
         binding.rvList.addItemDecoration(InboxItemDecoration(itemHorizontalSpace, itemVerticalSpace, itemSpaceOnSide, spaceEachSide))
 
         // Paging is driven by DiscoveriesLoadMoreListener when the list nears its end.
