@@ -16,7 +16,7 @@ import com.prirozo.discovery.base.BaseFragment
 import com.prirozo.discovery.databinding.FragmentMyDiscoveriesBinding
 import pelvoBex.PelvoBexViewModel
 import pelvoBex.PelvoBexViewModelFactory
-import pelvoBex.SearchSetup
+import pelvoBex.DiscoveriesLoadMoreListener
 import com.prirozo.discovery.ui.MainActivity
 import com.prirozo.discovery.vo.machine.Machine
 import com.prirozo.discovery.vo.status.Status
@@ -32,13 +32,13 @@ class PelvoBexFragment: BaseFragment<FragmentMyDiscoveriesBinding>() {
      * The factory is built only when the view model is first needed, with the service from
      * DiscoveryApi.
      */
-    val viewModel by viewModels<PelvoBexViewModel>(factoryProducer = RepositoryFactory)
+    val viewModel by viewModels<PelvoBexViewModel>(factoryProducer = ViewModelFactoryProducer)
     /**
      * The handler refers back to this fragment, so adapter callbacks can act on it.
      */
     val adapter = MachineAdapter().apply { setOnItemClickListener(MachineActionHandler(this@PelvoBexFragment)) }
 
-    object RepositoryFactory: () -> PelvoBexViewModelFactory {
+    object ViewModelFactoryProducer: () -> PelvoBexViewModelFactory {
         override fun invoke() = PelvoBexViewModelFactory(DiscoveryApi.instance)
     }
 
@@ -63,16 +63,16 @@ class PelvoBexFragment: BaseFragment<FragmentMyDiscoveriesBinding>() {
         val itemVerticalSpace = DimensionUtils.dp2px(15f, context)
         val itemSpaceOnSide = DimensionUtils.dp2px(7.5f, context)
         val widthPercent = 0.92f
-        // Despite the name, this is the item width, 92% of the screen: on a 1080 px screen it is
+        // The item width, 92% of the screen: on a 1080 px screen it is
         // 993 px, leaving 43 px on each side.
-        val spaceBetweenItem = (screenWidth * widthPercent).toInt()
+        val itemWidth = (screenWidth * widthPercent).toInt()
         // Half of the width left over, in whole pixels.
-        val spaceEachSide = ((screenWidth - spaceBetweenItem).toFloat() / 2).toInt()
+        val spaceEachSide = ((screenWidth - itemWidth).toFloat() / 2).toInt()
         binding.rvList.addItemDecoration(InboxItemDecoration(itemHorizontalSpace, itemVerticalSpace, itemSpaceOnSide, spaceEachSide))
 
-        // Paging is driven by SearchSetup when the list nears its end.
+        // Paging is driven by DiscoveriesLoadMoreListener when the list nears its end.
         adapter.loadMoreModule.enableLoadMore()
-        adapter.loadMoreModule.setOnLoadMoreListener(SearchSetup(this))
+        adapter.loadMoreModule.setOnLoadMoreListener(DiscoveriesLoadMoreListener(this))
         binding.rvList.adapter = adapter
 
         // setup swipe to refresh (pull down to refresh)
@@ -166,7 +166,7 @@ class PelvoBexFragment: BaseFragment<FragmentMyDiscoveriesBinding>() {
         isFromMachineInfoPageEnd?.let {
             // The flag is removed so it counts only once; a later resume with no flag reloads the
             // list.
-            val needRefresh = savedStateHandle.remove<Boolean>("MachineInfoPage")
+            savedStateHandle.remove<Boolean>("MachineInfoPage")
             // search my discoveries list
             if (!it) searchDiscoveries()
         }
