@@ -3,6 +3,7 @@ package com.prirozo.discovery.vo.draft
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.prirozo.discovery.vo.machine.Machine
 import java.util.Objects
 
 /**
@@ -57,7 +58,7 @@ data class Draft(
         uploads,
         resKeyList,
         date,
-        10
+        Machine.STATUS_NEW
     )
 
     /**

@@ -9,6 +9,7 @@ import android.view.Window
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import com.prirozo.discovery.R
 import com.prirozo.discovery.base.BaseDialogFragment
 import com.prirozo.discovery.databinding.DialogSelectPhotoBinding
 
@@ -50,7 +51,7 @@ class PhotoSelectDialog : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        dialog?.window?.setWindowAnimations(2131886315)
+        dialog?.window?.setWindowAnimations(R.style.BottomDialog)
         // Runs in onStart because the dialog window exists only by then; full screen width and
         // bottom gravity pin it to the screen edge.
         val params = dialog?.window?.attributes

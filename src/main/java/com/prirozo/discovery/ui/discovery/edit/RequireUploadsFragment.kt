@@ -18,10 +18,12 @@ import com.afollestad.assent.askForPermissions
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.prirozo.discovery.App
+import com.prirozo.discovery.R
 import com.prirozo.discovery.base.BaseFragment
 import com.prirozo.discovery.databinding.FragmentRequireUploadsBinding
 import com.prirozo.discovery.db.DraftRoomDatabase
 import com.prirozo.discovery.ui.MainActivity
+import com.prirozo.discovery.vo.machine.Machine
 import com.prirozo.discovery.vo.media.TakePictureUri
 import com.prirozo.discovery.vo.uploads.UploadsGroup
 import com.prirozo.discovery.vo.uploads.UploadsHeader
@@ -102,7 +104,7 @@ class RequireUploadsFragment : BaseFragment<FragmentRequireUploadsBinding>() {
             adapterImageList(draftMap, imageList)
 
             val items = mutableListOf<MultiItem>()
-            items.add(UploadsHeader(String.format(getString(2131820793), getDraftViewModel().draft?.modelNum)))
+            items.add(UploadsHeader(String.format(getString(R.string.require_upload_resource_title_fmt), getDraftViewModel().draft?.modelNum)))
             adapterItems(draftMap, items)
             adapter.setList(items)
         }
@@ -223,9 +225,9 @@ class RequireUploadsFragment : BaseFragment<FragmentRequireUploadsBinding>() {
 
     // submitting is allowed only for draft statuses 10, 4 and 11
     private fun isSubmitEnabled(): Boolean {
-        return getDraftViewModel().draft?.status == 10 ||
-            getDraftViewModel().draft?.status == 4 ||
-            getDraftViewModel().draft?.status == 11
+        return getDraftViewModel().draft?.status == Machine.STATUS_NEW ||
+            getDraftViewModel().draft?.status == Machine.STATUS_CERTIFICATE_FAILED ||
+            getDraftViewModel().draft?.status == Machine.STATUS_HAS_DELETE_ACTION
     }
 
     /**
