@@ -1,10 +1,10 @@
 package app.discovery.nav
 
 import java.util.TreeMap
-import com.google.gson.reflect.TypeToken as TypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
- * Captures the generic list-of-TreeMap type for TypeHolder.
+ * Captures the generic list-of-TreeMap type for TypeToken.
  */
-class DraftMapListType : TypeHolder<List<TreeMap<String, List<String>>>>() {
+class DraftMapListType : TypeToken<List<TreeMap<String, List<String>>>>() {
 }

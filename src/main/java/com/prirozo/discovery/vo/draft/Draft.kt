@@ -2,26 +2,26 @@ package com.prirozo.discovery.vo.draft
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.prirozo.discovery.vo.machine.Machine
 import java.util.Objects
 
 /**
- * Draft fields map to JSON names through JsonFieldName, while resKeyList, date and status are
+ * Draft fields map to JSON names through SerializedName, while resKeyList, date and status are
  * Transient and stay local to the device.
  */
 data class Draft(
     var market: String,
-    @JsonFieldName("market_id")
+    @SerializedName("market_id")
     var marketID: String,
     var manufacturer: String,
-    @JsonFieldName("control_type")
+    @SerializedName("control_type")
     var controlType: String,
-    @JsonFieldName("machine_function")
+    @SerializedName("machine_function")
     var function: String,
-    @JsonFieldName("machine_type")
+    @SerializedName("machine_type")
     var machineType: String,
-    @JsonFieldName("model_number")
+    @SerializedName("model_number")
     var modelNum: String,
     var description: String? = "",
     var uploads: ArrayList<ResInfo>,
