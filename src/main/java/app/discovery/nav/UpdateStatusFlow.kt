@@ -20,7 +20,7 @@ class UpdateStatusFlow(private val repository: DraftSubmitViewModel, private val
         val result =
             withContext<BaseResult<Any>>(Dispatchers.IO) {
                 api.updateStatus(draftId, body)
-            } as BaseResult<Any>
+            }
         var status: StatusData<Any>
         // On success the emitted data is null, so collectors must not expect the server payload.
         if (result.code == 200) {

@@ -51,8 +51,7 @@ public final class DraftDao implements DraftStore {
             }
 
             @Override
-            public final void bind(final SupportSQLiteStatement statement, final Draft object) {
-                final Draft entity = (Draft) object;
+            public final void bind(final SupportSQLiteStatement statement, final Draft entity) {
                 if (entity.getMarket() == null) {
                     statement.bindNull(1);
                 } else {
@@ -122,8 +121,7 @@ public final class DraftDao implements DraftStore {
             }
 
             @Override
-            public final void bind(final SupportSQLiteStatement statement, final Draft object) {
-                final Draft entity = (Draft) object;
+            public final void bind(final SupportSQLiteStatement statement, final Draft entity) {
                 if (entity.getMarket() == null) {
                     statement.bindNull(1);
                 } else {

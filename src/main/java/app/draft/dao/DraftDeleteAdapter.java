@@ -19,8 +19,7 @@ public final class DraftDeleteAdapter extends EntityDeletionOrUpdateAdapter<Draf
   }
 
   @Override
-  public final void bind(SupportSQLiteStatement statement, Draft entity) {
-    final Draft draft = (Draft) entity;
+  public final void bind(SupportSQLiteStatement statement, Draft draft) {
     // A null model number reaches the first branch. In SQL `= NULL` is never true, so such a draft
     // deletes nothing.
     if (draft.getModelNum() == null) {

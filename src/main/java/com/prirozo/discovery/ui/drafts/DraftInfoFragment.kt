@@ -37,14 +37,14 @@ class DraftInfoFragment : BaseFragment<FragmentDraftInfoBinding>() {
         val activity = activity as MainActivity
         activity.setDrawerLockEnabled(false)
 
-        binding!!.btDeleteDraft.setOnClickListener {
+        binding.btDeleteDraft.setOnClickListener {
             val dialog = DeleteDraftDialog()
             dialog.arguments = bundleOf("ModelNumber" to draftArgs.draft.modelNum)
             dialog.onDeleteCallback = DeleteDraftAction(this, dialog)
             dialog.onCancelCallback = DismissDialogAction(dialog)
             dialog.show(childFragmentManager, "DeleteDraftDialog")
         }
-        binding!!.btEditDraft.setOnClickListener(ClickDispatcher(this, 2))
+        binding.btEditDraft.setOnClickListener(ClickDispatcher(this, 2))
     }
 
     override fun observeViewModel() {
@@ -114,27 +114,27 @@ class DraftInfoFragment : BaseFragment<FragmentDraftInfoBinding>() {
         machineType: String?,
         description: String?
     ) {
-        binding!!.customMarket.setContent(market)
-        binding!!.customMachineModel.setContent(modelNum)
-        binding!!.customManufacturer.setContent(manufacturer)
-        binding!!.tvMachineDes.text = description
+        binding.customMarket.setContent(market)
+        binding.customMachineModel.setContent(modelNum)
+        binding.customManufacturer.setContent(manufacturer)
+        binding.tvMachineDes.text = description
 
         // Hide the machine function if it's empty
-        binding!!.customMachineFunction.visibility =
+        binding.customMachineFunction.visibility =
             if (!function.isNullOrBlank()) View.VISIBLE else View.GONE
         // Content is set even when the view is gone, so a hidden field still holds the latest
         // value.
-        binding!!.customMachineFunction.setContent(function)
+        binding.customMachineFunction.setContent(function)
 
         // Hide the control type if it's empty
-        binding!!.customControlType.visibility =
+        binding.customControlType.visibility =
             if (!controlType.isNullOrBlank()) View.VISIBLE else View.GONE
-        binding!!.customControlType.setContent(controlType)
+        binding.customControlType.setContent(controlType)
 
         // Hide the machine type if it's empty
-        binding!!.customMachineType.visibility =
+        binding.customMachineType.visibility =
             if (!machineType.isNullOrBlank()) View.VISIBLE else View.GONE
-        binding!!.customMachineType.setContent(machineType)
+        binding.customMachineType.setContent(machineType)
 
     }
 }

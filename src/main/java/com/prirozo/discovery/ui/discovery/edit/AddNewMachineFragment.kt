@@ -36,7 +36,6 @@ import com.prirozo.discovery.ui.global.MessageAlertDialog
 import com.prirozo.discovery.vo.draft.Draft
 import com.prirozo.discovery.vo.machine.MachineDetails
 import com.prirozo.discovery.vo.machine.config.MachineParamsState
-import com.prirozo.discovery.vo.machine.config.ProductCollection
 import com.prirozo.discovery.vo.status.Status
 import app.util.AppLogger
 
@@ -112,7 +111,7 @@ class AddNewMachineFragment :
                             // placeholders. With params present, populateSpinners rebuilds every
                             // spinner and reselects the saved values.
                             if (machineParams == null) {
-                                (it.data as ProductCollection?)?.let { productCollection ->
+                                it.data?.let { productCollection ->
 
                                     val marketNameList = productCollection.marketNameList
                                     // Index 0 of every spinner list is the hint text, so real
@@ -125,7 +124,7 @@ class AddNewMachineFragment :
 
                                 }
                                 val manufacturerNameList =
-                                    (it.data as ProductCollection?)?.manufacturerNameList
+                                    it.data?.manufacturerNameList
                                 val list = ArrayList<String>()
                                 list.add(getString(R.string.manufacturer))
                                 // A null manufacturer list leaves only the hint entry.
