@@ -2,7 +2,7 @@ package app.album.actions
 
 import android.view.View
 import com.prirozo.discovery.ui.album.PhotoPreviewFragment
-import com.prirozo.discovery.data.DraftRepository
+import com.prirozo.discovery.data.UploadSession
 
 class CommentClickListener constructor(private val fragment: PhotoPreviewFragment) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -17,9 +17,9 @@ class CommentClickListener constructor(private val fragment: PhotoPreviewFragmen
         // With no path, btFinish keeps whatever visibility it had before.
         if (path != null) {
             frag.binding.btFinish.visibility =
-                if (DraftRepository.isLastItem(path)) View.VISIBLE else View.GONE
+                if (UploadSession.isLastItem(path)) View.VISIBLE else View.GONE
             frag.binding.btNextItem.visibility =
-                if (DraftRepository.isLastItem(path)) View.GONE else View.VISIBLE
+                if (UploadSession.isLastItem(path)) View.GONE else View.VISIBLE
         }
     }
 }

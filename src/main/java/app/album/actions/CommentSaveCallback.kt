@@ -1,7 +1,7 @@
 package app.album.actions
 
 import com.prirozo.discovery.ui.album.PhotoPreviewFragment
-import com.prirozo.discovery.data.DraftRepository
+import com.prirozo.discovery.data.UploadSession
 
 /**
  * Keeps the comment on the slot's resource, where the upload reads it, then goes back to the kept
@@ -10,7 +10,7 @@ import com.prirozo.discovery.data.DraftRepository
 class CommentSaveCallback(private val fragment: PhotoPreviewFragment) : (String) -> Unit {
     override fun invoke(comment: String) {
         fragment.args.title?.let {
-            DraftRepository.findResource(it)?.comment = comment
+            UploadSession.findResource(it)?.comment = comment
         }
         fragment.showSelectedState()
     }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.util.AppLogger
-import com.prirozo.discovery.data.DraftRepository
+import com.prirozo.discovery.data.UploadSession
 import java.io.File
 
 /**
@@ -34,7 +34,7 @@ class ResourceUploader(
 ) {
     suspend fun upload(scope: CoroutineScope) {
         // 图片资源查询
-        val resourceToUpdate = DraftRepository.findResource(resourceId)
+        val resourceToUpdate = UploadSession.findResource(resourceId)
 
         // 资源状态不是 NORMAL、CERTIFY_FAILED、FAILED 时不上传
         resourceToUpdate?.apply {
@@ -118,7 +118,7 @@ class ResourceUploader(
 
                 Status.SUCCESS -> {
                     // 处理成功状态
-                    val modelNum = DraftRepository.draft?.modelNum ?: ""
+                    val modelNum = UploadSession.draft?.modelNum ?: ""
                     // An empty modelNum is passed when there is no current draft. Whatever
                     // the lookup returns for it decides which SuccessCollector branch runs.
                     val draftExists = DraftExistsFlow(viewModel.draftRepository.findFirstByModelNumber(modelNum))
@@ -205,7 +205,7 @@ class ResourceUploader(
                 val imageResource = resource?.name
                 val identityData = statusData.data
                 val verifyContent = resource?.comment
-                val currentDraft = DraftRepository.draft
+                val currentDraft = UploadSession.draft
                 currentDraft?.apply {
                     val resInfo = ResInfo(identityData, imageResource, verifyContent)
                     uploads.add(resInfo)
@@ -223,10 +223,10 @@ class ResourceUploader(
                 // 按 label 查找资源并在 IO 线程提交草稿
                 val verifyContent = label ?: ""
                 val identityData = statusData.data ?: ""
-                val curDraft = DraftRepository.draft
+                val curDraft = UploadSession.draft
                 curDraft?.apply {
                     val auditContent = verifyContent
-                    val auditModel = DraftRepository.findResource(auditContent)
+                    val auditModel = UploadSession.findResource(auditContent)
                     auditModel?.apply {
                         val submitFlow = flow {
                             SubmitDraftJob(

@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import com.prirozo.discovery.ui.album.PhotoPreviewFragment
 import com.prirozo.discovery.ui.discovery.edit.PhotoSelectDialog
 import com.prirozo.discovery.util.proxy.Perform
-import com.prirozo.discovery.data.DraftRepository
+import com.prirozo.discovery.data.UploadSession
 
 /**
  * Next item: uploads the slot's photo, then asks camera or album for the next slot (the slots in
@@ -13,7 +13,7 @@ import com.prirozo.discovery.data.DraftRepository
 class SelectAlbumPerform(private val fragment: PhotoPreviewFragment) : Perform {
     override fun perform() {
         fragment.uploadPhoto()
-        val next = DraftRepository.nextItem(fragment.args.title ?: "") ?: return
+        val next = UploadSession.nextItem(fragment.args.title ?: "") ?: return
         PhotoSelectDialog().apply {
             arguments = bundleOf("Title" to next)
             onAlbumClick = PhotoSelectRunPermissionAction(fragment, this, next)

@@ -1,7 +1,7 @@
 package app.discovery.nav
 
 import app.machine.nav.ResourceStatus
-import com.prirozo.discovery.data.DraftRepository
+import com.prirozo.discovery.data.UploadSession
 import kotlinx.coroutines.flow.FlowCollector
 
 class ResourceStatusFlow(private val resourceId: String) {
@@ -9,7 +9,7 @@ class ResourceStatusFlow(private val resourceId: String) {
     suspend operator fun invoke(collector: FlowCollector<HashMap<String, ResourceStatus>>) {
         // A missing resource returns before anything is emitted, so collectors see an empty flow
         // rather than an error.
-        val resource = DraftRepository.findResource(resourceId)
+        val resource = UploadSession.findResource(resourceId)
         // The map holds at most one entry, keyed by resourceId; the clear calls keep it that way.
         val map = HashMap<String, ResourceStatus>()
         if (resource == null) return

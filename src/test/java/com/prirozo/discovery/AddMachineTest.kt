@@ -37,7 +37,7 @@ import stubserver.PhotoArea
 import stubserver.StubMachine
 import stubserver.StubServer
 import kotlin.concurrent.thread
-import com.prirozo.discovery.data.DraftRepository as UploadSession
+import com.prirozo.discovery.data.UploadSession
 
 /**
  * U1 add a machine and edit a draft, U2 required uploads, U7 submit; the add-machine checks and the

@@ -33,7 +33,7 @@ import app.album.actions.PhotoPreviewViewModelFactory
 import app.album.actions.PreviewState
 import app.permission.RefreshListener
 import app.util.DimensionUtils
-import com.prirozo.discovery.data.DraftRepository
+import com.prirozo.discovery.data.UploadSession
 
 class PhotoPreviewFragment : BaseFragment<FragmentPhotoPreviewBinding>() {
 
@@ -108,7 +108,7 @@ class PhotoPreviewFragment : BaseFragment<FragmentPhotoPreviewBinding>() {
 
         // The last item has no "next" button
         args.title?.let {
-            binding.btNextItem.isVisible = !DraftRepository.isLastItem(it)
+            binding.btNextItem.isVisible = !UploadSession.isLastItem(it)
         }
 
         binding.btNextItem.setOnClickListener(
@@ -164,8 +164,8 @@ class PhotoPreviewFragment : BaseFragment<FragmentPhotoPreviewBinding>() {
         // Only the last item can be finished from here
         // (and the group above showed Next again, which the last item has not)
         args.title?.let {
-            binding.btFinish.isVisible = DraftRepository.isLastItem(it)
-            binding.btNextItem.isVisible = !DraftRepository.isLastItem(it)
+            binding.btFinish.isVisible = UploadSession.isLastItem(it)
+            binding.btNextItem.isVisible = !UploadSession.isLastItem(it)
         }
     }
 

@@ -41,7 +41,7 @@ import app.discovery.nav.StoragePermissionResultLambda
 import app.discovery.nav.UploadsAdapter
 import app.discovery.nav.UploadsPermissionHandler
 import com.prirozo.discovery.util.proxy.Perform
-import com.prirozo.discovery.data.DraftRepository as ResourceUploadManager
+import com.prirozo.discovery.data.UploadSession
 import java.lang.reflect.Proxy
 import java.util.TreeMap
 
@@ -90,7 +90,7 @@ class RequireUploadsFragment : BaseFragment<FragmentRequireUploadsBinding>() {
 
         // Paired with removal in onDestroyView so the callback never touches a destroyed view's
         // adapter.
-        ResourceUploadManager.addRefreshCallback(refreshCallback)
+        UploadSession.addRefreshCallback(refreshCallback)
 
         val imageList = mutableListOf<String>()
         val draft = getDraftViewModel().draft
@@ -171,8 +171,8 @@ class RequireUploadsFragment : BaseFragment<FragmentRequireUploadsBinding>() {
     private fun initDraftResources(photoList: Array<String>) {
         // The view is created again on return from the album or the preview; the session then
         // already holds this draft with the slots' live statuses, which a second init would reset.
-        if (ResourceUploadManager.draft === getDraftViewModel().draft) return
-        ResourceUploadManager.initResources(photoList, getDraftViewModel().draft)
+        if (UploadSession.draft === getDraftViewModel().draft) return
+        UploadSession.initResources(photoList, getDraftViewModel().draft)
     }
 
     private fun onItemButtonClicked(url: String, status: ResCertifyState) {
@@ -236,12 +236,12 @@ class RequireUploadsFragment : BaseFragment<FragmentRequireUploadsBinding>() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        ResourceUploadManager.clear()
+        UploadSession.clear()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        ResourceUploadManager.removeRefreshCallback(refreshCallback)
+        UploadSession.removeRefreshCallback(refreshCallback)
     }
 
     override fun observeViewModel() {}

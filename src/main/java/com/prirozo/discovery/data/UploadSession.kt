@@ -8,7 +8,7 @@ import com.prirozo.discovery.vo.machine.Resource
  * The upload session held in memory: the draft being edited and one Resource per required image
  * name. Not stored; the Room drafts are in api.DraftRepository.
  */
-object DraftRepository {
+object UploadSession {
     var draft: Draft? = null
 
     private val resources = mutableListOf<Resource>()
