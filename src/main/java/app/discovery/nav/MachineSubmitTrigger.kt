@@ -99,13 +99,13 @@ class MachineSubmitTrigger(private val fragment: AddNewMachineFragment) : Perfor
                         // refer to the same machine.
                         val b1 = FetchDataFlow(viewModel, modelNum)
 
-                        val b2 = SaveMachineLambda(viewModel, modelNum, draft)
+                        val b2 = DraftSaveStep(viewModel, modelNum, draft)
 
                         val machineFlow = flow { b1(this) }.flatMapConcat { b2(it) }.flowOn(Dispatchers.IO)
 
                         // The loading status is placed ahead of the machine flow's values, and the
                         // error status is attached afterwards.
-                        val startedFlow = machineFlow.onStart { SuccessStatusFlow()(this) }
+                        val startedFlow = machineFlow.onStart { LoadingStatusFlow()(this) }
 
                         @Suppress("UNCHECKED_CAST")
                         val statusFlow = startedFlow.catch { ErrorStatusFlow()(this as FlowCollector<StatusData<Any>>, it) }

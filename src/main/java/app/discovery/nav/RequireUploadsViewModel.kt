@@ -33,7 +33,7 @@ class RequireUploadsViewModel(
      * Reports the current status of the named slot to the callback.
      */
     fun fetchResourceStatus(name: String, callback: (String, ResourceStatus) -> Unit) {
-        viewModelScope.launch { ResContentsCollector(this@RequireUploadsViewModel, name, callback).run() }
+        viewModelScope.launch { ResourceStatusCollector(this@RequireUploadsViewModel, name, callback).run() }
     }
 
     fun resourceStatusFlow(key: String): Flow<HashMap<String, ResourceStatus>> = flow { ResourceStatusFlow(key)(this) }
@@ -56,17 +56,17 @@ class RequireUploadsViewModel(
      */
     @Suppress("UNCHECKED_CAST")
     fun submitMachine(draft: Draft): LiveData<StatusData<Void>> =
-        flow<StatusData<Any?>> { RequestDraftStatusLambda(this@RequireUploadsViewModel, draft.modelNum)(this) }
+        flow<StatusData<Any?>> { ModelNumberCheck(this@RequireUploadsViewModel, draft.modelNum)(this) }
             .flatMapConcat { DraftStatusHandler(this, draft).handle(it) }
             .flatMapConcat { SubmitResultFlow(this, draft)(it as StatusData<SubmittedResult>) }
-            .onStart { IdleStatusEmitter().run(this as FlowCollector<StatusData<Any?>>) }
+            .onStart { LoadingStatusEmitter().run(this as FlowCollector<StatusData<Any?>>) }
             .catch { emit(StatusData<Any>().error(it)) }
             .asLiveData() as LiveData<StatusData<Void>>
 
     /**
      * The last step of a submit: the machine is on the server now, so its local draft is removed.
      */
-    fun submitDraft(draft: Draft) {
-        viewModelScope.launch { SubmitDraftLambda(this@RequireUploadsViewModel, draft)() }
+    fun deleteSubmittedDraft(draft: Draft) {
+        viewModelScope.launch { DeleteSubmittedDraft(this@RequireUploadsViewModel, draft)() }
     }
 }

@@ -28,9 +28,9 @@ class SubmitStatusObserver(
             Status.SUCCESS -> {
                 fragment.binding.loadingGroup.visibility = View.GONE
                 val viewModel = fragment.getUploadsViewModel()
-                // The draft is submitted before navigating, so the success screen is reached only
-                // after it is handed over.
-                viewModel.submitDraft(machine)
+                // The local draft of the submitted machine is deleted before navigating to the
+                // success screen.
+                viewModel.deleteSubmittedDraft(machine)
 
                 val direction = ActionRequireUploadsToSubmitSuccess(machine.modelNum)
                 fragment.navigate(direction)

@@ -23,7 +23,7 @@ import app.discovery.nav.LaunchPerformAction
 import app.discovery.nav.MachineFunctionChangeHandler
 import app.discovery.nav.MachineTypeChangeHandler
 import app.discovery.nav.ManufacturerChangeHandler
-import app.discovery.nav.MarketSelectedLambda
+import app.discovery.nav.MarketChangeHandler
 import app.discovery.nav.MachineInfoLinkSpan
 import login.TouchBlocker
 import app.drawer.FileProviderHelper
@@ -173,7 +173,7 @@ class AddNewMachineFragment :
             val list = ArrayList<String>()
             list.add(getString(R.string.market))
             it.setData(list)
-            it.setItemSelectedListener(MarketSelectedLambda(this, it))
+            it.setItemSelectedListener(MarketChangeHandler(this, it))
 
         }
 

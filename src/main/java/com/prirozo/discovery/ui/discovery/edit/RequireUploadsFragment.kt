@@ -32,14 +32,14 @@ import com.prirozo.discovery.util.proxy.PerformHandler
 import items.MultiItem
 import app.util.AppLogger
 import app.discovery.nav.DismissDialogAction
-import app.discovery.nav.ImagePermissionResultLambda
+import app.discovery.nav.AlbumMediaPermissionHandler
 import app.discovery.nav.PhotoPickPermissionRequest
 import app.discovery.nav.RequireUploadsArgs
 import nav.RequireUploadsFactory
 import app.discovery.nav.RequireUploadsViewModel
-import app.discovery.nav.StoragePermissionResultLambda
+import app.discovery.nav.AlbumStoragePermissionHandler
 import app.discovery.nav.UploadsAdapter
-import app.discovery.nav.UploadsPermissionHandler
+import app.discovery.nav.SubmitMachinePerform
 import com.prirozo.discovery.util.proxy.Perform
 import com.prirozo.discovery.data.UploadSession
 import java.lang.reflect.Proxy
@@ -119,7 +119,7 @@ class RequireUploadsFragment : BaseFragment<FragmentRequireUploadsBinding>() {
         AppLogger.logDebug("draft.status: ${getDraftViewModel().draft?.status}")
         binding.submitButton.isEnabled = isSubmitEnabled()
         binding.submitButton.setOnClickListener {
-            UploadsPermissionHandler(this).perform()
+            SubmitMachinePerform(this).perform()
         }
     }
 
@@ -210,12 +210,12 @@ class RequireUploadsFragment : BaseFragment<FragmentRequireUploadsBinding>() {
         dialog.onCameraClick = PhotoPickPermissionRequest(this, dialog, name)
         dialog.onAlbumClick = {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                askForPermissions(Permission.READ_MEDIA_IMAGES, callback = ImagePermissionResultLambda(this, name))
+                askForPermissions(Permission.READ_MEDIA_IMAGES, callback = AlbumMediaPermissionHandler(this, name))
             } else {
                 askForPermissions(
                     Permission.READ_EXTERNAL_STORAGE,
                     Permission.WRITE_EXTERNAL_STORAGE,
-                    callback = StoragePermissionResultLambda(this, name)
+                    callback = AlbumStoragePermissionHandler(this, name)
                 )
             }
         }

@@ -2,7 +2,7 @@ package app.discovery.nav
 
 import com.prirozo.discovery.ui.discovery.edit.RequireUploadsFragment
 
-class RequireUploadsLoadAction(val fragment: RequireUploadsFragment) : () -> Unit {
+class SubmitMachineAction(val fragment: RequireUploadsFragment) : () -> Unit {
     override fun invoke() {
         // Nothing is submitted when no draft is held.
         fragment.getDraftViewModel().draft?.run {

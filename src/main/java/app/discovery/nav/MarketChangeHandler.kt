@@ -5,7 +5,7 @@ import com.prirozo.discovery.ui.discovery.edit.AddNewMachineFragment
 import com.prirozo.discovery.ui.widget.DiscoverySpinnerView
 import com.prirozo.discovery.vo.machine.config.MachineParamsState
 
-class MarketSelectedLambda(val fragment: AddNewMachineFragment, view: DiscoverySpinnerView?) : (String?) -> Unit {
+class MarketChangeHandler(val fragment: AddNewMachineFragment, view: DiscoverySpinnerView?) : (String?) -> Unit {
     override fun invoke(marketName: String?) {
         // While a market restore is pending, the first non-empty name only clears the flag and
         // selects nothing.

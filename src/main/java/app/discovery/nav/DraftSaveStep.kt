@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
-class SaveMachineLambda(private val viewModel: DraftViewModel,
+class DraftSaveStep(private val viewModel: DraftViewModel,
                         private val modelNum: String,
                         private val draft: Draft) {
     /**

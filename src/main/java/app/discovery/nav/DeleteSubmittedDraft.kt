@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flowOn
 import app.util.AppLogger
 import timber.log.Timber
 
-class SubmitDraftLambda(private val repository: DraftRepository,
+class DeleteSubmittedDraft(private val repository: DraftSubmitViewModel,
                          private val draft: Draft) {
     /**
      * The delete runs on Dispatchers.IO through flowOn, while collect resumes on the caller's

@@ -3,7 +3,7 @@ package app.discovery.nav
 import kotlinx.coroutines.flow.FlowCollector
 import app.machine.nav.ResourceStatus
 
-class ResContentsCollector(
+class ResourceStatusCollector(
     private val repository: DraftDetailsRepository,
     private val key: String,
     private val callback: (String, ResourceStatus) -> Unit

@@ -4,7 +4,7 @@ import com.prirozo.discovery.vo.status.StatusData
 import com.prirozo.discovery.util.StatusFactory
 import kotlinx.coroutines.flow.FlowCollector
 
-class IdleStatusEmitter {
+class LoadingStatusEmitter {
 
     /**
      * Emits a single loading status.
