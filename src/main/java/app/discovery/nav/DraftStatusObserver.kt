@@ -23,7 +23,7 @@ class DraftStatusObserver(private val fragment: AddNewMachineFragment, private v
                 fragment.binding.loadingGroup.visibility = View.GONE
                 // Only store the draft when none is held yet
                 if (fragment.viewModel.draft == null) {
-                    fragment.configViewModel.saveDraftToSharedPref(stateData.data)
+                    fragment.configViewModel.saveDraft(stateData.data)
                 }
                 fragment.modelNumber = stateData.data?.modelNum
 

@@ -61,7 +61,7 @@ class DraftViewModel(
      * Stores a new draft in Room. DraftSaver cancels the scope it is given once saved, so it gets
      * a scope of its own.
      */
-    fun saveDraftToSharedPref(draft: Draft?) {
+    fun saveDraft(draft: Draft?) {
         draft ?: return
         val scope = CoroutineScope(Dispatchers.Main)
         scope.launch { DraftSaver(this@DraftViewModel, draft).save(scope) }

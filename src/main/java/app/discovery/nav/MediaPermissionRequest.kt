@@ -38,7 +38,7 @@ class MediaPermissionRequest(
                     // The target path and URI are stored before launch, so the result callback can
                     // tell which upload slot the picked image belongs to.
                     fragment.takePictureUri = TakePictureUri(path, uri)
-                    fragment.pickImageLauncher.launch(uri)
+                    fragment.takePictureLauncher.launch(uri)
                 }
             }
         } else {
@@ -57,7 +57,7 @@ class MediaPermissionRequest(
                 ) {
                     val uri = FileProviderHelper.createImageUri(fragment.requireContext())
                     fragment.takePictureUri = TakePictureUri(path, uri)
-                    fragment.pickImageLauncher.launch(uri)
+                    fragment.takePictureLauncher.launch(uri)
                 }
             }
         }

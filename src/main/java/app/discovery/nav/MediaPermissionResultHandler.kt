@@ -28,7 +28,7 @@ class MediaPermissionResultHandler(
             // Stores the slot name with the new URI before launching the picker, so the launcher
             // result can be matched to its slot.
             fragment.takePictureUri = TakePictureUri(name, uri)
-            fragment.pickImageLauncher.launch(uri)
+            fragment.takePictureLauncher.launch(uri)
         }
     }
 }

@@ -32,7 +32,7 @@ class StoragePermissionResultHandler(
             // Stores the slot name with the new URI before launching, so the result can be given
             // to that slot.
             fragment.takePictureUri = TakePictureUri(name, uri)
-            fragment.pickImageLauncher.launch(uri)
+            fragment.takePictureLauncher.launch(uri)
         }
     }
 }

@@ -5,7 +5,7 @@ import com.prirozo.discovery.ui.discovery.edit.RequireUploadsFragment
 class SubmitMachineAction(val fragment: RequireUploadsFragment) : () -> Unit {
     override fun invoke() {
         // Nothing is submitted when no draft is held.
-        fragment.getDraftViewModel().draft?.run {
+        fragment.getDraftArgs().draft?.run {
             val liveData = fragment.getUploadsViewModel().submitMachine(this)
             liveData.observe(
                     fragment.viewLifecycleOwner,

@@ -54,7 +54,7 @@ class RequireUploadsFragment : BaseFragment<FragmentRequireUploadsBinding>() {
         const val DEFAULT_VALUE = 0
     }
 
-    private val draftViewModelLazy = NavArgsLazy(RequireUploadsArgs::class) {
+    private val draftArgsLazy = NavArgsLazy(RequireUploadsArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
@@ -72,7 +72,7 @@ class RequireUploadsFragment : BaseFragment<FragmentRequireUploadsBinding>() {
      * Result of the camera contract; the picture goes to the photo preview only when the camera
      * reports success, using the URI held in takePictureUri.
      */
-    val pickImageLauncher: ActivityResultLauncher<Uri> =
+    val takePictureLauncher: ActivityResultLauncher<Uri> =
         registerForActivityResult(ActivityResultContracts.TakePicture(), RefreshListener(this, 2)::onActivityResult)
 
     private val adapter = UploadsAdapter().apply {
@@ -93,7 +93,7 @@ class RequireUploadsFragment : BaseFragment<FragmentRequireUploadsBinding>() {
         UploadSession.addRefreshCallback(refreshCallback)
 
         val imageList = mutableListOf<String>()
-        val draft = getDraftViewModel().draft
+        val draft = getDraftArgs().draft
         if (draft != null) {
             // resKeyList is a JSON list of maps from group name to image names; TreeMap keeps
             // groups in sorted key order, so the header, groups and items appear in that order.
@@ -104,7 +104,7 @@ class RequireUploadsFragment : BaseFragment<FragmentRequireUploadsBinding>() {
             adapterImageList(draftMap, imageList)
 
             val items = mutableListOf<MultiItem>()
-            items.add(UploadsHeader(String.format(getString(R.string.require_upload_resource_title_fmt), getDraftViewModel().draft?.modelNum)))
+            items.add(UploadsHeader(String.format(getString(R.string.require_upload_resource_title_fmt), getDraftArgs().draft?.modelNum)))
             adapterItems(draftMap, items)
             adapter.setList(items)
         }
@@ -114,9 +114,9 @@ class RequireUploadsFragment : BaseFragment<FragmentRequireUploadsBinding>() {
 
         // Must follow adapter.setList, since it only queries statuses for items already in the
         // adapter.
-        uploadAll()
+        refreshStatuses()
 
-        AppLogger.logDebug("draft.status: ${getDraftViewModel().draft?.status}")
+        AppLogger.logDebug("draft.status: ${getDraftArgs().draft?.status}")
         binding.submitButton.isEnabled = isSubmitEnabled()
         binding.submitButton.setOnClickListener {
             SubmitMachinePerform(this).perform()
@@ -152,10 +152,10 @@ class RequireUploadsFragment : BaseFragment<FragmentRequireUploadsBinding>() {
     }
 
     private val refreshCallback: () -> Unit = {
-        uploadAll()
+        refreshStatuses()
     }
 
-    private fun uploadAll() {
+    private fun refreshStatuses() {
         adapter.data.forEach {
             if (it is UploadsItem) {
                 // The row position is looked up again when the status arrives, since the list may
@@ -171,14 +171,14 @@ class RequireUploadsFragment : BaseFragment<FragmentRequireUploadsBinding>() {
     private fun initDraftResources(photoList: Array<String>) {
         // The view is created again on return from the album or the preview; the session then
         // already holds this draft with the slots' live statuses, which a second init would reset.
-        if (UploadSession.draft === getDraftViewModel().draft) return
-        UploadSession.initResources(photoList, getDraftViewModel().draft)
+        if (UploadSession.draft === getDraftArgs().draft) return
+        UploadSession.initResources(photoList, getDraftArgs().draft)
     }
 
-    private fun onItemButtonClicked(url: String, status: ResCertifyState) {
+    private fun onItemButtonClicked(name: String, status: ResCertifyState) {
         val perform = object : Perform {
             override fun perform() {
-                executeAction(status, url)
+                executeAction(status, name)
             }
         }
         // the action runs through a dynamic proxy so PerformHandler wraps the call
@@ -194,9 +194,9 @@ class RequireUploadsFragment : BaseFragment<FragmentRequireUploadsBinding>() {
      * The states whose button is enabled (NORMAL, FAILED, CERTIFY_FAILED) let the user take or pick
      * a photo for the slot; other states are ignored.
      */
-    private fun executeAction(status: ResCertifyState, url: String) {
+    private fun executeAction(status: ResCertifyState, name: String) {
         when (status) {
-            ResCertifyState.NORMAL, ResCertifyState.FAILED, ResCertifyState.CERTIFY_FAILED -> showPhotoSelectDialog(url)
+            ResCertifyState.NORMAL, ResCertifyState.FAILED, ResCertifyState.CERTIFY_FAILED -> showPhotoSelectDialog(name)
             else -> return
         }
     }
@@ -225,9 +225,9 @@ class RequireUploadsFragment : BaseFragment<FragmentRequireUploadsBinding>() {
 
     // submitting is allowed only for draft statuses 10, 4 and 11
     private fun isSubmitEnabled(): Boolean {
-        return getDraftViewModel().draft?.status == Machine.STATUS_NEW ||
-            getDraftViewModel().draft?.status == Machine.STATUS_CERTIFICATE_FAILED ||
-            getDraftViewModel().draft?.status == Machine.STATUS_HAS_DELETE_ACTION
+        return getDraftArgs().draft?.status == Machine.STATUS_NEW ||
+            getDraftArgs().draft?.status == Machine.STATUS_CERTIFICATE_FAILED ||
+            getDraftArgs().draft?.status == Machine.STATUS_HAS_DELETE_ACTION
     }
 
     /**
@@ -246,7 +246,7 @@ class RequireUploadsFragment : BaseFragment<FragmentRequireUploadsBinding>() {
 
     override fun observeViewModel() {}
 
-    fun getDraftViewModel() = draftViewModelLazy.value
+    fun getDraftArgs() = draftArgsLazy.value
     /**
      * The delegate already yields the view model itself, so no value lookup is needed.
      */
