@@ -9,7 +9,7 @@ import app.util.DisplayInfo
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class DraftItemProvider : BaseQuickAdapter<Draft, BaseViewHolder>(R.layout.layout_draft_item, null) {
+class DraftAdapter : BaseQuickAdapter<Draft, BaseViewHolder>(R.layout.layout_draft_item, null) {
     override fun convert(holder: BaseViewHolder, item: Draft) {
         // Sizes each card from the screen width: on a 1080 px wide screen the card is 993 px wide
         // and 255 px tall.

@@ -5,7 +5,7 @@ import com.prirozo.discovery.ui.drafts.MyDraftsFragment
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
-class SearchClickListener(val fragment: MyDraftsFragment) : OnRefreshListener {
+class DraftsRefreshListener(val fragment: MyDraftsFragment) : OnRefreshListener {
     override fun onRefresh(event: RefreshLayout) {
         fragment.viewModel.apply {
             with(fragment) {

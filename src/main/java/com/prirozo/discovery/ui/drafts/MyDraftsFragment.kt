@@ -16,10 +16,10 @@ import com.prirozo.discovery.vo.status.Status
 import decoration.InboxItemDecoration
 import app.util.DisplayInfo
 import drafts.DraftItemClickListener
-import drafts.DraftItemProvider
+import drafts.DraftAdapter
 import drafts.DraftSearchViewModel
 import drafts.DraftSearchViewModelFactory
-import drafts.SearchClickListener
+import drafts.DraftsRefreshListener
 import app.album.actions.FragmentClickListener
 import app.util.DimensionUtils
 
@@ -36,7 +36,7 @@ class MyDraftsFragment : BaseFragment<FragmentMyDraftsBinding>() {
         return LayoutInflater.from(context).inflate(R.layout.layout_recyclerview_loading, binding.rvList, false)
     }
 
-    val adapter: DraftItemProvider = DraftItemProvider().apply {
+    val adapter: DraftAdapter = DraftAdapter().apply {
         setOnItemClickListener(DraftItemClickListener(this@MyDraftsFragment))
     }
     val viewModel: DraftSearchViewModel by viewModels {
@@ -66,7 +66,7 @@ class MyDraftsFragment : BaseFragment<FragmentMyDraftsBinding>() {
         )
         binding.rvList.adapter = adapter
         binding.refreshLayout.autoRefresh()
-        binding.refreshLayout.setOnRefreshListener(SearchClickListener(this))
+        binding.refreshLayout.setOnRefreshListener(DraftsRefreshListener(this))
         binding.vSearchButton.setOnClickListener(FragmentClickListener(this, 2))
     }
 
