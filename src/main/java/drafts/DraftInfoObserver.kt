@@ -14,24 +14,24 @@ class DraftInfoObserver(
     val draftLiveData: LiveData<Draft?>,
     val fragment: DraftInfoFragment
 ) : Observer<Draft?> {
-    override fun onChanged(d: Draft?) {
-        if (d != null) {
+    override fun onChanged(draft: Draft?) {
+        if (draft != null) {
             // Stored on the fragment so that CertifyDraftAction can use the loaded draft instead
             // of the navigation argument.
-            fragment.draft = d
+            fragment.draft = draft
 
             with(fragment) {
-                val title = String.format(getString(R.string.draft_title), d.modelNum)
+                val title = String.format(getString(R.string.draft_title), draft.modelNum)
                 (activity as MainActivity).setToolbarTitle(title)
 
                 bindDraftDetails(
-                    d.market,
-                    d.modelNum,
-                    d.function,
-                    d.manufacturer,
-                    d.controlType,
-                    d.machineType,
-                    d.description
+                    draft.market,
+                    draft.modelNum,
+                    draft.function,
+                    draft.manufacturer,
+                    draft.controlType,
+                    draft.machineType,
+                    draft.description
                 )
             }
         }

@@ -14,11 +14,11 @@ class DraftListObserver(
     /**
      * Handles one refresh result and then detaches; LOADING and other states are ignored.
      */
-    override fun onChanged(lst: StatusData<List<Draft>>) {
-        when (lst.status) {
+    override fun onChanged(result: StatusData<List<Draft>>) {
+        when (result.status) {
             Status.SUCCESS -> {
                 fragment.binding.refreshLayout.finishRefresh(true)
-                fragment.adapter.setList(lst.data)
+                fragment.adapter.setList(result.data)
             }
 
             Status.EMPTY -> {

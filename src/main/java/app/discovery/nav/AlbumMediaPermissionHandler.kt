@@ -7,7 +7,7 @@ import com.prirozo.discovery.R
 import com.prirozo.discovery.ui.discovery.edit.RequireUploadsFragment
 import com.prirozo.discovery.ui.global.PermissionDeniedDialog
 
-class AlbumMediaPermissionHandler(val fragment: RequireUploadsFragment, val modelNum: String) : (AssentResult) -> Unit {
+class AlbumMediaPermissionHandler(val fragment: RequireUploadsFragment, val name: String) : (AssentResult) -> Unit {
     override fun invoke(result: AssentResult) {
         when {
             // A plain denial shows the dialog; any result other than DENIED or GRANTED does
@@ -17,7 +17,7 @@ class AlbumMediaPermissionHandler(val fragment: RequireUploadsFragment, val mode
                     .show(it.supportFragmentManager, "PermissionDeniedDialog")
             }
             result[Permission.READ_MEDIA_IMAGES] == GrantResult.GRANTED -> {
-                fragment.navigate(ActionRequireUploadsToAlbum(modelNum, null, null))
+                fragment.navigate(ActionRequireUploadsToAlbum(name, null, null))
             }
         }
     }

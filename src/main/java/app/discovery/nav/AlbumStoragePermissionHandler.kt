@@ -7,19 +7,19 @@ import com.prirozo.discovery.R
 import com.prirozo.discovery.ui.discovery.edit.RequireUploadsFragment
 import com.prirozo.discovery.ui.global.PermissionDeniedDialog
 
-class AlbumStoragePermissionHandler(val fragment: RequireUploadsFragment, val modelNum: String) : (AssentResult) -> Unit {
+class AlbumStoragePermissionHandler(val fragment: RequireUploadsFragment, val name: String) : (AssentResult) -> Unit {
     override fun invoke(result: AssentResult) {
-        val result1 = result[Permission.READ_EXTERNAL_STORAGE]
+        val readResult = result[Permission.READ_EXTERNAL_STORAGE]
         when {
             // Permanent denial of either permission is checked first, so it wins over a grant of
             // the other.
-            result1 == GrantResult.PERMANENTLY_DENIED || result[Permission.WRITE_EXTERNAL_STORAGE] == GrantResult.PERMANENTLY_DENIED -> fragment.activity?.let {
+            readResult == GrantResult.PERMANENTLY_DENIED || result[Permission.WRITE_EXTERNAL_STORAGE] == GrantResult.PERMANENTLY_DENIED -> fragment.activity?.let {
                 PermissionDeniedDialog.newInstance(fragment.getString(R.string.storage_permission))
                     .show(it.supportFragmentManager, "PermissionDeniedDialog")
             }
             // A grant of either read or write is enough to open the album.
-            result1 == GrantResult.GRANTED || result[Permission.WRITE_EXTERNAL_STORAGE] == GrantResult.GRANTED -> {
-                fragment.navigate(ActionRequireUploadsToAlbum(modelNum, null, null))
+            readResult == GrantResult.GRANTED || result[Permission.WRITE_EXTERNAL_STORAGE] == GrantResult.GRANTED -> {
+                fragment.navigate(ActionRequireUploadsToAlbum(name, null, null))
             }
         }
     }

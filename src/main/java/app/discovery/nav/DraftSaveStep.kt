@@ -33,12 +33,12 @@ class DraftSaveStep(private val viewModel: DraftViewModel,
                       // Emits once per value from storedDraft: null means no draft is stored for
                       // modelNum, so the new draft succeeds; otherwise the stored one comes back
                       // with the error.
-                      val dMsg = if (it == null) {
+                      val status = if (it == null) {
                           StatusData<Draft>().success(draft)
                       } else {
                           StatusData<Draft>().error(DraftException("Draft is exists!"), it)
                       }
-                      collector.emit(dMsg)
+                      collector.emit(status)
                   }
               }
           }
@@ -47,11 +47,11 @@ class DraftSaveStep(private val viewModel: DraftViewModel,
           //Draft is exists. Need to update the info only.
           val currentDraft = viewModel.draft!!
           val market = viewModel.market
-          val s = if (market != null) {
+          val uploadsKey = if (market != null) {
               Gson().toJson(market.uploadsKey)
           } else null
           // Without a market, resKeyList becomes an empty string, not null.
-          draft.resKeyList = s ?: ""
+          draft.resKeyList = uploadsKey ?: ""
           // The update is launched in viewModelScope and not awaited, so success below is emitted
           // before the update may finish.
           viewModel.viewModelScope.launch { DraftUpdater(currentDraft, draft, viewModel).run() }

@@ -6,13 +6,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
-class FetchDataFlow(private val repository: DraftViewModel, private val draftId: String) {
+class FetchDataFlow(private val viewModel: DraftViewModel, private val modelNum: String) {
 
     suspend operator fun invoke(collector: FlowCollector<MachineDetails?>) {
-        val api = repository.remoteRepository
+        val api = viewModel.remoteRepository
         val result =
             withContext<BaseResult<MachineDetails>>(Dispatchers.IO) {
-                api.fetchByKeyword(draftId)
+                api.fetchByKeyword(modelNum)
             }
         // 200 emits the payload, 204 emits null, and every other code throws, so callers must
         // handle both null and exceptions.

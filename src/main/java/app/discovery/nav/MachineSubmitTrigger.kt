@@ -33,17 +33,17 @@ class MachineSubmitTrigger(private val fragment: AddNewMachineFragment) : Perfor
                 if (TextUtils.isEmpty(selectedManufacturer)) {
                     fragment.showMessage(fragment.getString(R.string.pls_select_manufacturer))
                 } else {
-                    val b = fragment.binding
+                    val binding = fragment.binding
                     // A model made only of spaces counts as missing; the value stored later is
                     // trimmed.
-                    if (b.etMachineModel.text.isBlank()) {
+                    if (binding.etMachineModel.text.isBlank()) {
                         fragment.showMessage(fragment.getString(R.string.model_number_empty))
                     } else {
 
                         val selectedControlType = fragment.machineParams?.selectedControlType
                         val selectedMachineFunction = fragment.machineParams?.selectedMachineFunction
                         val selectedMachineType = fragment.machineParams?.selectedMachineType
-                        val modelNum = b.etMachineModel.text.toString().trim()
+                        val modelNum = binding.etMachineModel.text.toString().trim()
 
                         val viewModel = fragment.getDraftViewModel()
                         // Optional selections fall back to empty strings so the draft never holds
@@ -55,7 +55,7 @@ class MachineSubmitTrigger(private val fragment: AddNewMachineFragment) : Perfor
                         val function = selectedMachineFunction ?: ""
                         val machineType = selectedMachineType ?: ""
                         // The description is stored untrimmed and may be empty.
-                        val description = b.etMachineDescription.text.toString()
+                        val description = binding.etMachineDescription.text.toString()
 
                         // Update the draft being edited, or start a new one
                         val selectDraft = viewModel.draft
@@ -97,11 +97,11 @@ class MachineSubmitTrigger(private val fragment: AddNewMachineFragment) : Perfor
 
                         // The fetch and save steps both receive the trimmed model number so they
                         // refer to the same machine.
-                        val b1 = FetchDataFlow(viewModel, modelNum)
+                        val fetchStep = FetchDataFlow(viewModel, modelNum)
 
-                        val b2 = DraftSaveStep(viewModel, modelNum, draft)
+                        val saveStep = DraftSaveStep(viewModel, modelNum, draft)
 
-                        val machineFlow = flow { b1(this) }.flatMapConcat { b2(it) }.flowOn(Dispatchers.IO)
+                        val machineFlow = flow { fetchStep(this) }.flatMapConcat { saveStep(it) }.flowOn(Dispatchers.IO)
 
                         // The loading status is placed ahead of the machine flow's values, and the
                         // error status is attached afterwards.

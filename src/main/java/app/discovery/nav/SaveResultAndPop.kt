@@ -15,11 +15,11 @@ class SaveResultAndPop(private val fragment: AddNewMachineFragment) : Perform {
         if (App.instance.versionCode == 102) {
             // Hand the model number over through the back stack entry's saved state
             if (fragment.modelNumber != null) {
-                val j = fragment.findNavController().previousBackStackEntry
-                j?.savedStateHandle?.set("AddNewMachineFragment", fragment.modelNumber)
+                val previousEntry = fragment.findNavController().previousBackStackEntry
+                previousEntry?.savedStateHandle?.set("AddNewMachineFragment", fragment.modelNumber)
             } else if (fragment.args.draft != null) {
-                val j = fragment.findNavController().previousBackStackEntry
-                j?.savedStateHandle?.set("AddNewMachineFragment", fragment.args.draft?.modelNum ?: "")
+                val previousEntry = fragment.findNavController().previousBackStackEntry
+                previousEntry?.savedStateHandle?.set("AddNewMachineFragment", fragment.args.draft?.modelNum ?: "")
             }
 
             // Saved state is set before popping so the receiving screen can read it on return.

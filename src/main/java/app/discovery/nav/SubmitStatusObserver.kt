@@ -18,9 +18,9 @@ class SubmitStatusObserver(
     private val machine: Draft,
     private val data: LiveData<StatusData<Void>>
 ) : Observer<Any?> {
-    override fun onChanged(o: Any?) {
+    override fun onChanged(value: Any?) {
         // Throws a ClassCastException if the emitted value is not a StatusData.
-        val result = o as StatusData<*>
+        val result = value as StatusData<*>
         when (result.status) {
             Status.LOADING -> {
                 fragment.binding.loadingGroup.visibility = View.VISIBLE

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import okhttp3.RequestBody.Companion.toRequestBody
 
-class UpdateStatusFlow(private val repository: DraftSubmitViewModel, private val draftId: String) {
+class UpdateStatusFlow(private val repository: DraftSubmitViewModel, private val modelNum: String) {
 
     suspend operator fun invoke(collector: FlowCollector<StatusData<Any>>) {
         val api = repository.api
@@ -19,7 +19,7 @@ class UpdateStatusFlow(private val repository: DraftSubmitViewModel, private val
         val body = jsonStr.toRequestBody()
         val result =
             withContext<BaseResult<Any>>(Dispatchers.IO) {
-                api.updateStatus(draftId, body)
+                api.updateStatus(modelNum, body)
             }
         var status: StatusData<Any>
         // On success the emitted data is null, so collectors must not expect the server payload.

@@ -48,12 +48,12 @@ class MyDraftsFragment : BaseFragment<FragmentMyDraftsBinding>() {
 
     override fun setupViews() {
         (activity as MainActivity).setDrawerLockEnabled(true)
-        val dpWidth: Int = DisplayInfo.screenWidth
+        val screenWidth: Int = DisplayInfo.screenWidth
         val cardDisplayWidthPercent = 0.92f
         // For example a width of 1000 gives a container of 920 and a side space of 40.
-        val containerWidth = (dpWidth * cardDisplayWidthPercent).toInt()
+        val containerWidth = (screenWidth * cardDisplayWidthPercent).toInt()
         // side margin that centres cards taking 92% of the screen width
-        val spaceWidth = ((dpWidth - containerWidth) / 2f).toInt()
+        val spaceWidth = ((screenWidth - containerWidth) / 2f).toInt()
         binding.rvList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         // Fixed size lets RecyclerView skip relayout of itself when items change; the list's
         // bounds come from the layout, not its content.

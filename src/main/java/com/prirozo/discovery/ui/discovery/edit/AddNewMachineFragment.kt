@@ -248,12 +248,12 @@ class AddNewMachineFragment :
         // The market list is set and selected before the manufacturer, control type, function and
         // machine type, which keeps the same top-down order.
         val marketNameList = viewModel.productCollection?.marketNameList
-        val oldList = marketNameList ?: arrayListOf()
-        val newList = ArrayList<String>().apply {
+        val markets = marketNameList ?: arrayListOf()
+        val marketItems = ArrayList<String>().apply {
             add(getString(R.string.market))
-            addAll(oldList)
+            addAll(markets)
         }
-        binding.marketSpinnerView.setData(newList)
+        binding.marketSpinnerView.setData(marketItems)
         val selectedMarket = machineParams?.selectedMarket
         // An empty string stands in for "no market selected", both for the ID lookup and for the
         // view model.
@@ -261,25 +261,25 @@ class AddNewMachineFragment :
         viewModel.selectMarket(selectedMarket ?: "")
         // The contains check comes before indexOf because indexOf returns -1 for a missing value,
         // which is not a valid spinner position.
-        if (!selectedMarket.isNullOrEmpty() && newList.contains(selectedMarket)) {
-            binding.marketSpinnerView.setSelection(newList.indexOf(selectedMarket))
+        if (!selectedMarket.isNullOrEmpty() && marketItems.contains(selectedMarket)) {
+            binding.marketSpinnerView.setSelection(marketItems.indexOf(selectedMarket))
         } else {
             binding.marketSpinnerView.setSelection(0)
         }
         val manufacturerNameList = viewModel.productCollection?.manufacturerNameList
-        val oldList2 = manufacturerNameList ?: arrayListOf()
-        val newList2 = ArrayList<String>().apply {
+        val manufacturers = manufacturerNameList ?: arrayListOf()
+        val manufacturerItems = ArrayList<String>().apply {
             add(getString(R.string.manufacturer))
-            addAll(oldList2)
+            addAll(manufacturers)
         }
-        binding.manufacturerSpinnerView.setData(newList2)
+        binding.manufacturerSpinnerView.setData(manufacturerItems)
         val selectedManufacturer = machineParams?.selectedManufacturer
 
         // manufacturer
         // 如果制造商不为空，且值正确，选中项要设置到选中制造商的项目上。否则置0
-        if (!selectedManufacturer.isNullOrEmpty() && newList2.contains(selectedManufacturer)) {
+        if (!selectedManufacturer.isNullOrEmpty() && manufacturerItems.contains(selectedManufacturer)) {
             binding.manufacturerSpinnerView.setSelection(
-                newList2.indexOf(
+                manufacturerItems.indexOf(
                     selectedManufacturer
                 )
             )
@@ -288,21 +288,21 @@ class AddNewMachineFragment :
         }
 
         // control type
-        val i = machineParams?.selectedManufacturer
-        val j = machineParams?.selectedControlType
-        val controlTypeList = viewModel.productCollection?.getControlTypeList(i)
-        val oldList3 = controlTypeList ?: arrayListOf()
-        val newList3 = kotlin.collections.ArrayList<String>().apply {
+        val manufacturer = machineParams?.selectedManufacturer
+        val controlType = machineParams?.selectedControlType
+        val controlTypeList = viewModel.productCollection?.getControlTypeList(manufacturer)
+        val controlTypes = controlTypeList ?: arrayListOf()
+        val controlTypeItems = kotlin.collections.ArrayList<String>().apply {
             add(getString(R.string.control_type))
-            addAll(oldList3)
+            addAll(controlTypes)
         }
-        binding.controlTypeSpinnerView.setData(newList3)
-        // This reads the same value as j, and it is compared against the list that was built for
-        // manufacturer i.
+        binding.controlTypeSpinnerView.setData(controlTypeItems)
+        // This reads the same value as controlType, and it is compared against the list that was
+        // built for manufacturer.
         val selectedControlType = machineParams?.selectedControlType
-        if (!selectedControlType.isNullOrEmpty() && newList3.contains(selectedControlType)) {
+        if (!selectedControlType.isNullOrEmpty() && controlTypeItems.contains(selectedControlType)) {
             binding.controlTypeSpinnerView.setSelection(
-                newList3.indexOf(
+                controlTypeItems.indexOf(
                     selectedControlType
                 )
             )
@@ -311,30 +311,30 @@ class AddNewMachineFragment :
         }
         // machine function
         val machineFunctionList = viewModel.productCollection?.machineFunctionList
-        val oldList4 = machineFunctionList ?: arrayListOf()
-        val newList4 = ArrayList<String>().apply {
+        val machineFunctions = machineFunctionList ?: arrayListOf()
+        val functionItems = ArrayList<String>().apply {
             add(getString(R.string.machine_function))
-            addAll(oldList4)
+            addAll(machineFunctions)
         }
-        binding.functionSpinnerView.setData(newList4)
+        binding.functionSpinnerView.setData(functionItems)
         val selectedMachineFunction = machineParams?.selectedMachineFunction
-        if (!selectedMachineFunction.isNullOrEmpty() && newList4.contains(selectedMachineFunction)) {
-            binding.functionSpinnerView.setSelection(newList4.indexOf(selectedMachineFunction))
+        if (!selectedMachineFunction.isNullOrEmpty() && functionItems.contains(selectedMachineFunction)) {
+            binding.functionSpinnerView.setSelection(functionItems.indexOf(selectedMachineFunction))
         } else {
             binding.functionSpinnerView.setSelection(0)
         }
 
         // machine type
-        val machineTypeList = viewModel.productCollection?.getMachineTypeList(i, j)
-        val oldList5 = machineTypeList ?: arrayListOf()
-        val newList5 = ArrayList<String>().apply {
+        val machineTypeList = viewModel.productCollection?.getMachineTypeList(manufacturer, controlType)
+        val machineTypes = machineTypeList ?: arrayListOf()
+        val machineTypeItems = ArrayList<String>().apply {
             add(getString(R.string.machine_type))
-            addAll(oldList5)
+            addAll(machineTypes)
         }
-        binding.machineTypeSpinnerView.setData(newList5)
+        binding.machineTypeSpinnerView.setData(machineTypeItems)
         val selectedMachineType = machineParams?.selectedMachineType
-        if (!selectedMachineType.isNullOrEmpty() && newList5.contains(selectedMachineType)) {
-            binding.machineTypeSpinnerView.setSelection(newList5.indexOf(selectedMachineType))
+        if (!selectedMachineType.isNullOrEmpty() && machineTypeItems.contains(selectedMachineType)) {
+            binding.machineTypeSpinnerView.setSelection(machineTypeItems.indexOf(selectedMachineType))
         } else {
             binding.machineTypeSpinnerView.setSelection(0)
         }
