@@ -18,9 +18,9 @@ class SubmitStatusObserver(
     private val machine: Draft,
     private val data: LiveData<StatusData<Void>>
 ) : Observer<Any?> {
-    override fun onChanged(o: Any?) {
+    override fun onChanged(value: Any?) {
         // Throws a ClassCastException if the emitted value is not a StatusData.
-        val result = o as StatusData<*>
+        val result = value as StatusData<*>
         when (result.status) {
             Status.LOADING -> {
                 fragment.binding.loadingGroup.visibility = View.VISIBLE
@@ -28,9 +28,9 @@ class SubmitStatusObserver(
             Status.SUCCESS -> {
                 fragment.binding.loadingGroup.visibility = View.GONE
                 val viewModel = fragment.getUploadsViewModel()
-                // The draft is submitted before navigating, so the success screen is reached only
-                // after it is handed over.
-                viewModel.submitDraft(machine)
+                // The local draft of the submitted machine is deleted before navigating to the
+                // success screen.
+                viewModel.deleteSubmittedDraft(machine)
 
                 val direction = ActionRequireUploadsToSubmitSuccess(machine.modelNum)
                 fragment.navigate(direction)

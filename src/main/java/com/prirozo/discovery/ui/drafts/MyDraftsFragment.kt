@@ -16,10 +16,10 @@ import com.prirozo.discovery.vo.status.Status
 import decoration.InboxItemDecoration
 import app.util.DisplayInfo
 import drafts.DraftItemClickListener
-import drafts.DraftItemProvider
+import drafts.DraftAdapter
 import drafts.DraftSearchViewModel
 import drafts.DraftSearchViewModelFactory
-import drafts.SearchClickListener
+import drafts.DraftsRefreshListener
 import app.album.actions.FragmentClickListener
 import app.util.DimensionUtils
 
@@ -36,7 +36,7 @@ class MyDraftsFragment : BaseFragment<FragmentMyDraftsBinding>() {
         return LayoutInflater.from(context).inflate(R.layout.layout_recyclerview_loading, binding.rvList, false)
     }
 
-    val adapter: DraftItemProvider = DraftItemProvider().apply {
+    val adapter: DraftAdapter = DraftAdapter().apply {
         setOnItemClickListener(DraftItemClickListener(this@MyDraftsFragment))
     }
     val viewModel: DraftSearchViewModel by viewModels {
@@ -48,12 +48,12 @@ class MyDraftsFragment : BaseFragment<FragmentMyDraftsBinding>() {
 
     override fun setupViews() {
         (activity as MainActivity).setDrawerLockEnabled(true)
-        val dpWidth: Int = DisplayInfo.screenWidth
+        val screenWidth: Int = DisplayInfo.screenWidth
         val cardDisplayWidthPercent = 0.92f
         // For example a width of 1000 gives a container of 920 and a side space of 40.
-        val containerWidth = (dpWidth * cardDisplayWidthPercent).toInt()
+        val containerWidth = (screenWidth * cardDisplayWidthPercent).toInt()
         // side margin that centres cards taking 92% of the screen width
-        val spaceWidth = ((dpWidth - containerWidth) / 2f).toInt()
+        val spaceWidth = ((screenWidth - containerWidth) / 2f).toInt()
         binding.rvList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         // Fixed size lets RecyclerView skip relayout of itself when items change; the list's
         // bounds come from the layout, not its content.
@@ -66,7 +66,7 @@ class MyDraftsFragment : BaseFragment<FragmentMyDraftsBinding>() {
         )
         binding.rvList.adapter = adapter
         binding.refreshLayout.autoRefresh()
-        binding.refreshLayout.setOnRefreshListener(SearchClickListener(this))
+        binding.refreshLayout.setOnRefreshListener(DraftsRefreshListener(this))
         binding.vSearchButton.setOnClickListener(FragmentClickListener(this, 2))
     }
 

@@ -18,10 +18,12 @@ import com.afollestad.assent.askForPermissions
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.prirozo.discovery.App
+import com.prirozo.discovery.R
 import com.prirozo.discovery.base.BaseFragment
 import com.prirozo.discovery.databinding.FragmentRequireUploadsBinding
 import com.prirozo.discovery.db.DraftRoomDatabase
 import com.prirozo.discovery.ui.MainActivity
+import com.prirozo.discovery.vo.machine.Machine
 import com.prirozo.discovery.vo.media.TakePictureUri
 import com.prirozo.discovery.vo.uploads.UploadsGroup
 import com.prirozo.discovery.vo.uploads.UploadsHeader
@@ -30,16 +32,16 @@ import com.prirozo.discovery.util.proxy.PerformHandler
 import items.MultiItem
 import app.util.AppLogger
 import app.discovery.nav.DismissDialogAction
-import app.discovery.nav.ImagePermissionResultLambda
+import app.discovery.nav.AlbumMediaPermissionHandler
 import app.discovery.nav.PhotoPickPermissionRequest
 import app.discovery.nav.RequireUploadsArgs
 import nav.RequireUploadsFactory
 import app.discovery.nav.RequireUploadsViewModel
-import app.discovery.nav.StoragePermissionResultLambda
+import app.discovery.nav.AlbumStoragePermissionHandler
 import app.discovery.nav.UploadsAdapter
-import app.discovery.nav.UploadsPermissionHandler
+import app.discovery.nav.SubmitMachinePerform
 import com.prirozo.discovery.util.proxy.Perform
-import com.prirozo.discovery.data.DraftRepository as ResourceUploadManager
+import com.prirozo.discovery.data.UploadSession
 import java.lang.reflect.Proxy
 import java.util.TreeMap
 
@@ -52,7 +54,7 @@ class RequireUploadsFragment : BaseFragment<FragmentRequireUploadsBinding>() {
         const val DEFAULT_VALUE = 0
     }
 
-    private val draftViewModelLazy = NavArgsLazy(RequireUploadsArgs::class) {
+    private val draftArgsLazy = NavArgsLazy(RequireUploadsArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
@@ -70,7 +72,7 @@ class RequireUploadsFragment : BaseFragment<FragmentRequireUploadsBinding>() {
      * Result of the camera contract; the picture goes to the photo preview only when the camera
      * reports success, using the URI held in takePictureUri.
      */
-    val pickImageLauncher: ActivityResultLauncher<Uri> =
+    val takePictureLauncher: ActivityResultLauncher<Uri> =
         registerForActivityResult(ActivityResultContracts.TakePicture(), RefreshListener(this, 2)::onActivityResult)
 
     private val adapter = UploadsAdapter().apply {
@@ -88,10 +90,10 @@ class RequireUploadsFragment : BaseFragment<FragmentRequireUploadsBinding>() {
 
         // Paired with removal in onDestroyView so the callback never touches a destroyed view's
         // adapter.
-        ResourceUploadManager.addRefreshCallback(refreshCallback)
+        UploadSession.addRefreshCallback(refreshCallback)
 
         val imageList = mutableListOf<String>()
-        val draft = getDraftViewModel().draft
+        val draft = getDraftArgs().draft
         if (draft != null) {
             // resKeyList is a JSON list of maps from group name to image names; TreeMap keeps
             // groups in sorted key order, so the header, groups and items appear in that order.
@@ -102,7 +104,7 @@ class RequireUploadsFragment : BaseFragment<FragmentRequireUploadsBinding>() {
             adapterImageList(draftMap, imageList)
 
             val items = mutableListOf<MultiItem>()
-            items.add(UploadsHeader(String.format(getString(2131820793), getDraftViewModel().draft?.modelNum)))
+            items.add(UploadsHeader(String.format(getString(R.string.require_upload_resource_title_fmt), getDraftArgs().draft?.modelNum)))
             adapterItems(draftMap, items)
             adapter.setList(items)
         }
@@ -112,12 +114,12 @@ class RequireUploadsFragment : BaseFragment<FragmentRequireUploadsBinding>() {
 
         // Must follow adapter.setList, since it only queries statuses for items already in the
         // adapter.
-        uploadAll()
+        refreshStatuses()
 
-        AppLogger.logDebug("draft.status: ${getDraftViewModel().draft?.status}")
+        AppLogger.logDebug("draft.status: ${getDraftArgs().draft?.status}")
         binding.submitButton.isEnabled = isSubmitEnabled()
         binding.submitButton.setOnClickListener {
-            UploadsPermissionHandler(this).perform()
+            SubmitMachinePerform(this).perform()
         }
     }
 
@@ -150,10 +152,10 @@ class RequireUploadsFragment : BaseFragment<FragmentRequireUploadsBinding>() {
     }
 
     private val refreshCallback: () -> Unit = {
-        uploadAll()
+        refreshStatuses()
     }
 
-    private fun uploadAll() {
+    private fun refreshStatuses() {
         adapter.data.forEach {
             if (it is UploadsItem) {
                 // The row position is looked up again when the status arrives, since the list may
@@ -169,14 +171,14 @@ class RequireUploadsFragment : BaseFragment<FragmentRequireUploadsBinding>() {
     private fun initDraftResources(photoList: Array<String>) {
         // The view is created again on return from the album or the preview; the session then
         // already holds this draft with the slots' live statuses, which a second init would reset.
-        if (ResourceUploadManager.draft === getDraftViewModel().draft) return
-        ResourceUploadManager.initResources(photoList, getDraftViewModel().draft)
+        if (UploadSession.draft === getDraftArgs().draft) return
+        UploadSession.initResources(photoList, getDraftArgs().draft)
     }
 
-    private fun onItemButtonClicked(url: String, status: ResCertifyState) {
+    private fun onItemButtonClicked(name: String, status: ResCertifyState) {
         val perform = object : Perform {
             override fun perform() {
-                executeAction(status, url)
+                executeAction(status, name)
             }
         }
         // the action runs through a dynamic proxy so PerformHandler wraps the call
@@ -192,9 +194,9 @@ class RequireUploadsFragment : BaseFragment<FragmentRequireUploadsBinding>() {
      * The states whose button is enabled (NORMAL, FAILED, CERTIFY_FAILED) let the user take or pick
      * a photo for the slot; other states are ignored.
      */
-    private fun executeAction(status: ResCertifyState, url: String) {
+    private fun executeAction(status: ResCertifyState, name: String) {
         when (status) {
-            ResCertifyState.NORMAL, ResCertifyState.FAILED, ResCertifyState.CERTIFY_FAILED -> showPhotoSelectDialog(url)
+            ResCertifyState.NORMAL, ResCertifyState.FAILED, ResCertifyState.CERTIFY_FAILED -> showPhotoSelectDialog(name)
             else -> return
         }
     }
@@ -208,12 +210,12 @@ class RequireUploadsFragment : BaseFragment<FragmentRequireUploadsBinding>() {
         dialog.onCameraClick = PhotoPickPermissionRequest(this, dialog, name)
         dialog.onAlbumClick = {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                askForPermissions(Permission.READ_MEDIA_IMAGES, callback = ImagePermissionResultLambda(this, name))
+                askForPermissions(Permission.READ_MEDIA_IMAGES, callback = AlbumMediaPermissionHandler(this, name))
             } else {
                 askForPermissions(
                     Permission.READ_EXTERNAL_STORAGE,
                     Permission.WRITE_EXTERNAL_STORAGE,
-                    callback = StoragePermissionResultLambda(this, name)
+                    callback = AlbumStoragePermissionHandler(this, name)
                 )
             }
         }
@@ -223,9 +225,9 @@ class RequireUploadsFragment : BaseFragment<FragmentRequireUploadsBinding>() {
 
     // submitting is allowed only for draft statuses 10, 4 and 11
     private fun isSubmitEnabled(): Boolean {
-        return getDraftViewModel().draft?.status == 10 ||
-            getDraftViewModel().draft?.status == 4 ||
-            getDraftViewModel().draft?.status == 11
+        return getDraftArgs().draft?.status == Machine.STATUS_NEW ||
+            getDraftArgs().draft?.status == Machine.STATUS_CERTIFICATE_FAILED ||
+            getDraftArgs().draft?.status == Machine.STATUS_HAS_DELETE_ACTION
     }
 
     /**
@@ -234,17 +236,17 @@ class RequireUploadsFragment : BaseFragment<FragmentRequireUploadsBinding>() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        ResourceUploadManager.clear()
+        UploadSession.clear()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        ResourceUploadManager.removeRefreshCallback(refreshCallback)
+        UploadSession.removeRefreshCallback(refreshCallback)
     }
 
     override fun observeViewModel() {}
 
-    fun getDraftViewModel() = draftViewModelLazy.value
+    fun getDraftArgs() = draftArgsLazy.value
     /**
      * The delegate already yields the view model itself, so no value lookup is needed.
      */
