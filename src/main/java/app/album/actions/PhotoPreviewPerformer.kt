@@ -10,14 +10,14 @@ class PhotoPreviewPerformer(private val fragment: PhotoPreviewFragment) : Perfor
         // Only PREVIEW_PHOTO leaves the screen; the selected and comment states just refresh the
         // preview, and other states do nothing.
         when (fragment.previewState) {
-            PhotoPreviewType.PREVIEW_PHOTO -> {
+            PreviewState.PREVIEW_PHOTO -> {
                 val navController = NavHostFragment.findNavController(fragment)
                 // The double-bang throws if the graph has no such destination.
                 val destination = navController.findDestination(R.id.requireUploadsFragment)!!
                 // Pops back to that destination, keeping it, and saves the popped state.
                 navController.popBackStack(destination.id, false, true)
             }
-            PhotoPreviewType.SELECTED_PHOTO, PhotoPreviewType.COMMENT_PHOTO -> fragment.showPreviewState()
+            PreviewState.SELECTED_PHOTO, PreviewState.COMMENT_PHOTO -> fragment.showPreviewState()
             else -> {}
         }
     }
