@@ -20,8 +20,8 @@ class ClickHandler(private val fragment: Fragment, private val clickKind: Int) :
             // Wraps the action in a proxy via PerformHandler and calls perform() through the
             // Perform interface.
             KIND_PHOTO_PREVIEW -> {
-                (ProxyFactory.newProxy(MachineApi::class.java, MachineApi::class.java.classLoader,
-                    PerformHandler(MachineApi(fragment as PhotoPreviewFragment)),
+                (ProxyFactory.newProxy(FinishUploadPerform::class.java, FinishUploadPerform::class.java.classLoader,
+                    PerformHandler(FinishUploadPerform(fragment as PhotoPreviewFragment)),
                     "null cannot be cast to non-null type com.prirozo.discovery.util.proxy.Perform"
                 ) as Perform).perform()
             }

@@ -23,10 +23,10 @@ class MachineClickListener(private val owner: BaseFragment<*>, private val kind:
             // Each action goes through a PerformHandler proxy, so the call passes through the
             // handler rather than straight to the action.
             0 -> (ProxyFactory.newProxy(
-                PhotoPreviewAction::class.java,
-                PhotoPreviewAction::class.java.classLoader,
+                ReselectPhotoPerform::class.java,
+                ReselectPhotoPerform::class.java.classLoader,
                 PerformHandler(
-                    PhotoPreviewAction(
+                    ReselectPhotoPerform(
                         owner as PhotoPreviewFragment
                     )
                 ),

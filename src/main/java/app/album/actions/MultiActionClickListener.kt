@@ -22,11 +22,11 @@ class MultiActionClickListener(val obj: Fragment, val clickType: Int) :
     override fun onClick(v: View) {
         when (clickType) {
             0 -> {
-                val perform = SelectAlbumPerform(obj as PhotoPreviewFragment)
+                val perform = NextItemPerform(obj as PhotoPreviewFragment)
                 // Runs the action through a Perform proxy
                 (Proxy.newProxyInstance(
-                    SelectAlbumPerform::class.java.classLoader,
-                    SelectAlbumPerform::class.java.interfaces,
+                    NextItemPerform::class.java.classLoader,
+                    NextItemPerform::class.java.interfaces,
                     PerformHandler(perform)
                 ) as Perform).perform()
             }

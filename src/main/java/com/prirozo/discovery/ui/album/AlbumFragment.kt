@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import album.AlbumAdapter
 import app.album.actions.AlbumFragmentArgs
-import app.album.actions.AlbumPerformLambda
+import app.album.actions.AlbumBackHandler
 import app.album.actions.AlbumToPhotoPreviewAction
 import app.album.actions.LoadCallback
 import app.album.actions.PhotoViewModel
@@ -83,7 +83,7 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>() {
         // The permission-gated action is skipped only when arriving from InboxDetailFragment;
         // every other entry point runs it.
         if (navArgs.from != "InboxDetailFragment") {
-            FileProviderHelper.registerBackHandler(this, AlbumPerformLambda(this))
+            FileProviderHelper.registerBackHandler(this, AlbumBackHandler(this))
         }
         binding.run {
             btNext.setOnClickListener {

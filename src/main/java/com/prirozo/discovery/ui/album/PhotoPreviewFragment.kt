@@ -27,7 +27,7 @@ import app.album.actions.MultiActionClickListener
 import app.album.actions.MultiClickListener
 import app.album.actions.PerformClickListener
 import app.album.actions.PhotoPreviewArgs
-import app.album.actions.PhotoPreviewPerformLambda
+import app.album.actions.PhotoPreviewBackHandler
 import app.album.actions.PhotoPreviewViewModel
 import app.album.actions.PhotoPreviewViewModelFactory
 import app.album.actions.PreviewState
@@ -75,7 +75,7 @@ class PhotoPreviewFragment : BaseFragment<FragmentPhotoPreviewBinding>() {
         registerForActivityResult(ActivityResultContracts.TakePicture(), RefreshListener(this, 1)::onActivityResult)
 
     override fun setupViews() {
-        FileProviderHelper.registerBackHandler(this, PhotoPreviewPerformLambda(this))
+        FileProviderHelper.registerBackHandler(this, PhotoPreviewBackHandler(this))
 
         // The cast throws if this fragment is hosted by any activity other than MainActivity.
         val activity = this.activity as MainActivity

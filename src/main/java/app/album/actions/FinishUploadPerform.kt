@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Finish: uploads the slot's photo and goes back to the required uploads, where the slot shows
  * the upload's status.
  */
-class MachineApi(private val fragment: PhotoPreviewFragment) : Perform {
+class FinishUploadPerform(private val fragment: PhotoPreviewFragment) : Perform {
     override fun perform() {
         fragment.uploadPhoto()
         NavHostFragment.findNavController(fragment).popBackStack(R.id.requireUploadsFragment, false)

@@ -10,7 +10,7 @@ import com.prirozo.discovery.data.DraftRepository
  * Next item: uploads the slot's photo, then asks camera or album for the next slot (the slots in
  * the order the required uploads list them).
  */
-class SelectAlbumPerform(private val fragment: PhotoPreviewFragment) : Perform {
+class NextItemPerform(private val fragment: PhotoPreviewFragment) : Perform {
     override fun perform() {
         fragment.uploadPhoto()
         val next = DraftRepository.nextItem(fragment.args.title ?: "") ?: return

@@ -7,7 +7,7 @@ import com.prirozo.discovery.util.proxy.Perform
 /**
  * Reselect: back to the album the photo was picked from.
  */
-class PhotoPreviewAction(private val fragment: PhotoPreviewFragment) : Perform {
+class ReselectPhotoPerform(private val fragment: PhotoPreviewFragment) : Perform {
     override fun perform() {
         NavHostFragment.findNavController(fragment).popBackStack()
     }

@@ -4,7 +4,7 @@ import com.prirozo.discovery.ui.album.AlbumFragment
 import com.prirozo.discovery.util.proxy.Perform
 import com.prirozo.discovery.util.proxy.PerformHandler
 
-class AlbumPerformLambda(private val fragment: AlbumFragment) : (() -> Unit) {
+class AlbumBackHandler(private val fragment: AlbumFragment) : (() -> Unit) {
     // Runs the performer through a dynamic proxy of its interfaces
     override fun invoke() {
         // The message is used only when the proxy call returns null.
