@@ -13,22 +13,22 @@ class CameraPermissionCallback(
     private val fragment: PhotoPreviewFragment,
     private val title: String
 ) : (AssentResult) -> Unit {
-    override fun invoke(p1: AssentResult) {
+    override fun invoke(result: AssentResult) {
         when {
             // Only DENIED shows the dialog; other results, such as permanently denied, fall
             // through with no action.
-            p1[Permission.READ_MEDIA_IMAGES] == GrantResult.DENIED -> {
+            result[Permission.READ_MEDIA_IMAGES] == GrantResult.DENIED -> {
                 // When detached from an activity, no dialog is shown.
                 fragment.activity?.also {
                     PermissionDeniedDialog.newInstance(fragment.getString(R.string.storage_permission)).show(it.supportFragmentManager, PermissionDeniedDialog::class.java.simpleName)
                 }
             }
-            p1[Permission.READ_MEDIA_IMAGES] == GrantResult.GRANTED -> {
+            result[Permission.READ_MEDIA_IMAGES] == GrantResult.GRANTED -> {
                 // Stores a new file URI on the fragment before launching the picker, so the result
                 // handler can pair it with the title.
                 FileProviderHelper.createImageUri(fragment.requireContext()).let {
                     fragment.takePictureUri = TakePictureUri(title, it)
-                    fragment.pickPhotoLauncher.launch(it)
+                    fragment.nextPictureLauncher.launch(it)
                 }
             }
         }

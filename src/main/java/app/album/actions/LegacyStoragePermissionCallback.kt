@@ -13,19 +13,19 @@ class LegacyStoragePermissionCallback(
     private val fragment: PhotoPreviewFragment,
     private val title: String
 ) : (AssentResult) -> Unit {
-    override fun invoke(p1: AssentResult) {
+    override fun invoke(result: AssentResult) {
         when {
-            (p1[Permission.READ_EXTERNAL_STORAGE] == GrantResult.PERMANENTLY_DENIED || p1[Permission.WRITE_EXTERNAL_STORAGE] == GrantResult.PERMANENTLY_DENIED) -> {
+            (result[Permission.READ_EXTERNAL_STORAGE] == GrantResult.PERMANENTLY_DENIED || result[Permission.WRITE_EXTERNAL_STORAGE] == GrantResult.PERMANENTLY_DENIED) -> {
                 fragment.activity?.also {
                     PermissionDeniedDialog.newInstance(fragment.getString(R.string.storage_permission)).show(it.supportFragmentManager, PermissionDeniedDialog::class.java.simpleName)
                 }
             }
             // Either permission alone being granted is enough to create the URI and launch the
             // picker.
-            p1[Permission.READ_EXTERNAL_STORAGE] == GrantResult.GRANTED || p1[Permission.WRITE_EXTERNAL_STORAGE] == GrantResult.GRANTED -> {
+            result[Permission.READ_EXTERNAL_STORAGE] == GrantResult.GRANTED || result[Permission.WRITE_EXTERNAL_STORAGE] == GrantResult.GRANTED -> {
                 FileProviderHelper.createImageUri(fragment.requireContext()).let {
                     fragment.takePictureUri = TakePictureUri(title, it)
-                    fragment.pickPhotoLauncher.launch(it)
+                    fragment.nextPictureLauncher.launch(it)
                 }
             }
         }

@@ -4,17 +4,17 @@ import com.afollestad.assent.AssentResult
 import com.prirozo.discovery.ui.album.PhotoPreviewFragment
 
 class PhotoPreviewStoragePermissionCallback(
-    private val keyword: String,
+    private val title: String,
     private val fragment: PhotoPreviewFragment
 ) : (AssentResult) -> Unit {
     /**
      * Like the media-images callback, this ignores the result and always navigates with the
-     * keyword.
+     * title.
      */
-    override fun invoke(p1: AssentResult) {
+    override fun invoke(result: AssentResult) {
         fragment.navigate(
             ActionPhotoPreviewToAlbum(
-                keyword,
+                title,
                 null,
                 null
             )

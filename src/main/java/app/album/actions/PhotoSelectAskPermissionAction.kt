@@ -9,17 +9,17 @@ import com.prirozo.discovery.ui.discovery.edit.PhotoSelectDialog
 class PhotoSelectAskPermissionAction(
     private val fragment: PhotoPreviewFragment,
     private val dialog: PhotoSelectDialog,
-    private val query: String
+    private val title: String
 ) : (() -> Unit) {
     /**
      * API 33 and above route the result to CameraPermissionCallback; older versions use the legacy
-     * storage callback. Both receive query as the title.
+     * storage callback. Both receive the title.
      */
     override fun invoke() {
         if (Build.VERSION.SDK_INT >= 33) {
-            fragment.askForPermissions(Permission.READ_MEDIA_IMAGES, callback = CameraPermissionCallback(fragment, query))
+            fragment.askForPermissions(Permission.READ_MEDIA_IMAGES, callback = CameraPermissionCallback(fragment, title))
         } else {
-            fragment.askForPermissions(Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE, callback = LegacyStoragePermissionCallback(fragment, query))
+            fragment.askForPermissions(Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE, callback = LegacyStoragePermissionCallback(fragment, title))
         }
         dialog.dismiss()
     }

@@ -9,7 +9,7 @@ import com.prirozo.discovery.ui.discovery.edit.PhotoSelectDialog
 class PhotoSelectRunPermissionAction(
     private val fragment: PhotoPreviewFragment,
     private val dialog: PhotoSelectDialog,
-    private val query: String
+    private val title: String
 ) : (() -> Unit) {
     /**
      * Android 13 (API 33) and above ask for READ_MEDIA_IMAGES; older versions ask for the legacy
@@ -20,7 +20,7 @@ class PhotoSelectRunPermissionAction(
             fragment.runWithPermissions(
                 Permission.READ_MEDIA_IMAGES,
                 callback = PhotoPreviewPermissionCallback(
-                    query,
+                    title,
                     fragment
                 )
             )
@@ -29,7 +29,7 @@ class PhotoSelectRunPermissionAction(
                 Permission.READ_EXTERNAL_STORAGE,
                 Permission.WRITE_EXTERNAL_STORAGE,
                 callback = PhotoPreviewStoragePermissionCallback(
-                    query,
+                    title,
                     fragment
                 )
             )

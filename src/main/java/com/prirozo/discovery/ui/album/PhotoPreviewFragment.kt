@@ -71,7 +71,7 @@ class PhotoPreviewFragment : BaseFragment<FragmentPhotoPreviewBinding>() {
         LoadCallback(this, 0)
     )
 
-    val pickPhotoLauncher =
+    val nextPictureLauncher =
         registerForActivityResult(ActivityResultContracts.TakePicture(), RefreshListener(this, 1)::onActivityResult)
 
     override fun setupViews() {
