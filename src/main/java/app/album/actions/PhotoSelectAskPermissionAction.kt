@@ -16,7 +16,7 @@ class PhotoSelectAskPermissionAction(
      * storage callback. Both receive the title.
      */
     override fun invoke() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             fragment.askForPermissions(Permission.READ_MEDIA_IMAGES, callback = CameraPermissionCallback(fragment, title))
         } else {
             fragment.askForPermissions(Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE, callback = LegacyStoragePermissionCallback(fragment, title))

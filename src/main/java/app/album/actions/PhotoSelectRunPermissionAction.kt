@@ -16,7 +16,7 @@ class PhotoSelectRunPermissionAction(
      * storage pair.
      */
     override fun invoke() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             fragment.runWithPermissions(
                 Permission.READ_MEDIA_IMAGES,
                 callback = PhotoPreviewPermissionCallback(
