@@ -5,7 +5,6 @@ import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.media.ExifInterface
 import com.prirozo.discovery.exception.ResourceNotExistsException
-import com.prirozo.discovery.vo.machine.UploadResourceUrl
 import com.prirozo.discovery.vo.status.StatusData
 import app.util.AppLogger
 import api.DiscoveryApi
@@ -27,7 +26,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
  * Emits exactly one StatusData: the uploaded URL on HTTP-style code 200, otherwise an error
  * carrying the response message.
  */
-suspend fun FlowCollector<StatusData<String>>.uploadImage(filePath: String, outPuutFilePath: String, viewModel: DraftViewModel) {
+suspend fun FlowCollector<StatusData<String>>.uploadImage(filePath: String, compressedFilePath: String, viewModel: DraftViewModel) {
 
     // rotation angle from the EXIF orientation tag
     val degree = try {
@@ -75,15 +74,14 @@ suspend fun FlowCollector<StatusData<String>>.uploadImage(filePath: String, outP
         // A decode failure is only logged; bitmap stays null and every later step on it is
         // skipped.
         FileInputStream(filePath).use { `in` ->
-            val b = BitmapFactory.decodeStream(`in`, null, decodeOptions)
-            bitmap = b
+            bitmap = BitmapFactory.decodeStream(`in`, null, decodeOptions)
         }
     } catch (e: Exception) {
         AppLogger.logErrorWithTag("Unable to decode stream: $e", BitmapFactory::class.java.simpleName)
     }
 
     //旋转
-    val bitmap2 = bitmap?.let {
+    val rotatedBitmap = bitmap?.let {
         Matrix().run {
             postRotate(degree.toFloat())
             // Rotating by the EXIF angle bakes orientation into the pixels, since the JPEG written
@@ -94,21 +92,20 @@ suspend fun FlowCollector<StatusData<String>>.uploadImage(filePath: String, outP
 
     //质量压缩
     val baos = ByteArrayOutputStream()
-    var options = 90
-    bitmap2?.compress(Bitmap.CompressFormat.JPEG, options, baos) //质量压缩方法，这里100表示不压缩，把压缩后的数据存放到baos中
+    var quality = 90
+    rotatedBitmap?.compress(Bitmap.CompressFormat.JPEG, quality, baos) //质量压缩方法，这里100表示不压缩，把压缩后的数据存放到baos中
 
     // Lowers JPEG quality 10 points per pass until the output is at most 300 KB; integer division
     // means up to 300 KB plus 1023 bytes still passes.
     while (baos.toByteArray().size / 1024 > 300) {
         baos.reset()
-        options -= 10 //每次都减少10
+        quality -= 10 //每次都减少10
         // Stops once quality would go below 0; the last buffer written at quality 0 is kept even
         // if still over the limit.
-        if (options < 0) break
-        bitmap2?.compress(Bitmap.CompressFormat.JPEG, options, baos)
+        if (quality < 0) break
+        rotatedBitmap?.compress(Bitmap.CompressFormat.JPEG, quality, baos)
     }
 
-    val compressedFilePath: String = outPuutFilePath
     val myPic = File(compressedFilePath)
     var fos: FileOutputStream? = null
     try {
@@ -145,7 +142,7 @@ suspend fun FlowCollector<StatusData<String>>.uploadImage(filePath: String, outP
     }
     // Only the API-level code is checked; a 200 with null data emits success with a null URL.
     if (result.code == 200) {
-        val resourceUrl = result.data as UploadResourceUrl?
+        val resourceUrl = result.data
         emit(StatusData<String>().success(resourceUrl?.url))
     } else {
         emit(StatusData<String>().error(result.message))
