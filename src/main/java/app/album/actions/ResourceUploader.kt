@@ -28,13 +28,13 @@ import java.io.File
  * 上传资源图片：上传结束后删除压缩临时文件，并根据上传结果更新草稿和资源状态。
  */
 class ResourceUploader(
-    private val resourceId: String,
+    private val resourceName: String,
     private val imagePath: String?,
     private val viewModel: DraftViewModel
 ) {
     suspend fun upload(scope: CoroutineScope) {
         // 图片资源查询
-        val resourceToUpdate = DraftRepository.findResource(resourceId)
+        val resourceToUpdate = DraftRepository.findResource(resourceName)
 
         // 资源状态不是 NORMAL、CERTIFY_FAILED、FAILED 时不上传
         resourceToUpdate?.apply {
@@ -52,7 +52,6 @@ class ResourceUploader(
         // emitted or the scope is touched.
         val orgPath = imagePath ?: return
 
-        val vm = viewModel
         //图片压缩后的路径
         val compressPath = App.getInstance().cacheDir.toString() + File.separator +
                 "compress_" + File(orgPath).nameWithoutExtension + ".jpg"
@@ -63,12 +62,12 @@ class ResourceUploader(
         // success, failure or cancellation, so the temp file is removed on every path.
         // flowOn(Dispatchers.IO) moves everything above it, including flatMapConcat, onto IO,
         // while collect stays in the caller's context.
-        flow { uploadImage(orgPath, compressPath, vm) }
+        flow { uploadImage(orgPath, compressPath, viewModel) }
             .onStart(UploadStatusFlow())// 上传开始前
             .onCompletion(DeleteTempFile(compressPath))// 上传结束后 清理压缩图
-            .flatMapConcat(UploadResultMapper(vm, resourceToUpdate, resourceId)) // 按上传状态映射后续处理
+            .flatMapConcat(UploadResultMapper(viewModel, resourceToUpdate, resourceName)) // 按上传状态映射后续处理
             .flowOn(Dispatchers.IO)
-            .collect(UploadStatusCollector(resourceId, resourceToUpdate, scope))
+            .collect(UploadStatusCollector(resourceName, resourceToUpdate, scope))
         // 统一处理上传状态
     }
 
@@ -202,12 +201,12 @@ class ResourceUploader(
             // ResourceCertifyJob.
             if (value) {
                 // 将上传结果加入当前草稿的 uploads
-                val imageResource = resource?.name
-                val identityData = statusData.data
-                val verifyContent = resource?.comment
+                val resourceName = resource?.name
+                val uploadedUrl = statusData.data
+                val comment = resource?.comment
                 val currentDraft = DraftRepository.draft
                 currentDraft?.apply {
-                    val resInfo = ResInfo(identityData, imageResource, verifyContent)
+                    val resInfo = ResInfo(uploadedUrl, resourceName, comment)
                     uploads.add(resInfo)
 
                     // This is launched in viewModelScope rather than the upload scope, so it
@@ -221,25 +220,24 @@ class ResourceUploader(
 
             } else {
                 // 按 label 查找资源并在 IO 线程提交草稿
-                val verifyContent = label ?: ""
-                val identityData = statusData.data ?: ""
+                val resourceName = label ?: ""
+                val uploadedUrl = statusData.data ?: ""
                 val curDraft = DraftRepository.draft
                 curDraft?.apply {
-                    val auditContent = verifyContent
-                    val auditModel = DraftRepository.findResource(auditContent)
-                    auditModel?.apply {
+                    val foundResource = DraftRepository.findResource(resourceName)
+                    foundResource?.apply {
                         val submitFlow = flow {
                             SubmitDraftJob(
                                 viewModel,
                                 curDraft,
-                                auditContent,
-                                identityData,
-                                auditModel)(this) }
+                                resourceName,
+                                uploadedUrl,
+                                foundResource)(this) }
                             .flowOn(Dispatchers.IO)
-                            .catch { ResourceErrorHandler(auditModel).handle(it) }
+                            .catch { ResourceErrorHandler(foundResource).handle(it) }
                         // This is also launched in viewModelScope, so the submit is not cancelled
                         // when UploadStatusCollector cancels the upload scope.
-                        viewModel.viewModelScope.launch { ResourceCertifyJob(submitFlow, auditModel)(this) }
+                        viewModel.viewModelScope.launch { ResourceCertifyJob(submitFlow, foundResource)(this) }
                     }
                 }
             }
