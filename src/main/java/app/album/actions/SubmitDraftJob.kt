@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import java.util.HashMap
 
 class SubmitDraftJob(
-    private val repository: DraftViewModel,
+    private val viewModel: DraftViewModel,
     private val draft: Draft,
     private val name: String,
     private val url: String,
@@ -21,7 +21,7 @@ class SubmitDraftJob(
      * Only one result is emitted, after the upload on Dispatchers.IO finishes.
      */
     suspend operator fun invoke(collector: FlowCollector<BaseResult<Void>>) {
-        val result: BaseResult<Void> = withContext(Dispatchers.IO) { repository.api.submitUploadedResources(
+        val result: BaseResult<Void> = withContext(Dispatchers.IO) { viewModel.api.submitUploadedResources(
             draft.modelNum,
             (
                 Gson().toJson(
