@@ -6,20 +6,19 @@ import com.prirozo.discovery.data.DraftRepository
 
 class CommentClickListener constructor(private val fragment: PhotoPreviewFragment) : View.OnClickListener {
     override fun onClick(view: View) {
-        val frag = fragment
         // Switches the screen into comment mode by hiding the preview and add-comment controls.
-        frag.previewState = PreviewState.COMMENT_PHOTO
-        frag.binding.previewButtonGroup.visibility = View.GONE
-        frag.binding.addCommentGroup.visibility = View.GONE
-        frag.binding.commentButtonGroup.visibility = View.VISIBLE
-        frag.binding.commentLayout.visibility = View.VISIBLE
-        val path = frag.args.title
-        // With no path, btFinish keeps whatever visibility it had before.
-        if (path != null) {
-            frag.binding.btFinish.visibility =
-                if (DraftRepository.isLastItem(path)) View.VISIBLE else View.GONE
-            frag.binding.btNextItem.visibility =
-                if (DraftRepository.isLastItem(path)) View.GONE else View.VISIBLE
+        fragment.previewState = PreviewState.COMMENT_PHOTO
+        fragment.binding.previewButtonGroup.visibility = View.GONE
+        fragment.binding.addCommentGroup.visibility = View.GONE
+        fragment.binding.commentButtonGroup.visibility = View.VISIBLE
+        fragment.binding.commentLayout.visibility = View.VISIBLE
+        val title = fragment.args.title
+        // With no title, btFinish keeps whatever visibility it had before.
+        if (title != null) {
+            fragment.binding.btFinish.visibility =
+                if (DraftRepository.isLastItem(title)) View.VISIBLE else View.GONE
+            fragment.binding.btNextItem.visibility =
+                if (DraftRepository.isLastItem(title)) View.GONE else View.VISIBLE
         }
     }
 }
