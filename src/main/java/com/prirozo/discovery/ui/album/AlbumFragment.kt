@@ -34,8 +34,7 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>() {
     private val navArgs: AlbumFragmentArgs by navArgs()
 
     val albumViewModel: PhotoViewModel by viewModels {
-        val ds = ImageFilter.lazyInstance.value
-        PhotoViewModelFactory(ds)
+        PhotoViewModelFactory(ImageFilter.lazyInstance.value)
     }
 
     @SuppressLint("NotifyDataSetChanged")
