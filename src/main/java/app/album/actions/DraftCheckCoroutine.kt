@@ -20,7 +20,7 @@ class DraftCheckCoroutine(val scope: CoroutineScope, val viewModel: DraftViewMod
             .onEach(DraftExistsCheck(viewModel, draft)::invoke)
             .flowOn(Dispatchers.IO)
             .catch {
-                ErrorLogCollector(it).run()
+                ErrorLogger(it).run()
             }
             .collect(ResultCollector(scope))
     }
@@ -55,7 +55,7 @@ class DraftCheckCoroutine(val scope: CoroutineScope, val viewModel: DraftViewMod
         }
     }
 
-    class ErrorLogCollector(private val error: Throwable) {
+    class ErrorLogger(private val error: Throwable) {
         fun run() {
             error.printStackTrace()
         }

@@ -63,7 +63,7 @@ class ResourceUploader(
         // flowOn(Dispatchers.IO) moves everything above it, including flatMapConcat, onto IO,
         // while collect stays in the caller's context.
         flow { uploadImage(orgPath, compressPath, viewModel) }
-            .onStart(UploadStatusFlow())// 上传开始前
+            .onStart(UploadStartEmitter())// 上传开始前
             .onCompletion(DeleteTempFile(compressPath))// 上传结束后 清理压缩图
             .flatMapConcat(UploadResultMapper(viewModel, resourceToUpdate, resourceName)) // 按上传状态映射后续处理
             .flowOn(Dispatchers.IO)
@@ -72,7 +72,7 @@ class ResourceUploader(
     }
 
     // 上传前
-    class UploadStatusFlow : suspend (FlowCollector<StatusData<String>>) -> Unit {
+    class UploadStartEmitter : suspend (FlowCollector<StatusData<String>>) -> Unit {
         override suspend fun invoke(collector: FlowCollector<StatusData<String>>) {
             // 首先发送加载中的 StatusData 到下游
             collector.emit(StatusFactory.loading())
