@@ -20,7 +20,7 @@ internal class SystemPropertyUtils {
         fun findSegmentIndex(directory: IntArray, segments: Array<out Any?>, directoryIndex: Int): Int {
             // The search key is directoryIndex + 1. For example, index 4 matches a directory entry
             // of 5.
-            val lvl = directoryIndex + 1
+            val searchKey = directoryIndex + 1
             var low = 0
             // Only the first segments.size entries of directory are searched, and they must be
             // sorted ascending.
@@ -31,8 +31,8 @@ internal class SystemPropertyUtils {
                 val mid = high + low ushr 1
                 val midVal: Int = directory[mid]
                 val cmp = when {
-                    midVal < lvl -> -1
-                    midVal > lvl -> 1
+                    midVal < searchKey -> -1
+                    midVal > searchKey -> 1
                     else -> 0
                 }
                 if (cmp < 0) {
