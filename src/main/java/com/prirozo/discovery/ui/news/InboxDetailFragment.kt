@@ -17,7 +17,7 @@ import com.prirozo.discovery.vo.status.Status
 import app.inbox2.BackPressedHandler
 import app.inbox2.InboxDetailArgs
 import app.inbox2.InboxDetailViewModel
-import app.inbox2.InboxViewModelFactory
+import app.inbox2.InboxDetailViewModelFactory
 import app.inbox2.ReadMarkObserver
 import app.builder.ClickDispatcher
 import app.drawer.FileProviderHelper
@@ -28,7 +28,7 @@ import java.util.Date
 class InboxDetailFragment : BaseFragment<FragmentInboxDetailBinding>() {
 
     private val viewModel: InboxDetailViewModel by viewModels {
-        InboxViewModelFactory(DiscoveryApi.instance, navArgs.id)
+        InboxDetailViewModelFactory(DiscoveryApi.instance, navArgs.id)
     }
 
     private val navArgs: InboxDetailArgs by navArgs()

@@ -7,7 +7,7 @@ import api.DiscoveryApi
 /**
  * Builds the message detail's view model, which loads message [id].
  */
-class InboxViewModelFactory(
+class InboxDetailViewModelFactory(
     private val repository: DiscoveryApi,
     private val id: Long
 ) : ViewModelProvider.Factory {
