@@ -11,7 +11,7 @@ import com.prirozo.discovery.util.proxy.Perform
 import com.prirozo.discovery.util.proxy.PerformHandler
 import app.builder.GenerateInstallNavigator
 import app.discovery.nav.MachineSubmitTrigger
-import app.inbox2.LoadMoreAction
+import app.inbox2.MarkAllReadAction
 
 /**
  * The kind code picks the action and the fragment type owner must be; values from 4 up all go to
@@ -64,9 +64,9 @@ class MachineClickListener(private val owner: BaseFragment<*>, private val kind:
                     }
             }
             else -> (ProxyFactory.newProxy(
-                LoadMoreAction::class.java,
-                LoadMoreAction::class.java.classLoader,
-                PerformHandler(LoadMoreAction(owner as InboxFragment)),
+                MarkAllReadAction::class.java,
+                MarkAllReadAction::class.java.classLoader,
+                PerformHandler(MarkAllReadAction(owner as InboxFragment)),
                 "null cannot be cast to non-null type com.prirozo.discovery.util.proxy.Perform"
             ) as Perform).perform()
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.asLiveData
 import com.prirozo.discovery.ui.news.InboxFragment
 import com.prirozo.discovery.util.proxy.Perform
 
-class LoadMoreAction (private val fragment: InboxFragment): Perform {
+class MarkAllReadAction (private val fragment: InboxFragment): Perform {
     override fun perform() {
         fragment.run {
             // Scans the loaded items and stops at the first unread one.
