@@ -2,7 +2,7 @@ package app.builder
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.inbox2.InboxAction
+import app.inbox2.RequestLinkAction
 import app.machine.nav.ModelDraftPerform
 import com.prirozo.discovery.ui.builder.DeleteBuilderArgsDialog
 import com.prirozo.discovery.ui.discovery.MachineInfoFragment
@@ -47,7 +47,7 @@ class ClickDispatcher(
                 }
             }
             else -> {
-                (owner as InboxDetailFragment).runAction(InboxAction(owner))
+                (owner as InboxDetailFragment).runAction(RequestLinkAction(owner))
             }
         }
     }

@@ -10,7 +10,7 @@ import com.prirozo.discovery.ui.news.InboxDetailFragment
  * The message's request link: a failed certification opens the album to pick the photo again, a
  * certified one opens the machine's page.
  */
-class InboxAction(private val fragment: InboxDetailFragment) : () -> Unit {
+class RequestLinkAction(private val fragment: InboxDetailFragment) : () -> Unit {
     override fun invoke() {
         // The fragment's own view model, already made by its factory
         val details = ViewModelProvider(fragment)[InboxDetailViewModel::class.java].sliceDetails.value?.data ?: return
