@@ -14,7 +14,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 class InboxDetailViewModel(val repository: DiscoveryApi, val id: Long) : ViewModel() {
 
     // The message's details, loaded once when first observed
-    val sliceDetails: LiveData<StatusData<MessageDetails>> = liveData {
+    val messageDetails: LiveData<StatusData<MessageDetails>> = liveData {
         emit(StatusFactory.loading())
         val result = repository.loadItem(id)
         if (result.code == 200) {

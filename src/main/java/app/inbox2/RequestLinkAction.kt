@@ -13,7 +13,7 @@ import com.prirozo.discovery.ui.news.InboxDetailFragment
 class RequestLinkAction(private val fragment: InboxDetailFragment) : () -> Unit {
     override fun invoke() {
         // The fragment's own view model, already made by its factory
-        val details = ViewModelProvider(fragment)[InboxDetailViewModel::class.java].sliceDetails.value?.data ?: return
+        val details = ViewModelProvider(fragment)[InboxDetailViewModel::class.java].messageDetails.value?.data ?: return
         if (details.isFailed()) {
             fragment.findNavController().navigate(
                 R.id.action_inboxDetailFragment_to_albumFragment,

@@ -51,7 +51,7 @@ class InboxDetailFragment : BaseFragment<FragmentInboxDetailBinding>() {
 
     @SuppressLint("SimpleDateFormat")
     override fun observeViewModel() {
-        viewModel.sliceDetails.observe(viewLifecycleOwner) {
+        viewModel.messageDetails.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                     binding.loadingGroup.visibility = View.VISIBLE
