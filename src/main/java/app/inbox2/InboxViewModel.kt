@@ -44,7 +44,7 @@ class InboxViewModel(val repository: DiscoveryApi) : ViewModel() {
     // Page 1 again, with a loading status first
     fun reloadPage(sort: Int, search: String) = flow<StatusData<List<Message?>?>> {
         app.inbox2.reloadPage(this, this@InboxViewModel, sort, search)
-    }.onStart { emptyState(this) }
+    }.onStart { loadingState(this) }
 
     // Page 1 again, straight to the result
     fun searchPage(sort: Int, search: String) = flow<StatusData<List<Message?>?>> {

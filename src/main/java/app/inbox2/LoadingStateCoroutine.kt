@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits just a loading status.
  */
-suspend fun emptyState(collector: FlowCollector<StatusData<List<Message?>?>>) {
+suspend fun loadingState(collector: FlowCollector<StatusData<List<Message?>?>>) {
     collector.emit(StatusFactory.loading())
 }
