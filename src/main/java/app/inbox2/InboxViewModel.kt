@@ -19,16 +19,16 @@ class InboxViewModel(val repository: DiscoveryApi) : ViewModel() {
      */
     var totalPages: Int = Int.MAX_VALUE
 
-    private val pageLiveData = MutableLiveData<Int>()
+    private val sortLiveData = MutableLiveData<Int>()
     /**
-     * Maps page 1 to 1 and any other page to 0.
+     * Maps 1 (new to old) to 1 and any other value to 0.
      */
-    val sortOrder: LiveData<Int> = pageLiveData.switchMap { pageNumber ->
-        liveData { if (pageNumber == 1) emit(1) else emit(0) }
+    val sortOrder: LiveData<Int> = sortLiveData.switchMap { sort ->
+        liveData { if (sort == 1) emit(1) else emit(0) }
     }
 
-    fun setSortOrder(pageNumber: Int) {
-        pageLiveData.value = pageNumber
+    fun setSortOrder(sort: Int) {
+        sortLiveData.value = sort
     }
 
     // Marks every inbox message as read on the server
