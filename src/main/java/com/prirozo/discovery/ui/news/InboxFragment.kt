@@ -56,7 +56,7 @@ class InboxFragment : BaseFragment<FragmentInboxBinding>() {
             searchMessages()
         })
 
-        val pt1 = DisplayInfo.screenWidth
+        val screenWidth = DisplayInfo.screenWidth
         binding.rvMessageList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.rvMessageList.setHasFixedSize(true)
         binding.rvMessageList.addItemDecoration(
@@ -64,7 +64,7 @@ class InboxFragment : BaseFragment<FragmentInboxBinding>() {
                 DimensionUtils.dp2px(15.0f, context),
                 DimensionUtils.dp2px(15.0f, context),
                 DimensionUtils.dp2px(7.5f, context),
-                ((pt1 - (pt1 * 0.92f).toInt()) / 2.0f).toInt()
+                ((screenWidth - (screenWidth * 0.92f).toInt()) / 2.0f).toInt()
             )
         )
         adapter.loadMoreModule.enableLoadMore()
@@ -77,8 +77,8 @@ class InboxFragment : BaseFragment<FragmentInboxBinding>() {
         binding.tvSort.setOnClickListener(MultiClickListener(this, 3))
         // This falls back to 1 (new to old) when the prefs store is null or the key has never been
         // written.
-        val default = AppPrefs.mmkv?.getInt("SP_InboxSort", 1) ?: 1
-        viewModel.setSortOrder(default)
+        val savedSort = AppPrefs.mmkv?.getInt("SP_InboxSort", 1) ?: 1
+        viewModel.setSortOrder(savedSort)
     }
 
     // The page after the last one shown, with the same keyword and order
@@ -86,8 +86,8 @@ class InboxFragment : BaseFragment<FragmentInboxBinding>() {
         val keyword = binding.etSearch.text.toString().trim()
         val sort = viewModel.sortOrder.value ?: 1
         @Suppress("UNCHECKED_CAST")
-        val ld = viewModel.loadNextPage(sort, keyword).asLiveData() as LiveData<StatusData<List<Message>?>>
-        ld.observe(viewLifecycleOwner, MessageListObserver(this, ld))
+        val liveData = viewModel.loadNextPage(sort, keyword).asLiveData() as LiveData<StatusData<List<Message>?>>
+        liveData.observe(viewLifecycleOwner, MessageListObserver(this, liveData))
     }
 
     private fun loadMessages() {
@@ -96,7 +96,7 @@ class InboxFragment : BaseFragment<FragmentInboxBinding>() {
         binding.etSearch.setText("")
         // The same fallback of 1 is used here, so an unset sort matches the stored default.
         val sort = viewModel.sortOrder.value ?: 1
-        val ld = viewModel.reloadPage(sort, "").asLiveData()
+        val liveData = viewModel.reloadPage(sort, "").asLiveData()
         val observer = object : Observer<StatusData<List<Message?>?>> {
             override fun onChanged(result: StatusData<List<Message?>?>) {
                 when (result.status) {
@@ -114,33 +114,33 @@ class InboxFragment : BaseFragment<FragmentInboxBinding>() {
                         adapter.setList(result.data as Collection<Nothing>?)
                         // This observer stays attached through LOADING so the loading view can
                         // show, and it detaches only once a final status arrives.
-                        ld.removeObserver(this)
+                        liveData.removeObserver(this)
                     }
                     Status.EMPTY -> {
                         // The list is cleared before the empty view is set, so rows from an
                         // earlier result do not stay under the empty state.
                         adapter.setList(ArrayList())
                         adapter.setEmptyView(createEmptyView())
-                        ld.removeObserver(this)
+                        liveData.removeObserver(this)
                     }
                     Status.ERROR -> {
                         adapter.setEmptyView(createErrorView())
-                        ld.removeObserver(this)
+                        liveData.removeObserver(this)
                     }
                     else -> {
-                        ld.removeObserver(this)
+                        liveData.removeObserver(this)
                     }
                 }
             }
         }
 
-        ld.observe(viewLifecycleOwner, observer)
+        liveData.observe(viewLifecycleOwner, observer)
     }
 
     fun searchMessages() {
         val keyword = binding.etSearch.text.toString().trim()
         val sort = viewModel.sortOrder.value ?: 1
-        val ld = viewModel.searchPage(sort, keyword).asLiveData()
+        val liveData = viewModel.searchPage(sort, keyword).asLiveData()
         val observer = object : Observer<StatusData<List<Message?>?>> {
             override fun onChanged(result: StatusData<List<Message?>?>) {
                 when (result.status) {
@@ -166,22 +166,22 @@ class InboxFragment : BaseFragment<FragmentInboxBinding>() {
                 // Each call builds a fresh LiveData, and the observer detaches after its first
                 // result whatever the status. Repeated searches therefore never stack observers or
                 // replay stale results.
-                ld.removeObserver(this)
+                liveData.removeObserver(this)
             }
         }
-        ld.observe(viewLifecycleOwner, observer)
+        liveData.observe(viewLifecycleOwner, observer)
     }
 
     override fun onResume() {
         super.onResume()
-        val navController = NavHostFragment.findNavController(this).currentBackStackEntry ?: return
-        val state = navController.savedStateHandle
+        val backStackEntry = NavHostFragment.findNavController(this).currentBackStackEntry ?: return
+        val state = backStackEntry.savedStateHandle
         // A stored flag is removed once read, so it affects only the next resume. A stored false
         // triggers a reload, a stored true skips it, and a missing key always reloads.
-        val valueSave = state.get<Boolean>("InboxDetailPage")
-        if (valueSave != null) {
+        val returnedFromDetail = state.get<Boolean>("InboxDetailPage")
+        if (returnedFromDetail != null) {
             state.remove<Boolean>("InboxDetailPage")
-            if (!valueSave) {
+            if (!returnedFromDetail) {
                 loadMessages()
             }
         } else {
