@@ -24,7 +24,7 @@ class InboxViewModel(val repository: DiscoveryApi) : ViewModel() {
      * Maps 1 (new to old) to 1 and any other value to 0.
      */
     val sortOrder: LiveData<Int> = sortLiveData.switchMap { sort ->
-        liveData { if (sort == 1) emit(1) else emit(0) }
+        liveData { if (sort == Message.ORDER_BY_NEW_2_OLD) emit(Message.ORDER_BY_NEW_2_OLD) else emit(Message.ORDER_BY_OLD_2_NEW) }
     }
 
     fun setSortOrder(sort: Int) {

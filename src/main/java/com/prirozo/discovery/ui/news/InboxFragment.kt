@@ -41,7 +41,7 @@ class InboxFragment : BaseFragment<FragmentInboxBinding>() {
     override fun observeViewModel() {
         viewModel.sortOrder.observe(viewLifecycleOwner, Observer {
             // A value of 1 means new to old. Any other value is shown as old to new.
-            binding.tvSort.text = if (it == 1) getString(R.string.sort_new_to_old) else getString(R.string.sort_old_to_New)
+            binding.tvSort.text = if (it == Message.ORDER_BY_NEW_2_OLD) getString(R.string.sort_new_to_old) else getString(R.string.sort_old_to_New)
             // Changing the sort re-runs the search with whatever keyword is currently in the
             // search box.
             searchMessages()
@@ -77,14 +77,14 @@ class InboxFragment : BaseFragment<FragmentInboxBinding>() {
         binding.tvSort.setOnClickListener(MultiClickListener(this, 3))
         // This falls back to 1 (new to old) when the prefs store is null or the key has never been
         // written.
-        val savedSort = AppPrefs.mmkv?.getInt("SP_InboxSort", 1) ?: 1
+        val savedSort = AppPrefs.mmkv?.getInt("SP_InboxSort", Message.ORDER_BY_NEW_2_OLD) ?: Message.ORDER_BY_NEW_2_OLD
         viewModel.setSortOrder(savedSort)
     }
 
     // The page after the last one shown, with the same keyword and order
     private fun loadNextPage() {
         val keyword = binding.etSearch.text.toString().trim()
-        val sort = viewModel.sortOrder.value ?: 1
+        val sort = viewModel.sortOrder.value ?: Message.ORDER_BY_NEW_2_OLD
         @Suppress("UNCHECKED_CAST")
         val liveData = viewModel.loadNextPage(sort, keyword).asLiveData() as LiveData<StatusData<List<Message>?>>
         liveData.observe(viewLifecycleOwner, MessageListObserver(this, liveData))
@@ -95,7 +95,7 @@ class InboxFragment : BaseFragment<FragmentInboxBinding>() {
         // keyword.
         binding.etSearch.setText("")
         // The same fallback of 1 is used here, so an unset sort matches the stored default.
-        val sort = viewModel.sortOrder.value ?: 1
+        val sort = viewModel.sortOrder.value ?: Message.ORDER_BY_NEW_2_OLD
         val liveData = viewModel.reloadPage(sort, "").asLiveData()
         val observer = object : Observer<StatusData<List<Message?>?>> {
             override fun onChanged(result: StatusData<List<Message?>?>) {
@@ -139,7 +139,7 @@ class InboxFragment : BaseFragment<FragmentInboxBinding>() {
 
     fun searchMessages() {
         val keyword = binding.etSearch.text.toString().trim()
-        val sort = viewModel.sortOrder.value ?: 1
+        val sort = viewModel.sortOrder.value ?: Message.ORDER_BY_NEW_2_OLD
         val liveData = viewModel.searchPage(sort, keyword).asLiveData()
         val observer = object : Observer<StatusData<List<Message?>?>> {
             override fun onChanged(result: StatusData<List<Message?>?>) {
