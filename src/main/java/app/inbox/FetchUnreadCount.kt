@@ -4,10 +4,10 @@ import api.getNewMessageCount
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowCollector<Int>.fetchUnreadCount(viewModel: InboxViewModel) {
-    val r = viewModel.repository.getNewMessageCount()
-    return when (r.code) {
+    val result = viewModel.repository.getNewMessageCount()
+    return when (result.code) {
         200 -> {
-            emit(r.data?.count ?: 0)
+            emit(result.data?.count ?: 0)
         }
         else -> {
             emit(0)

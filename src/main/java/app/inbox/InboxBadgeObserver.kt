@@ -12,21 +12,21 @@ class InboxBadgeObserver(
     private val unreadCount: LiveData<Int>
 ): Observer<Int> {
 
-    override fun onChanged(t: Int) {
-        val actionView = activity
+    override fun onChanged(count: Int) {
+        val menuItem = activity
             .binding
             .navigationView.menu.findItem(R.id.inboxFragment)
         val title = activity.getString(R.string.inbox_page_label)
         when {
-            t <= 0 -> {
-                actionView.title = title
+            count <= 0 -> {
+                menuItem.title = title
                 unreadCount.removeObserver(this)
             }
             else -> {
-                val s = if (t <= 99) "$t" else "99+"
-                val sRaw = "$title   $s "
-                actionView.title = SpannableString(sRaw).apply {
-                    setSpan(InboxBadgeSpan(activity), sRaw.length - (s.length + 2 ), sRaw.length, 0)
+                val countText = if (count <= 99) "$count" else "99+"
+                val titleText = "$title   $countText "
+                menuItem.title = SpannableString(titleText).apply {
+                    setSpan(InboxBadgeSpan(activity), titleText.length - (countText.length + 2 ), titleText.length, 0)
                 }
                 unreadCount.removeObserver(this)
             }
