@@ -19,7 +19,7 @@ suspend fun reloadPage(collector: FlowCollector<StatusData<List<Message?>?>>, vi
                 else -> totalCount / 20
             }
             // Only a non-null empty list is reported as empty; a null list is emitted as success.
-            if (messageList.data != null && messageList.data!!.isEmpty()) {
+            if (messageList.data != null && messageList.data.isEmpty()) {
                 collector.emit(StatusData<List<Message?>?>().empty())
             } else {
                 collector.emit(StatusData<List<Message?>?>().success(messageList.data))
