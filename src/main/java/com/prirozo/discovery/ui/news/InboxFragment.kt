@@ -194,13 +194,11 @@ class InboxFragment : BaseFragment<FragmentInboxBinding>() {
         const val DEFAULT_VALUE = 0
 
         private fun InboxFragment.createEmptyView(): View {
-            val emptyView = LayoutInflater.from(context).inflate(R.layout.layout_empty_view, binding.rvMessageList, false)
-            return emptyView
+            return LayoutInflater.from(context).inflate(R.layout.layout_empty_view, binding.rvMessageList, false)
         }
 
         private fun InboxFragment.createErrorView(): View {
-            val errorView = LayoutInflater.from(context).inflate(R.layout.layout_recyclerview_error, binding.rvMessageList, false)
-            return errorView
+            return LayoutInflater.from(context).inflate(R.layout.layout_recyclerview_error, binding.rvMessageList, false)
         }
     }
 }
