@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.DiscoveryApi
 import app.builder.BuilderMachinesViewModel
-import app.builder.BuilderViewModelFactory2
+import app.builder.BuilderMachinesViewModelFactory
 import app.builder.ItemClickListener
 import app.builder.KpsMachineAdapter
 import app.builder.MachineListObserver
@@ -31,7 +31,7 @@ class InstallBuilderFragment : BaseFragment<FragmentInstallBuilderBinding>() {
      * The view model is built by the given factory around the shared DiscoveryApi instance.
      */
     val viewModel: BuilderMachinesViewModel by viewModels {
-        BuilderViewModelFactory2(DiscoveryApi.instance)
+        BuilderMachinesViewModelFactory(DiscoveryApi.instance)
     }
     val adapter: KpsMachineAdapter = KpsMachineAdapter().apply {
         setOnItemClickListener(ItemClickListener(this@InstallBuilderFragment, 0))

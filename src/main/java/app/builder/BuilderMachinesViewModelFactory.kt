@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import api.DiscoveryApi
 
-class BuilderViewModelFactory2(private val remoteDataRepository: DiscoveryApi) : ViewModelProvider.Factory {
+class BuilderMachinesViewModelFactory(private val remoteDataRepository: DiscoveryApi) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only BuilderMachinesViewModel or its supertypes can be created, all sharing the given
         // repository.
