@@ -32,7 +32,7 @@ import com.prirozo.discovery.vo.status.Status
 import com.prirozo.discovery.vo.status.StatusData
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
-import app.builder.MachineReadersFetcher
+import app.builder.ProductCollectionFetcher
 
 class AddBuilderDialog : BaseDialogFragment() {
 
@@ -99,8 +99,8 @@ class AddBuilderDialog : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Loads the product collection whose markets fill the market spinner
-        val machineReadersFetcher = flow<StatusData<Any?>> { MachineReadersFetcher(this).fetch() }
-        val productLiveData = machineReadersFetcher.onStart(StatusDataEmitter()).asLiveData()
+        val productCollectionFlow = flow<StatusData<Any?>> { ProductCollectionFetcher(this).fetch() }
+        val productLiveData = productCollectionFlow.onStart(StatusDataEmitter()).asLiveData()
         productLiveData.observe(viewLifecycleOwner, object : Observer<StatusData<*>> {
             override fun onChanged(value: StatusData<*>) {
                 when (value.status) {

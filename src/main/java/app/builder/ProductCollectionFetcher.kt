@@ -4,7 +4,7 @@ import api.DiscoveryApi
 import com.prirozo.discovery.vo.status.StatusData
 import kotlinx.coroutines.flow.FlowCollector
 
-class MachineReadersFetcher(
+class ProductCollectionFetcher(
     private val collector: FlowCollector<StatusData<Any?>>
 ) {
     /**
