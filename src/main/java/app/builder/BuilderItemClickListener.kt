@@ -15,8 +15,8 @@ class BuilderItemClickListener(
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
         val dialog = DeleteBuilderArgsDialog().apply {
-            onCancel = DismissDeleteArgsLambda(this)
-            onDelete = RemoveBuilderItemLambda(fragment, position, this)
+            onCancel = DismissDeleteArgsCallback(this)
+            onDelete = RemoveBuilderItemCallback(fragment, position, this)
         }
 
         fragment.showDialog(dialog, "DeleteBuilderArgsDialog")

@@ -3,7 +3,7 @@ package app.builder
 import com.prirozo.discovery.ui.builder.DeleteBuilderArgsDialog
 import com.prirozo.discovery.ui.builder.GenerateInstallBuilderFragment
 
-class RemoveBuilderItemLambda(
+class RemoveBuilderItemCallback(
     private val fragment: GenerateInstallBuilderFragment,
     private val position: Int,
     private val dialog: DeleteBuilderArgsDialog

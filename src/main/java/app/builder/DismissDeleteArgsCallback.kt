@@ -2,7 +2,7 @@ package app.builder
 
 import com.prirozo.discovery.ui.builder.DeleteBuilderArgsDialog
 
-class DismissDeleteArgsLambda(
+class DismissDeleteArgsCallback(
     private val dialog: DeleteBuilderArgsDialog
 ) : () -> Unit {
     /**
