@@ -42,7 +42,7 @@ class BuilderMachinesViewModel(val remoteDataRepository: DiscoveryApi) : ViewMod
     @Suppress("UNCHECKED_CAST")
     fun getMachineReaders(machineId: String): LiveData<StatusData<List<MachineReaderList.MachineReader>>> =
         flow<StatusData<Any?>> { readersFetchFlow(this@BuilderMachinesViewModel, machineId) }
-            .onStart(StatusDataEmitterAlt()).asLiveData() as LiveData<StatusData<List<MachineReaderList.MachineReader>>>
+            .onStart(ReadersLoadingEmitter()).asLiveData() as LiveData<StatusData<List<MachineReaderList.MachineReader>>>
 
     companion object {
         /**

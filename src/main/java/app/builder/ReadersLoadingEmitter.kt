@@ -7,7 +7,7 @@ import com.prirozo.discovery.util.StatusFactory
 /**
  * Emits a single loading status, used as the start of a flow.
  */
-class StatusDataEmitterAlt : suspend (FlowCollector<StatusData<Any?>>) -> Unit {
+class ReadersLoadingEmitter : suspend (FlowCollector<StatusData<Any?>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<StatusData<Any?>>) {
         collector.emit(StatusFactory.loading())
     }
