@@ -4,8 +4,8 @@ import api.DiscoveryApi
 import com.prirozo.discovery.vo.status.StatusData
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<StatusData<Boolean>>.coinSupportFlow(productId: String, marketId: String) {
-    val result = DiscoveryApi.instance.fetchByTwoValues(marketId, productId)
+suspend fun FlowCollector<StatusData<Boolean>>.coinSupportFlow(productId: String, machineId: String) {
+    val result = DiscoveryApi.instance.fetchByTwoValues(machineId, productId)
 
     // Only code 200 counts as success.
     if (result.code == 200) {

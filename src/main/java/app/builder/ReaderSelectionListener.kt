@@ -50,7 +50,7 @@ class ReaderSelectionListener(
             val flowProducer = flow<StatusData<Boolean>> {
                 coinSupportFlow(
                     productId = reader.productID.toString(),
-                    marketId = details?.kpsMachineID ?: ""
+                    machineId = details?.kpsMachineID ?: ""
                 )
             }
 
