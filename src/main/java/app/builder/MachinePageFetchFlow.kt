@@ -6,13 +6,13 @@ import com.prirozo.discovery.vo.status.StatusData
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowCollector<StatusData<MutableList<KPSMachine>>>.machinePageFetchFlow(
-    repository: BuilderMachinesViewModel
+    viewModel: BuilderMachinesViewModel
     , keyword: String
 ) {
     // The page counter is advanced before the request and rolled back on a non-200 result, so a
     // failed page is asked for again.
-    val page = ++repository.currentPage
-    val result = repository.remoteDataRepository.fetchPage(
+    val page = ++viewModel.currentPage
+    val result = viewModel.remoteDataRepository.fetchPage(
             page,
             20,
             keyword
@@ -23,8 +23,8 @@ suspend fun FlowCollector<StatusData<MutableList<KPSMachine>>>.machinePageFetchF
             val totalCount = machineListResult.totalCount
             val fullPages = totalCount / 20
             // a partly filled last page counts as one more page
-            repository.pageCount = if (totalCount % 20 > 0) fullPages + 1 else fullPages
-            val data = BuilderMachinesViewModel.filterMachines(repository, machineListResult.data)
+            viewModel.pageCount = if (totalCount % 20 > 0) fullPages + 1 else fullPages
+            val data = BuilderMachinesViewModel.filterMachines(viewModel, machineListResult.data)
             // Filtering can empty a non-empty page; that is reported as empty, not success.
             if (data.isEmpty()) {
                 emit(StatusData<MutableList<KPSMachine>>().empty())
@@ -33,7 +33,7 @@ suspend fun FlowCollector<StatusData<MutableList<KPSMachine>>>.machinePageFetchF
             }
         }
     } else {
-        --repository.currentPage
+        --viewModel.currentPage
         emit(StatusData<MutableList<KPSMachine>>().error(result.message))
     }
 }

@@ -6,10 +6,10 @@ import com.prirozo.discovery.vo.status.StatusData
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowCollector<StatusData<List<MachineReader>>>.readersFetchFlow(
-    repository: BuilderMachinesViewModel
-    , query: String
+    viewModel: BuilderMachinesViewModel
+    , machineId: String
 ) {
-    val result = repository.remoteDataRepository.fetchMachineReaders(query)
+    val result = viewModel.remoteDataRepository.fetchMachineReaders(machineId)
     if (result.code == 200) {
         // A null body or null readers list is passed to success as null rather than turned into an
         // error.
