@@ -31,9 +31,9 @@ class ReaderListObserver(
                     bundle.putParcelable("Machine", machineDetails)
                     // The reader list is copied into an ArrayList because the bundle only stores
                     // that type.
-                    val kudos = arrayListOf<MachineReader>()
-                    kudos.addAll(readerList)
-                    bundle.putParcelableArrayList("Readers", kudos)
+                    val readerArrayList = arrayListOf<MachineReader>()
+                    readerArrayList.addAll(readerList)
+                    bundle.putParcelableArrayList("Readers", readerArrayList)
                     addDialog.arguments = bundle
 
                     addDialog.onGenerate = { builderReader ->
