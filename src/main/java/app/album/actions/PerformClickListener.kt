@@ -7,7 +7,7 @@ import com.prirozo.discovery.ui.builder.GenerateInstallBuilderFragment
 import com.prirozo.discovery.ui.news.InboxFragment
 import com.prirozo.discovery.util.proxy.Perform
 import com.prirozo.discovery.util.proxy.PerformHandler
-import app.builder.GenerateInstallOpener
+import app.builder.AddBuilderDialogOpener
 import app.inbox2.RefreshAction
 
 /**
@@ -22,9 +22,9 @@ class PerformClickListener(private val owner: BaseFragment<*>, private val kind:
             // of being called directly; the string is the message used if the proxy comes back
             // null.
             1 -> (ProxyFactory.newProxy(
-                GenerateInstallOpener::class.java,
-                GenerateInstallOpener::class.java.classLoader,
-                PerformHandler(GenerateInstallOpener(owner as GenerateInstallBuilderFragment)),
+                AddBuilderDialogOpener::class.java,
+                AddBuilderDialogOpener::class.java.classLoader,
+                PerformHandler(AddBuilderDialogOpener(owner as GenerateInstallBuilderFragment)),
                 "null cannot be cast to non-null type com.prirozo.discovery.util.proxy.Perform"
             ) as Perform).perform()
             else -> (ProxyFactory.newProxy(

@@ -8,7 +8,7 @@ import com.prirozo.discovery.util.proxy.Perform
 import com.prirozo.discovery.vo.builder.MachineReaderList
 import com.prirozo.discovery.vo.status.StatusData
 
-class GenerateInstallOpener(private val fragment: GenerateInstallBuilderFragment) : Perform {
+class AddBuilderDialogOpener(private val fragment: GenerateInstallBuilderFragment) : Perform {
 
     override fun perform() {
 
