@@ -9,7 +9,7 @@ import com.prirozo.discovery.ui.discovery.search.SearchMachineFragment
 import com.prirozo.discovery.ui.news.InboxFragment
 import com.prirozo.discovery.util.proxy.Perform
 import com.prirozo.discovery.util.proxy.PerformHandler
-import app.builder.GenerateInstallNavigator
+import app.builder.PartsListNavigator
 import app.discovery.nav.MachineSubmitTrigger
 import app.inbox2.MarkAllReadAction
 
@@ -33,9 +33,9 @@ class MachineClickListener(private val owner: BaseFragment<*>, private val kind:
                 "null cannot be cast to non-null type com.prirozo.discovery.util.proxy.Perform"
             ) as Perform).perform()
             1 -> (ProxyFactory.newProxy(
-                GenerateInstallNavigator::class.java,
-                GenerateInstallNavigator::class.java.classLoader,
-                PerformHandler(GenerateInstallNavigator(owner as GenerateInstallBuilderFragment)),
+                PartsListNavigator::class.java,
+                PartsListNavigator::class.java.classLoader,
+                PerformHandler(PartsListNavigator(owner as GenerateInstallBuilderFragment)),
                 "null cannot be cast to non-null type com.prirozo.discovery.util.proxy.Perform"
             ) as Perform).perform()
             2 -> (ProxyFactory.newProxy(

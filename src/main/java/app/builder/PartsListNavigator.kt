@@ -5,7 +5,7 @@ import com.prirozo.discovery.ui.builder.GenerateInstallBuilderFragment
 import com.prirozo.discovery.vo.builder.PartRequestParams
 import com.prirozo.discovery.util.proxy.Perform
 
-class GenerateInstallNavigator(val fragment: GenerateInstallBuilderFragment) : Perform {
+class PartsListNavigator(val fragment: GenerateInstallBuilderFragment) : Perform {
 
     override fun perform() {
         fragment.runAction {
