@@ -14,13 +14,13 @@ class FragmentClickListener(
 ) : View.OnClickListener {
 
     /**
-     * Any kind other than REQUEST_CLOSE_ADD_MACHINE falls through to the upload path, so an
+     * Any kind other than REQUEST_SELECT_READER_TIP falls through to the upload path, so an
      * unknown kind is treated as upload.
      */
     override fun onClick(v: View) {
         when (kind) {
-            REQUEST_CLOSE_ADD_MACHINE -> {
-                requestCloseAddMachine()
+            REQUEST_SELECT_READER_TIP -> {
+                showSelectReaderTip()
                 return
             }
             else -> {
@@ -30,9 +30,9 @@ class FragmentClickListener(
         }
     }
 
-    private fun requestCloseAddMachine() {
+    private fun showSelectReaderTip() {
         // The cast throws ClassCastException if this listener was built with
-        // REQUEST_CLOSE_ADD_MACHINE on a fragment that is not an AddBuilderDialog.
+        // REQUEST_SELECT_READER_TIP on a fragment that is not an AddBuilderDialog.
         val dialog = fragment as AddBuilderDialog
         Toast.makeText(
             dialog.requireContext(),
@@ -49,6 +49,6 @@ class FragmentClickListener(
     }
 
     companion object {
-        const val REQUEST_CLOSE_ADD_MACHINE = 0x0
+        const val REQUEST_SELECT_READER_TIP = 0x0
     }
 }
