@@ -81,7 +81,7 @@ class AddMachineClickListener(
                     model,
                     name,
                     mid,
-                    if (isSupported) 1 else 0,
+                    if (isSupported) GenerateData.COIN_YES else GenerateData.COIN_NO,
                     coinId,
                     pid,
                     quantity

@@ -1,6 +1,7 @@
 package app.ui.actions
 
 import androidx.navigation.ActionOnlyNavDirections
+import com.prirozo.discovery.R
 import com.prirozo.discovery.ui.builder.parts.SendPartsListSuccessFragment
 import com.prirozo.discovery.util.proxy.Perform
 
@@ -11,7 +12,7 @@ class SendPartsPerform(private val fragment: SendPartsListSuccessFragment) : Per
     override fun perform() {
         // The action id is a generated resource value, so it must match the navigation graph built
         // with this code.
-        val navDir = ActionOnlyNavDirections(2131296335)
+        val navDir = ActionOnlyNavDirections(R.id.action_global_installBuilderFragment)
         fragment.navigate(navDir)
     }
 }

@@ -145,12 +145,12 @@ class AddBuilderDialog : BaseDialogFragment() {
             val machine = bundle.getParcelable<MachineDetails>("Machine")
             binding?.tvManufacturer?.text = machine?.manufacturer
             binding?.tvMachineModel?.text = machine?.modelNum
-            binding?.vInterceptCoinFrame?.setOnClickListener(FragmentClickListener(this, 0))
+            binding?.vInterceptCoinFrame?.setOnClickListener(FragmentClickListener(this, FragmentClickListener.REQUEST_SELECT_READER_TIP))
             (bundle.getParcelableArrayList<MachineReaderList.MachineReader>("Readers") as? ArrayList<MachineReaderList.MachineReader>)?.let {
                 val readerList = mutableListOf<String?>()
                 // This leading entry shifts each reader down one position, so the spinner position
                 // is one more than the reader's index in the list.
-                readerList.add(getString(2131820811))
+                readerList.add(getString(R.string.select_reader_default))
                 it.forEach { reader ->
                     readerList.add(reader.productName)
                 }
@@ -176,7 +176,7 @@ class AddBuilderDialog : BaseDialogFragment() {
             binding?.spinnerMachineInterface?.adapter = adapter
             binding?.spinnerMachineInterface?.onItemSelectedListener =
                 SingleSelectListener(this@AddBuilderDialog, machineInterfaces)
-            binding?.btCancel?.setOnClickListener(DialogClickListener(this, 0))
+            binding?.btCancel?.setOnClickListener(DialogClickListener(this, DialogClickListener.REQUEST_CLOSE_ADD_MACHINE))
             binding?.btConfirm?.setOnClickListener(
                 AddMachineClickListener(
                     this@AddBuilderDialog, machine

@@ -14,6 +14,7 @@ import app.builder.BuilderViewModelFactory
 import app.builder.GenerateDataAdapter
 import app.builder.GenerateInstallBuilderFragmentArgs
 import login.TouchBlocker as LoadingFrameTouchBlocker
+import com.prirozo.discovery.R
 import com.prirozo.discovery.base.BaseFragment
 import com.prirozo.discovery.databinding.FragmentGenerateInstallBuilderBinding
 import decoration.InboxItemDecoration
@@ -58,7 +59,7 @@ class GenerateInstallBuilderFragment :
         // The ignored view type and click listener are configured before the adapter is attached
         // to the list.
         adapter.apply {
-            addChildClickViewIds(2131296583)
+            addChildClickViewIds(R.id.iv_delete)
             setOnItemChildClickListener(BuilderItemClickListener(this@GenerateInstallBuilderFragment))
         }.also {
             binding.rvList.adapter = it
