@@ -65,7 +65,7 @@ class AddMachineClickListener(
                 val isSupported = dialog.binding?.radioYes?.isChecked == true
                 // Maps interface text to an id: serial is 1, pulse is 2, any other choice
                 // is 0.
-                val coinId = when (dialog.selectedMachineInterface) {
+                val interfaceId = when (dialog.selectedMachineInterface) {
                     dialog.getString(R.string.reader_interface_serial) -> GenerateData.INTERFACE_SERIAL
                     dialog.getString(R.string.reader_interface_pulse) -> GenerateData.INTERFACE_PULSE
                     else -> 0
@@ -73,17 +73,17 @@ class AddMachineClickListener(
                 val model = machine?.modelNum
                 val name = dialog.selectedReader?.productName
                 // A null machine or missing id yields an empty machine id and a product id of 0.
-                val mid = machine?.kpsMachineID ?: ""
-                val pid = dialog.selectedReader?.productID ?: 0L
+                val machineId = machine?.kpsMachineID ?: ""
+                val productId = dialog.selectedReader?.productID ?: 0L
                 val quantity = dialog.binding?.etMachineQuantity?.text?.toString()
                 GenerateData(
                     market,
                     model,
                     name,
-                    mid,
+                    machineId,
                     if (isSupported) GenerateData.COIN_YES else GenerateData.COIN_NO,
-                    coinId,
-                    pid,
+                    interfaceId,
+                    productId,
                     quantity
                 )
             }
