@@ -22,8 +22,8 @@ class ActionClickListener(private val target : Any, private val kind : Int) : Vi
         when(kind){
             0 -> {
                 // The action runs through a proxy of the Perform interface.
-                val perform = SendPartsPerform(target as SendPartsListSuccessFragment)
-                (ProxyUtils.newProxy(SendPartsPerform::class.java, SendPartsPerform::class.java.classLoader,
+                val perform = BackToInstallBuilderAction(target as SendPartsListSuccessFragment)
+                (ProxyUtils.newProxy(BackToInstallBuilderAction::class.java, BackToInstallBuilderAction::class.java.classLoader,
                     PerformHandler(perform),
                     "null cannot be cast to non-null type com.prirozo.discovery.util.proxy.Perform") as Perform).perform()
             }

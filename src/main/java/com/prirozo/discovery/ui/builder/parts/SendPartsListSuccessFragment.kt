@@ -21,7 +21,7 @@ class SendPartsListSuccessFragment : BaseFragment<FragmentSendPartsListSuccessBi
         )
 
         binding.tvMsg.text = String.format(getString(R.string.send_email_success_fmt), params.emails)
-        // back to the certified machines (SendPartsPerform); going back instead returns to the
+        // back to the certified machines (BackToInstallBuilderAction); going back instead returns to the
         // parts list, which then reads the flag set above.
         binding.btBack.setOnClickListener(ActionClickListener(this, 0))
     }

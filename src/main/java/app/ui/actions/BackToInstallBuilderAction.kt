@@ -8,7 +8,7 @@ import com.prirozo.discovery.util.proxy.Perform
 /**
  * Navigates from the fragment along a fixed action id that carries no arguments.
  */
-class SendPartsPerform(private val fragment: SendPartsListSuccessFragment) : Perform{
+class BackToInstallBuilderAction(private val fragment: SendPartsListSuccessFragment) : Perform{
     override fun perform() {
         // The action id is a generated resource value, so it must match the navigation graph built
         // with this code.
