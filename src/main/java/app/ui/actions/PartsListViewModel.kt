@@ -34,8 +34,6 @@ class PartsListViewModel(
         installName: String?,
         params: PartRequestParams,
     ): Flow<StatusData<SendPartsListResult>> =
-        // the coroutine's parameters are named otherwise; by position they are market id,
-        // reference number, e-mail addresses and install name
         flow { SendPartsListCoroutine(this@PartsListViewModel, marketId, referenceNumber, emails, installName, params).send(this) }
             .onStart { FallbackPartsStatusCollector().collect(this) }
 }

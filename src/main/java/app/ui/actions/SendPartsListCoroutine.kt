@@ -9,21 +9,21 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 class SendPartsListCoroutine(
     val viewModel: PartsListViewModel,
-    val name: String?,
-    val remark: String?,
-    val company: String?,
-    val email: String?,
+    val marketId: String?,
+    val referenceNumber: String?,
+    val emails: String?,
+    val installName: String?,
     val params: PartRequestParams,
 ) {
     suspend fun send(collector: FlowCollector<StatusData<SendPartsListResult>>) {
         val repository = viewModel.repository
-        // Null name, remark, company or email are sent as empty strings, never as null.
+        // Null marketId, referenceNumber, emails or installName are sent as empty strings, never as null.
         val param = SendPartsListRequest(
-            email ?: "",
-            company ?: "",
-            name ?: "",
+            installName ?: "",
+            emails ?: "",
+            marketId ?: "",
             params.details,
-            remark ?: "",
+            referenceNumber ?: "",
         )
         val requestBody = repository.gson.toJson(param).toRequestBody()
         val result = repository.saveEntity(requestBody)
