@@ -22,7 +22,7 @@ class PartsListViewModel(
      */
     fun generatePartsList(params: PartRequestParams): Flow<StatusData<PartsListData>> =
         flow { PartsListFetchCoroutine(this@PartsListViewModel, params).fetch(this) }
-            .onStart { DefaultPartsStatusCollector().collect(this) }
+            .onStart { PartsListLoadingCollector().collect(this) }
 
     /**
      * E-mails the parts list: a loading status, then the result.
@@ -35,5 +35,5 @@ class PartsListViewModel(
         params: PartRequestParams,
     ): Flow<StatusData<SendPartsListResult>> =
         flow { SendPartsListCoroutine(this@PartsListViewModel, marketId, referenceNumber, emails, installName, params).send(this) }
-            .onStart { FallbackPartsStatusCollector().collect(this) }
+            .onStart { SendPartsLoadingCollector().collect(this) }
 }

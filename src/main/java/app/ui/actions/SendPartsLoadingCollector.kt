@@ -4,7 +4,7 @@ import com.prirozo.discovery.vo.status.StatusData
 import com.prirozo.discovery.util.StatusFactory
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class FallbackPartsStatusCollector {
+internal class SendPartsLoadingCollector {
     /**
      * Emits one status from StatusFactory.create() and nothing else.
      */

@@ -4,7 +4,7 @@ import com.prirozo.discovery.vo.status.StatusData
 import com.prirozo.discovery.util.StatusFactory
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class DefaultPartsStatusCollector {
+internal class PartsListLoadingCollector {
     /**
      * Emits a single status from StatusFactory.create(), then completes.
      */
