@@ -19,7 +19,6 @@ import java.util.Date
 class KpsMachineAdapter : BaseQuickAdapter<KPSMachine, BaseViewHolder>(R.layout.layout_machine_item), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: KPSMachine) {
-        val kpsMachine = item as KPSMachine
         // Each item is 92% of the display width, with height at 25.7% of that width; a 1080 px
         // display gives 993 px by 255 px.
         val width = (DisplayInfo.screenWidth * 0.92F).toInt()
@@ -38,10 +37,10 @@ class KpsMachineAdapter : BaseQuickAdapter<KPSMachine, BaseViewHolder>(R.layout.
 
         holder.setText(
             R.id.tv_machine_model,
-            String.format(context.getString(R.string.model_num_fmt), kpsMachine.modelNum)
+            String.format(context.getString(R.string.model_num_fmt), item.modelNum)
         )
-            .setText(R.id.tv_machine_type, kpsMachine.machineFunction)
-            .setText(R.id.tv_manufacturer, kpsMachine.manufacturer)
-            .setText(R.id.tv_date, SimpleDateFormat("yyyy-MM-dd").format(Date(kpsMachine.date * 1000L)))
+            .setText(R.id.tv_machine_type, item.machineFunction)
+            .setText(R.id.tv_manufacturer, item.manufacturer)
+            .setText(R.id.tv_date, SimpleDateFormat("yyyy-MM-dd").format(Date(item.date * 1000L)))
     }
 }

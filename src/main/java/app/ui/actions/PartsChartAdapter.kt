@@ -34,11 +34,9 @@ class PartsChartAdapter : BaseMultiItemQuickAdapter<MultiItem, BaseViewHolder>()
      * Item types other than the four registered ones are left unbound here.
      */
     override fun convert(holder: BaseViewHolder, item: MultiItem) {
-        val entity = item
-        val itemType = entity.itemType
-        when (itemType) {
+        when (item.itemType) {
             1001 -> {
-                val header = entity as ChartHeader
+                val header = item as ChartHeader
                 holder
                     .setText(R.id.tv_column_1, header.column1)
                     .setText(R.id.tv_column_2, header.column2)
@@ -46,7 +44,7 @@ class PartsChartAdapter : BaseMultiItemQuickAdapter<MultiItem, BaseViewHolder>()
             }
 
             1002 -> {
-                val content = entity as ChartContent
+                val content = item as ChartContent
                 holder
                     .setText(R.id.tv_column_1, content.column1)
                     .setText(R.id.tv_column_2, content.column2)
@@ -54,7 +52,7 @@ class PartsChartAdapter : BaseMultiItemQuickAdapter<MultiItem, BaseViewHolder>()
             }
 
             1003 -> {
-                val emailView = entity as EmailView
+                val emailView = item as EmailView
 
                 val sendButton = holder.getView<MaterialButton>(R.id.bt_send_email)
                 val installEt = holder.getView<EditText>(R.id.et_install_name)
@@ -72,7 +70,7 @@ class PartsChartAdapter : BaseMultiItemQuickAdapter<MultiItem, BaseViewHolder>()
             }
 
             1004 -> {
-                val referenceItem = entity as ReferenceNumberItem
+                val referenceItem = item as ReferenceNumberItem
                 holder.setText(
                     R.id.tv_reference_number,
                     referenceItem.referenceNumber
