@@ -146,7 +146,7 @@ class AddBuilderDialog : BaseDialogFragment() {
             binding?.tvManufacturer?.text = machine?.manufacturer
             binding?.tvMachineModel?.text = machine?.modelNum
             binding?.vInterceptCoinFrame?.setOnClickListener(FragmentClickListener(this, FragmentClickListener.REQUEST_SELECT_READER_TIP))
-            (bundle.getParcelableArrayList<MachineReaderList.MachineReader>("Readers") as? ArrayList<MachineReaderList.MachineReader>)?.let {
+            bundle.getParcelableArrayList<MachineReaderList.MachineReader>("Readers")?.let {
                 val readerList = mutableListOf<String?>()
                 // This leading entry shifts each reader down one position, so the spinner position
                 // is one more than the reader's index in the list.
