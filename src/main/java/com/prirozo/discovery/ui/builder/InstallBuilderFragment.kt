@@ -185,7 +185,7 @@ class InstallBuilderFragment : BaseFragment<FragmentInstallBuilderBinding>() {
         fun inflateEmptyView(fragment: InstallBuilderFragment): View =
             LayoutInflater
                 .from(fragment.context)
-                .inflate(R.layout.layout_empty_view, fragment.binding!!.rvList, false)
+                .inflate(R.layout.layout_empty_view, fragment.binding.rvList, false)
 
         /**
          * Inflate error view.
@@ -193,7 +193,7 @@ class InstallBuilderFragment : BaseFragment<FragmentInstallBuilderBinding>() {
         fun inflateErrorView(fragment: InstallBuilderFragment) =
             LayoutInflater
                 .from(fragment.context)
-                .inflate(R.layout.layout_recyclerview_error, fragment.binding!!.rvList, false)
+                .inflate(R.layout.layout_recyclerview_error, fragment.binding.rvList, false)
 
         /**
          * Inflate loading view.
@@ -201,6 +201,6 @@ class InstallBuilderFragment : BaseFragment<FragmentInstallBuilderBinding>() {
         fun inflateLoadingView(fragment: InstallBuilderFragment) =
             LayoutInflater
                 .from(fragment.context)
-                .inflate(R.layout.layout_recyclerview_loading, fragment.binding!!.rvList, false)
+                .inflate(R.layout.layout_recyclerview_loading, fragment.binding.rvList, false)
     }
 }
