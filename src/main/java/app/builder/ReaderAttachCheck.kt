@@ -1,6 +1,5 @@
 package app.builder
 
-import com.prirozo.discovery.App
 import com.prirozo.discovery.R
 import com.prirozo.discovery.ui.builder.InstallBuilderFragment
 import com.prirozo.discovery.vo.machine.KPSMachine
@@ -13,7 +12,6 @@ class ReaderAttachCheck(val machine: KPSMachine, val fragment: InstallBuilderFra
      */
     override fun invoke(readerAttached: Boolean) {
         if (readerAttached) {
-            App.instance
             // The builder screen takes the converted details, not the KPSMachine itself.
             val details = machine.trans2MCSMachine()
             val action = ToBuilderAction(details)
