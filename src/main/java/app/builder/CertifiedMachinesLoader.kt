@@ -18,8 +18,8 @@ class CertifiedMachinesLoader(
 
         val response = viewModel.remoteDataRepository.fetchPage(viewModel.currentPage, 20, keyword)
         if (response.code == 200) {
-            val machineLists = response.data as KPSMachineList?
-            machineLists?.let {
+            val machineList = response.data as KPSMachineList?
+            machineList?.let {
                 val totalCount = it.totalCount
                 // Page count rounds up: 41 machines give 41/20 = 2, plus 1 for the remainder, so 3
                 // pages.

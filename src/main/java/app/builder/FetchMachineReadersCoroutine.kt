@@ -10,17 +10,17 @@ suspend fun FlowCollector<StatusData<List<MachineReaderList.MachineReader>>>.fet
     machineId: String
 ){
     with(builderViewModel){
-        val readers = repository.fetchMachineReaders(machineId)
+        val result = repository.fetchMachineReaders(machineId)
         // Only code 200 counts as success; any other code emits an error carrying the response
         // message.
-        if(readers.code == 200){
+        if(result.code == 200){
             // A null body or null readers field gives a success with null data, which the observer
             // skips.
-            val readerList = (readers.data as MachineReaderList?)?.readers
+            val readerList = (result.data as MachineReaderList?)?.readers
             emit(StatusData<List<MachineReaderList.MachineReader>>().success(readerList))
         }
         else{
-            emit(StatusData<List<MachineReaderList.MachineReader>>().error(readers.message))
+            emit(StatusData<List<MachineReaderList.MachineReader>>().error(result.message))
         }
     }
 }
