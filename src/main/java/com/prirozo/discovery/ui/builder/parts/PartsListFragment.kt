@@ -109,9 +109,9 @@ class PartsListFragment : BaseFragment<FragmentPartsListBinding>() {
                         binding.loadingGroup.visibility = View.GONE
                         // A successful result may carry no data; the current items are then left
                         // unchanged.
-                        val pd = data.data as PartsListData?
+                        val partsListData = data.data as PartsListData?
 
-                        pd?.let {
+                        partsListData?.let {
                             adapter.setList(it.trans2MultiItems())
                         }
                         // The observer is detached after a final status, so repeated calls to
