@@ -41,11 +41,11 @@ data class PartsListData(
                         val product = reader.productName
                         // The reader's part number is not shown; the middle column carries the
                         // minimum firmware version, matching the parts_firmware_version header.
-                        val partNo = reader.minimumFirmwareVersion
+                        val firmwareVersion = reader.minimumFirmwareVersion
                         // Quantity is an Int on ReaderInfo but the chart takes strings, so it is
                         // converted here.
                         val quantity = reader.quantity.toString()
-                        add(ChartContent(product, partNo, quantity))
+                        add(ChartContent(product, firmwareVersion, quantity))
                     }
                 }
                 // The header is only added when readers is non-null, so an empty but present list
@@ -72,14 +72,14 @@ data class PartsListData(
                         // Each of the four variants becomes its own header-plus-rows block only
                         // when that variant list is non-null; the map key is substituted into the
                         // header's format string.
-                        value.serialWithCoin?.let { value ->
+                        value.serialWithCoin?.let { packages ->
                             val header = ChartHeader(
                                 String.format(App.instance.getString(R.string.parts_serial_yes_coin_fmt), key),
                                 App.instance.getString(R.string.parts_package_and_items),
                                 App.instance.getString(R.string.parts_quantity)
                             )
                             val list = mutableListOf<ChartContent>().apply {
-                                value.forEach {
+                                packages.forEach {
                                     // A part with partNumber "A1" and name "Cable" shows as
                                     // "A1-[Cable]"; a null field is rendered as the text "null".
                                     val partInfo = "${it.partNumber}-[${it.name}]"
@@ -95,14 +95,14 @@ data class PartsListData(
                             addAll(list)
                         }
 
-                        value.serialWithoutCoin?.let { value ->
+                        value.serialWithoutCoin?.let { packages ->
                             val header = ChartHeader(
                                 String.format(App.instance.getString(R.string.parts_serial_no_coin_fmt), key),
                                 App.instance.getString(R.string.parts_package_and_items),
                                 App.instance.getString(R.string.parts_quantity)
                             )
                             val list = mutableListOf<ChartContent>().apply {
-                                value.forEach {
+                                packages.forEach {
                                     val partInfo = "${it.partNumber}-[${it.name}]"
                                     val quantity = it.quantity
                                     val content = ChartContent("", partInfo, quantity)
@@ -114,14 +114,14 @@ data class PartsListData(
                             addAll(list)
                         }
 
-                        value.pulseWithCoin?.let { value ->
+                        value.pulseWithCoin?.let { packages ->
                             val header = ChartHeader(
                                 String.format(App.instance.getString(R.string.parts_pulse_yes_coin_fmt), key),
                                 App.instance.getString(R.string.parts_package_and_items),
                                 App.instance.getString(R.string.parts_quantity)
                             )
                             val list = mutableListOf<ChartContent>().apply {
-                                value.forEach {
+                                packages.forEach {
                                     val partInfo = "${it.partNumber}-[${it.name}]"
                                     val quantity = it.quantity
                                     val content = ChartContent("", partInfo, quantity)
@@ -133,14 +133,14 @@ data class PartsListData(
                             addAll(list)
                         }
 
-                        value.pulseWithoutCoin?.let { value ->
+                        value.pulseWithoutCoin?.let { packages ->
                             val header = ChartHeader(
                                 String.format(App.instance.getString(R.string.parts_pulse_no_coin_fmt), key),
                                 App.instance.getString(R.string.parts_package_and_items),
                                 App.instance.getString(R.string.parts_quantity)
                             )
                             val list = mutableListOf<ChartContent>().apply {
-                                value.forEach {
+                                packages.forEach {
                                     val partInfo = "${it.partNumber}-[${it.name}]"
                                     val quantity = it.quantity
                                     val content = ChartContent("", partInfo, quantity)
