@@ -89,8 +89,8 @@ class InstallBuilderFragment : BaseFragment<FragmentInstallBuilderBinding>() {
 
     override fun onResume() {
         super.onResume()
-        val handler = findNavController().currentBackStackEntry?.savedStateHandle
-        handler?.apply {
+        val stateHandle = findNavController().currentBackStackEntry?.savedStateHandle
+        stateHandle?.apply {
             val goBackOnFetchMachinesPage = get<Boolean>("MachineInfoPage")
             // A missing "MachineInfoPage" flag (first visit) also triggers a search; a true flag
             // means returning from the machine info page, so the list is kept and no search runs.
