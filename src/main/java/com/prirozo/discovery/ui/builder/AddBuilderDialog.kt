@@ -111,7 +111,7 @@ class AddBuilderDialog : BaseDialogFragment() {
                     Status.SUCCESS -> {
                         binding?.loadingGroup?.visibility = View.GONE
                         productCollection = value.data as ProductCollection?
-                        val spinnerList = (value.data as ProductCollection?)?.marketNameList ?: emptyList()
+                        val spinnerList = productCollection?.marketNameList ?: emptyList()
                         val list = arrayListOf<String>()
                         // The "none" entry sits at index 0, so every market's spinner position is
                         // one more than its index in the market list.
