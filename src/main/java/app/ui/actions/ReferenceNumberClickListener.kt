@@ -2,7 +2,6 @@ package app.ui.actions
 
 import android.view.View
 import com.prirozo.discovery.R
-import com.prirozo.discovery.ui.builder.parts.PartsListFragment
 import com.prirozo.discovery.vo.builder.chart.ReferenceNumberItem
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -13,8 +12,6 @@ object ReferenceNumberClickListener : OnItemChildClickListener {
      * Only the sync button reacts; the item at position must be a ReferenceNumberItem.
      */
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        // Touches the fragment's static state so its class is initialized.
-        PartsListFragment.INITIAL_INDEX
         when (view.id) {
             R.id.v_refresh_reference_number -> {
                 val item = adapter.data[position] as ReferenceNumberItem
