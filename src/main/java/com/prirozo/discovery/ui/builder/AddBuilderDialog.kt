@@ -19,7 +19,7 @@ import login.TouchBlocker as LoadingTouchListener
 import app.builder.MarketSelectListener
 import app.builder.StatusDataEmitter
 import app.builder.ReaderSelectionListener
-import app.builder.SingleSelectListener
+import app.builder.InterfaceSelectListener
 import com.prirozo.discovery.R
 import com.prirozo.discovery.base.BaseDialogFragment
 import com.prirozo.discovery.databinding.DialogAddBuilderBinding
@@ -163,7 +163,7 @@ class AddBuilderDialog : BaseDialogFragment() {
                         this@AddBuilderDialog, it, machine
                     )
             }
-            // The order here sets the positions SingleSelectListener receives with the same array.
+            // The order here sets the positions InterfaceSelectListener receives with the same array.
             val machineInterfaces = arrayOf(
                 getString(R.string.select_interface_default),
                 getString(R.string.reader_interface_serial),
@@ -175,7 +175,7 @@ class AddBuilderDialog : BaseDialogFragment() {
             binding?.vLoadingFrame?.setOnTouchListener(LoadingTouchListener)
             binding?.spinnerMachineInterface?.adapter = adapter
             binding?.spinnerMachineInterface?.onItemSelectedListener =
-                SingleSelectListener(this@AddBuilderDialog, machineInterfaces)
+                InterfaceSelectListener(this@AddBuilderDialog, machineInterfaces)
             binding?.btCancel?.setOnClickListener(DialogClickListener(this, DialogClickListener.REQUEST_CLOSE_ADD_MACHINE))
             binding?.btConfirm?.setOnClickListener(
                 AddMachineClickListener(

@@ -12,7 +12,7 @@ import app.util.AppLogger
  * Position 0 is the placeholder entry and clears the selection; options must line up with the
  * spinner's positions.
  */
-class SingleSelectListener(private val dialog: AddBuilderDialog,
+class InterfaceSelectListener(private val dialog: AddBuilderDialog,
                            private val options: kotlin.Array<String>
 ) :
         AdapterView.OnItemSelectedListener {
