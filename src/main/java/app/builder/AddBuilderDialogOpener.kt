@@ -18,9 +18,9 @@ class AddBuilderDialogOpener(private val fragment: GenerateInstallBuilderFragmen
             val machineId = fragment.args.machine.kpsMachineID ?: ""
 
             val readerListFlow = flow<StatusData<List<MachineReaderList.MachineReader>>> { fetchMachineReaders(viewModel, machineId) }
-            // Machine status is emitted first, then the reader list; the observer gets its own
+            // The loading status is emitted first, then the reader list; the observer gets its own
             // LiveData.
-            val liveData = readerListFlow.onStart { MachineStatusEmitter(this).emit() }.asLiveData()
+            val liveData = readerListFlow.onStart { ReaderListLoadingEmitter(this).emit() }.asLiveData()
             liveData.observe(fragment.viewLifecycleOwner, ReaderListObserver(fragment, liveData))
         }
 

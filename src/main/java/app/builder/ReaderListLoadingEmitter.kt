@@ -4,7 +4,7 @@ import com.prirozo.discovery.util.StatusFactory
 import com.prirozo.discovery.vo.status.StatusData
 import kotlinx.coroutines.flow.FlowCollector
 
-class MachineStatusEmitter(
+class ReaderListLoadingEmitter(
     private val collector: FlowCollector<StatusData<Nothing>>
 ) {
     /**
