@@ -19,16 +19,16 @@ class InboxViewModel(val repository: DiscoveryApi) : ViewModel() {
      */
     var totalPages: Int = Int.MAX_VALUE
 
-    private val pageLiveData = MutableLiveData<Int>()
+    private val sortLiveData = MutableLiveData<Int>()
     /**
-     * Maps page 1 to 1 and any other page to 0.
+     * Maps 1 (new to old) to 1 and any other value to 0.
      */
-    val sortOrder: LiveData<Int> = pageLiveData.switchMap { pageNumber ->
-        liveData { if (pageNumber == 1) emit(1) else emit(0) }
+    val sortOrder: LiveData<Int> = sortLiveData.switchMap { sort ->
+        liveData { if (sort == Message.ORDER_BY_NEW_2_OLD) emit(Message.ORDER_BY_NEW_2_OLD) else emit(Message.ORDER_BY_OLD_2_NEW) }
     }
 
-    fun setSortOrder(pageNumber: Int) {
-        pageLiveData.value = pageNumber
+    fun setSortOrder(sort: Int) {
+        sortLiveData.value = sort
     }
 
     // Marks every inbox message as read on the server
@@ -44,7 +44,7 @@ class InboxViewModel(val repository: DiscoveryApi) : ViewModel() {
     // Page 1 again, with a loading status first
     fun reloadPage(sort: Int, search: String) = flow<StatusData<List<Message?>?>> {
         app.inbox2.reloadPage(this, this@InboxViewModel, sort, search)
-    }.onStart { emptyState(this) }
+    }.onStart { loadingState(this) }
 
     // Page 1 again, straight to the result
     fun searchPage(sort: Int, search: String) = flow<StatusData<List<Message?>?>> {

@@ -22,7 +22,7 @@ class PartsListViewModel(
      */
     fun generatePartsList(params: PartRequestParams): Flow<StatusData<PartsListData>> =
         flow { PartsListFetchCoroutine(this@PartsListViewModel, params).fetch(this) }
-            .onStart { DefaultPartsStatusCollector().collect(this) }
+            .onStart { PartsListLoadingCollector().collect(this) }
 
     /**
      * E-mails the parts list: a loading status, then the result.
@@ -34,8 +34,6 @@ class PartsListViewModel(
         installName: String?,
         params: PartRequestParams,
     ): Flow<StatusData<SendPartsListResult>> =
-        // the coroutine's parameters are named otherwise; by position they are market id,
-        // reference number, e-mail addresses and install name
         flow { SendPartsListCoroutine(this@PartsListViewModel, marketId, referenceNumber, emails, installName, params).send(this) }
-            .onStart { FallbackPartsStatusCollector().collect(this) }
+            .onStart { SendPartsLoadingCollector().collect(this) }
 }

@@ -19,7 +19,7 @@ import login.TouchBlocker as LoadingTouchListener
 import app.builder.MarketSelectListener
 import app.builder.StatusDataEmitter
 import app.builder.ReaderSelectionListener
-import app.builder.SingleSelectListener
+import app.builder.InterfaceSelectListener
 import com.prirozo.discovery.R
 import com.prirozo.discovery.base.BaseDialogFragment
 import com.prirozo.discovery.databinding.DialogAddBuilderBinding
@@ -32,7 +32,7 @@ import com.prirozo.discovery.vo.status.Status
 import com.prirozo.discovery.vo.status.StatusData
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
-import app.builder.MachineReadersFetcher
+import app.builder.ProductCollectionFetcher
 
 class AddBuilderDialog : BaseDialogFragment() {
 
@@ -99,8 +99,8 @@ class AddBuilderDialog : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Loads the product collection whose markets fill the market spinner
-        val machineReadersFetcher = flow<StatusData<Any?>> { MachineReadersFetcher(this).fetch() }
-        val productLiveData = machineReadersFetcher.onStart(StatusDataEmitter()).asLiveData()
+        val productCollectionFlow = flow<StatusData<Any?>> { ProductCollectionFetcher(this).fetch() }
+        val productLiveData = productCollectionFlow.onStart(StatusDataEmitter()).asLiveData()
         productLiveData.observe(viewLifecycleOwner, object : Observer<StatusData<*>> {
             override fun onChanged(value: StatusData<*>) {
                 when (value.status) {
@@ -111,7 +111,7 @@ class AddBuilderDialog : BaseDialogFragment() {
                     Status.SUCCESS -> {
                         binding?.loadingGroup?.visibility = View.GONE
                         productCollection = value.data as ProductCollection?
-                        val spinnerList = (value.data as ProductCollection?)?.marketNameList ?: emptyList()
+                        val spinnerList = productCollection?.marketNameList ?: emptyList()
                         val list = arrayListOf<String>()
                         // The "none" entry sits at index 0, so every market's spinner position is
                         // one more than its index in the market list.
@@ -145,12 +145,12 @@ class AddBuilderDialog : BaseDialogFragment() {
             val machine = bundle.getParcelable<MachineDetails>("Machine")
             binding?.tvManufacturer?.text = machine?.manufacturer
             binding?.tvMachineModel?.text = machine?.modelNum
-            binding?.vInterceptCoinFrame?.setOnClickListener(FragmentClickListener(this, 0))
-            (bundle.getParcelableArrayList<MachineReaderList.MachineReader>("Readers") as? ArrayList<MachineReaderList.MachineReader>)?.let {
+            binding?.vInterceptCoinFrame?.setOnClickListener(FragmentClickListener(this, FragmentClickListener.REQUEST_SELECT_READER_TIP))
+            bundle.getParcelableArrayList<MachineReaderList.MachineReader>("Readers")?.let {
                 val readerList = mutableListOf<String?>()
                 // This leading entry shifts each reader down one position, so the spinner position
                 // is one more than the reader's index in the list.
-                readerList.add(getString(2131820811))
+                readerList.add(getString(R.string.select_reader_default))
                 it.forEach { reader ->
                     readerList.add(reader.productName)
                 }
@@ -163,7 +163,7 @@ class AddBuilderDialog : BaseDialogFragment() {
                         this@AddBuilderDialog, it, machine
                     )
             }
-            // The order here sets the positions SingleSelectListener receives with the same array.
+            // The order here sets the positions InterfaceSelectListener receives with the same array.
             val machineInterfaces = arrayOf(
                 getString(R.string.select_interface_default),
                 getString(R.string.reader_interface_serial),
@@ -175,8 +175,8 @@ class AddBuilderDialog : BaseDialogFragment() {
             binding?.vLoadingFrame?.setOnTouchListener(LoadingTouchListener)
             binding?.spinnerMachineInterface?.adapter = adapter
             binding?.spinnerMachineInterface?.onItemSelectedListener =
-                SingleSelectListener(this@AddBuilderDialog, machineInterfaces)
-            binding?.btCancel?.setOnClickListener(DialogClickListener(this, 0))
+                InterfaceSelectListener(this@AddBuilderDialog, machineInterfaces)
+            binding?.btCancel?.setOnClickListener(DialogClickListener(this, DialogClickListener.REQUEST_CLOSE_ADD_MACHINE))
             binding?.btConfirm?.setOnClickListener(
                 AddMachineClickListener(
                     this@AddBuilderDialog, machine

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.DiscoveryApi
 import app.builder.BuilderMachinesViewModel
-import app.builder.BuilderViewModelFactory2
+import app.builder.BuilderMachinesViewModelFactory
 import app.builder.ItemClickListener
 import app.builder.KpsMachineAdapter
 import app.builder.MachineListObserver
@@ -31,7 +31,7 @@ class InstallBuilderFragment : BaseFragment<FragmentInstallBuilderBinding>() {
      * The view model is built by the given factory around the shared DiscoveryApi instance.
      */
     val viewModel: BuilderMachinesViewModel by viewModels {
-        BuilderViewModelFactory2(DiscoveryApi.instance)
+        BuilderMachinesViewModelFactory(DiscoveryApi.instance)
     }
     val adapter: KpsMachineAdapter = KpsMachineAdapter().apply {
         setOnItemClickListener(ItemClickListener(this@InstallBuilderFragment, 0))
@@ -89,8 +89,8 @@ class InstallBuilderFragment : BaseFragment<FragmentInstallBuilderBinding>() {
 
     override fun onResume() {
         super.onResume()
-        val handler = findNavController().currentBackStackEntry?.savedStateHandle
-        handler?.apply {
+        val stateHandle = findNavController().currentBackStackEntry?.savedStateHandle
+        stateHandle?.apply {
             val goBackOnFetchMachinesPage = get<Boolean>("MachineInfoPage")
             // A missing "MachineInfoPage" flag (first visit) also triggers a search; a true flag
             // means returning from the machine info page, so the list is kept and no search runs.
@@ -185,7 +185,7 @@ class InstallBuilderFragment : BaseFragment<FragmentInstallBuilderBinding>() {
         fun inflateEmptyView(fragment: InstallBuilderFragment): View =
             LayoutInflater
                 .from(fragment.context)
-                .inflate(R.layout.layout_empty_view, fragment.binding!!.rvList, false)
+                .inflate(R.layout.layout_empty_view, fragment.binding.rvList, false)
 
         /**
          * Inflate error view.
@@ -193,7 +193,7 @@ class InstallBuilderFragment : BaseFragment<FragmentInstallBuilderBinding>() {
         fun inflateErrorView(fragment: InstallBuilderFragment) =
             LayoutInflater
                 .from(fragment.context)
-                .inflate(R.layout.layout_recyclerview_error, fragment.binding!!.rvList, false)
+                .inflate(R.layout.layout_recyclerview_error, fragment.binding.rvList, false)
 
         /**
          * Inflate loading view.
@@ -201,6 +201,6 @@ class InstallBuilderFragment : BaseFragment<FragmentInstallBuilderBinding>() {
         fun inflateLoadingView(fragment: InstallBuilderFragment) =
             LayoutInflater
                 .from(fragment.context)
-                .inflate(R.layout.layout_recyclerview_loading, fragment.binding!!.rvList, false)
+                .inflate(R.layout.layout_recyclerview_loading, fragment.binding.rvList, false)
     }
 }
