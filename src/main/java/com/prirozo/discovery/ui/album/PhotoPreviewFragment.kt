@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import app.drawer.FileProviderHelper
 import api.DiscoveryApi
-import api.DraftRepository as ApiDraftRepository
+import api.DraftRepository
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
@@ -58,7 +58,7 @@ class PhotoPreviewFragment : BaseFragment<FragmentPhotoPreviewBinding>() {
         val database = lazy(DraftDatabaseProvider)
         PhotoPreviewViewModelFactory(
             DiscoveryApi.instance,
-            ApiDraftRepository.getInstance(database.value.draftDao())
+            DraftRepository.getInstance(database.value.draftDao())
         )
     }
 
