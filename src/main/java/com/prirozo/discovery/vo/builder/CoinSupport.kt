@@ -1,9 +1,9 @@
 package com.prirozo.discovery.vo.builder
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class CoinSupport(
-    @JsonFieldName("coin_support")
+    @SerializedName("coin_support")
     val coinSupport: List<Int>
 ) {
     /**

@@ -1,7 +1,7 @@
 package com.prirozo.discovery.vo.builder
 
 import com.prirozo.discovery.vo.machine.Market
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Market, model and product name are transient, so they stay local and are never sent in the
@@ -15,13 +15,13 @@ data class GenerateData(
     @Transient
     val productName: String?,
 
-    @JsonFieldName("machine_id")
+    @SerializedName("machine_id")
     val id: String,
-    @JsonFieldName("coin_support")
+    @SerializedName("coin_support")
     val coinSupport: Int,
-    @JsonFieldName("reader_interface")
+    @SerializedName("reader_interface")
     val readerInterface: Int,
-    @JsonFieldName("product_id")
+    @SerializedName("product_id")
     val productId: Long,
     val quantity: String? = ""
 ) {

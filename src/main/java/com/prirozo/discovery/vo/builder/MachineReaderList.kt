@@ -2,10 +2,10 @@ package com.prirozo.discovery.vo.builder
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class MachineReaderList(
-    @JsonFieldName("data")
+    @SerializedName("data")
     val readers: List<MachineReader>?
 ) {
     /**
@@ -14,11 +14,11 @@ data class MachineReaderList(
      */
     data class MachineReader(
         val id: Long?,
-        @JsonFieldName("machine_id")
+        @SerializedName("machine_id")
         val machineID: Long?,
-        @JsonFieldName("product_id")
+        @SerializedName("product_id")
         val productID: Long?,
-        @JsonFieldName("product_name")
+        @SerializedName("product_name")
         val productName: String?
     ):Parcelable {
         override fun describeContents(): Int {

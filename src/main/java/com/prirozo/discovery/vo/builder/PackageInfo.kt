@@ -2,17 +2,17 @@ package com.prirozo.discovery.vo.builder
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is packageID, quantity, name, partNumber; readers rely on this fixed order.
  */
 data class PackageInfo(
-    @JsonFieldName("package_id")
+    @SerializedName("package_id")
     val packageID: Long,
     val quantity: String?,
     val name: String?,
-    @JsonFieldName("part_number")
+    @SerializedName("part_number")
     val partNumber: String?
 ): Parcelable {
 

@@ -2,10 +2,10 @@ package com.prirozo.discovery.vo.builder
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class PackageTable(
-    @JsonFieldName("pulse_yes_coin")
+    @SerializedName("pulse_yes_coin")
     val packageTables: List<PackageInfo>?
 ): Parcelable {
 

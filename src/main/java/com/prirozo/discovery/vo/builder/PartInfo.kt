@@ -3,14 +3,14 @@ package com.prirozo.discovery.vo.builder
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable value for one part row; all three fields are nullable strings, so a missing JSON
  * field or a null written to the parcel comes back as null rather than failing.
  */
 data class PartInfo(
-    @JsonFieldName("part_number")
+    @SerializedName("part_number")
     val partNumber: String?,
     val name: String?,
     val quantity: String?

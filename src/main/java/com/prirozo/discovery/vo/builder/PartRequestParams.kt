@@ -3,7 +3,7 @@ package com.prirozo.discovery.vo.builder
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable request body wrapping a list of per-machine params; an empty list is written as a
@@ -13,14 +13,14 @@ data class PartRequestParams(
     val details: List<Params>
 ): Parcelable {
     data class Params(
-        @JsonFieldName("machine_id")
+        @SerializedName("machine_id")
         val kpsMachineID: String,
-        @JsonFieldName("product_id")
+        @SerializedName("product_id")
         val productID: Long,
         val quantity: String,
-        @JsonFieldName("coin_support")
+        @SerializedName("coin_support")
         val coinSupport: Int,
-        @JsonFieldName("reader_interface")
+        @SerializedName("reader_interface")
         val readerInterface: Int
     ): Parcelable {
         override fun writeToParcel(out: Parcel, flags: Int) {

@@ -10,7 +10,7 @@ import com.prirozo.discovery.vo.builder.chart.ReferenceNumberItem
 
 import items.MultiItem
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 import reference.ReferenceNumberGenerator
 
@@ -19,10 +19,10 @@ import reference.ReferenceNumberGenerator
  * when null.
  */
 data class PartsListData(
-    @JsonFieldName("reader_info")
+    @SerializedName("reader_info")
     val readers: List<ReaderInfo>?,
     val parts: List<PartInfo>?,
-    @JsonFieldName("package_item_info")
+    @SerializedName("package_item_info")
     val packageItems: HashMap<String, PackageItem>?
 ) {
 

@@ -3,18 +3,18 @@ package com.prirozo.discovery.vo.builder
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable reader row; quantity is a primitive Int, so unlike the string fields it can never be
  * null.
  */
 data class ReaderInfo(
-    @JsonFieldName("product_name")
+    @SerializedName("product_name")
     val productName: String?,
-    @JsonFieldName("part_number")
+    @SerializedName("part_number")
     val partNumber: String?,
-    @JsonFieldName("minimum_firmware_version")
+    @SerializedName("minimum_firmware_version")
     val minimumFirmwareVersion: String?,
     val quantity: Int
 ) : Parcelable {

@@ -1,20 +1,20 @@
 package com.prirozo.discovery.vo.builder
 
 import com.prirozo.discovery.vo.builder.PartRequestParams
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for sending a parts list; the JSON keys come from the annotations, and details has
  * no key annotation.
  */
 data class SendPartsListRequest(
-    @JsonFieldName("install_name")
+    @SerializedName("install_name")
     val installName: String,
-    @JsonFieldName("email")
+    @SerializedName("email")
     val email: String,
-    @JsonFieldName("market_id")
+    @SerializedName("market_id")
     val marketID: String,
     val details: List<PartRequestParams.Params>,
-    @JsonFieldName("reference_number")
+    @SerializedName("reference_number")
     val referenceNum: String
 )

@@ -3,19 +3,19 @@ package com.prirozo.discovery.vo.builder.chart
 import android.os.Parcel
 import android.os.Parcelable
 import com.prirozo.discovery.vo.builder.PackageInfo
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Four optional package lists, parcelled by hand in declaration order.
  */
 data class PackageItem(
-    @JsonFieldName("serial_yes_coin")
+    @SerializedName("serial_yes_coin")
     val serialWithCoin: List<PackageInfo>?,
-    @JsonFieldName("serial_no_coin")
+    @SerializedName("serial_no_coin")
     val serialWithoutCoin: List<PackageInfo>?,
-    @JsonFieldName("pulse_yes_coin")
+    @SerializedName("pulse_yes_coin")
     val pulseWithCoin: List<PackageInfo>?,
-    @JsonFieldName("pulse_no_coin")
+    @SerializedName("pulse_no_coin")
     val pulseWithoutCoin: List<PackageInfo>?
 ): Parcelable {
     companion object {
