@@ -2,7 +2,7 @@ package app.builder
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.listener.OnItemClickListener as AdapterItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.album.actions.ProxyUtils
 import app.inbox2.InboxToDetailAction
 import com.prirozo.discovery.util.proxy.Perform
@@ -14,9 +14,6 @@ import com.prirozo.discovery.ui.news.InboxFragment
 import com.prirozo.discovery.vo.inbox.Message
 import com.prirozo.discovery.vo.machine.KPSMachine
 
-/** Any list adapter, as the listener receives it. */
-private typealias AdapterBase = BaseQuickAdapter<*, *>
-
 /**
  * 通用RecyclerView点击事件
  *
@@ -24,12 +21,12 @@ private typealias AdapterBase = BaseQuickAdapter<*, *>
 class ItemClickListener(
     private val fragment: BaseFragment<*>,
     private val kind: Int
-) : AdapterItemClickListener {
+) : OnItemClickListener {
     /**
      * Any kind other than SELECTED_MACHINE is handled as a notice click, which needs an
      * InboxFragment.
      */
-    override fun onItemClick(adapter: AdapterBase, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (kind) {
             SELECTED_MACHINE -> {
                 selectedMachine(adapter, view, position)
@@ -43,7 +40,7 @@ class ItemClickListener(
     }
 
     private fun selectedMachine(
-        adapter: AdapterBase,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -62,7 +59,7 @@ class ItemClickListener(
     }
 
     private fun selectedNotice(
-        adapter: AdapterBase,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {

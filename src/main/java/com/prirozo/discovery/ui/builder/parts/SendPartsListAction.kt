@@ -1,14 +1,14 @@
 package com.prirozo.discovery.ui.builder.parts
 
 import app.ui.actions.PartsListResultObserver as SendPartsListObserver
-import com.chad.library.adapter.base.BaseQuickAdapter as AdapterBase
+import com.chad.library.adapter.base.BaseQuickAdapter
 import androidx.lifecycle.asLiveData
 import com.prirozo.discovery.R
 import com.prirozo.discovery.vo.builder.chart.ReferenceNumberItem
 import com.prirozo.discovery.util.proxy.Perform
 
 class SendPartsListAction(
-    private val adapter: AdapterBase<*, *>,
+    private val adapter: BaseQuickAdapter<*, *>,
     private val position: Int,
     private val installName: String?,
     private val fragment: PartsListFragment,
