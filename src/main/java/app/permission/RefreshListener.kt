@@ -13,6 +13,7 @@ import app.discovery.nav.ActionRequireUploadsToPhotoPreview
 
 import app.galrotix.SearchResultToMachineInfoAction
 
+import com.afollestad.assent.Assent
 import com.afollestad.assent.AssentResult
 import com.afollestad.assent.DefaultShouldShowRationale
 import com.afollestad.assent.internal.PermissionFragment
@@ -77,7 +78,7 @@ class RefreshListener : ActivityResultCallback<Any?>,
                     assentResult
                 )
                 DimensionUtils.log(baseFragment, "handleResult(): %s", assentResult)
-                val registry = PermissionRegistry
+                val registry = Assent
                 // Without a pending request there is nobody to notify
                 val currentRequest = registry.get().currentRequest ?: return
                 // Callbacks run before currentRequest is cleared, so it is still set while they

@@ -1,13 +1,7 @@
 package app.permission
 
 import app.util.DimensionUtils
-import com.afollestad.assent.Assent
 import timber.log.Timber
-
-/**
- * The registry of the running and queued permission requests: assent's own.
- */
-typealias PermissionRegistry = Assent
 
 /**
  * Assent's debug log of the permission flow (the target is the object the step concerns).
