@@ -7,6 +7,7 @@ import com.prirozo.discovery.ui.album.PhotoPreviewFragment
 import com.prirozo.discovery.ui.discovery.edit.PhotoSelectDialog
 import com.prirozo.discovery.ui.discovery.search.SearchMachineFragment
 import com.prirozo.discovery.ui.news.InboxFragment
+import com.prirozo.discovery.vo.inbox.Message
 import app.util.AppPrefs
 import com.prirozo.discovery.util.proxy.Perform
 import com.prirozo.discovery.util.proxy.PerformHandler
@@ -35,18 +36,18 @@ class MultiClickListener(val obj: Fragment, val clickType: Int) :
             1 -> (obj as PhotoSelectDialog).onCameraClick?.invoke()
             2 -> {
                 val searchKey: String = (obj as SearchMachineFragment).binding.etSearch.text.toString()
-                obj.navigate(app.galrotix.SearchMachineToResultAction(searchKey, null))
+                obj.navigate(SearchMachineToResultAction(searchKey, null))
             }
             else -> {
-                // Toggles between sort orders 1 and 0; any value other than 1, including null,
-                // switches to 1. The choice is saved before messages are searched again.
-                if ((obj as InboxFragment).viewModel.sortOrder.value != 1) {
-                    obj. viewModel.setSortOrder(1)
-                    AppPrefs.putValue("SP_InboxSort", 1)
+                // Toggles between the two sort orders; any value other than new to old, including
+                // null, switches to new to old. The choice is saved before messages are searched again.
+                if ((obj as InboxFragment).viewModel.sortOrder.value != Message.ORDER_BY_NEW_2_OLD) {
+                    obj.viewModel.setSortOrder(Message.ORDER_BY_NEW_2_OLD)
+                    AppPrefs.putValue("SP_InboxSort", Message.ORDER_BY_NEW_2_OLD)
                     obj.searchMessages()
                 } else {
-                    obj.viewModel.setSortOrder(0)
-                    AppPrefs.putValue("SP_InboxSort", 0)
+                    obj.viewModel.setSortOrder(Message.ORDER_BY_OLD_2_NEW)
+                    AppPrefs.putValue("SP_InboxSort", Message.ORDER_BY_OLD_2_NEW)
                     obj.searchMessages()
                 }
             }
