@@ -11,7 +11,7 @@ class DraftItemClickListener(val fragment: MyDraftsFragment)
     : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Written before navigating on every item tap.
-        App.instance.versionCode = 102
+        App.instance.navigationSource = 102
 
         // Assumes this adapter's data holds only Draft items; any other element throws
         // ClassCastException.

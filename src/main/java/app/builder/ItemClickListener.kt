@@ -65,8 +65,8 @@ class ItemClickListener(
     ) {
         val fragment = fragment as InboxFragment
         val message = adapter.data[position] as Message
-        // Sets the app-wide versionCode to 105 before navigating to the message detail.
-        App.instance.versionCode = 105
+        // Sets the app-wide navigationSource to 105 before navigating to the message detail.
+        App.instance.navigationSource = 105
         fragment.navigate(InboxToDetailAction(message.id))
     }
 

@@ -216,9 +216,9 @@ class RefreshListener : ActivityResultCallback<Any?>,
         // Throws if the item at position is not a Machine.
         val machine  = adapter.data[position] as Machine
         val modelNum = machine.modelNum
-        // Items without a model number ignore the click and leave versionCode unchanged.
+        // Items without a model number ignore the click and leave navigationSource unchanged.
         if (modelNum != null) {
-            App.instance.versionCode = 104
+            App.instance.navigationSource = 104
             baseFragment.navigate(SearchResultToMachineInfoAction(modelNum, null))
         }
     }

@@ -12,7 +12,7 @@ import com.prirozo.discovery.util.proxy.Perform
 class SaveResultAndPop(private val fragment: AddNewMachineFragment) : Perform {
     override fun perform() {
 
-        if (App.instance.versionCode == 102) {
+        if (App.instance.navigationSource == 102) {
             // Hand the model number over through the back stack entry's saved state
             if (fragment.modelNumber != null) {
                 val previousEntry = fragment.findNavController().previousBackStackEntry

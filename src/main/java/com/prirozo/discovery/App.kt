@@ -20,7 +20,7 @@ class App: Application() {
         SmartRefreshLayout.setDefaultRefreshFooterCreator(ClassicsFooterCreator.instance)
     }
 
-    var versionCode = 101
+    var navigationSource = 101
 
     var userInfo: UserInfo? = null
 
