@@ -50,7 +50,7 @@ class DiscoveryApi {
     }
 
     /**
-     * Same 401 and error handling as checkMachine, applied to the value lookup.
+     * Same 401 and error handling as checkMachine, applied to the uploaded resources lookup.
      */
     suspend fun getUploadedResources(modelNumber: String): BaseResult<UploadedResourceList> = withContext(Dispatchers.IO){
         try {

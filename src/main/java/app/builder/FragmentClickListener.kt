@@ -42,7 +42,7 @@ class FragmentClickListener(
     }
 
     private fun requestUpload() {
-        // The non-close kinds require the fragment to be a SubmitMachineSuccessFragment, or this
+        // The kinds other than REQUEST_SELECT_READER_TIP require the fragment to be a SubmitMachineSuccessFragment, or this
         // cast throws.
         val fragment = fragment as SubmitMachineSuccessFragment
         fragment.runAction(SubmitSuccessNavigationAction(fragment))

@@ -128,7 +128,7 @@ class ResourceUploader(
 
                 Status.ERROR -> {
 
-                    // Only errorMsg is carried over, so the throwable in value.exception is dropped and
+                    // Only errorMsg is carried over, so the throwable in statusData.exception is dropped and
                     // printStackTrace downstream prints nothing for this error.
                     flow(ErrorStatusEmitter(statusData))
                 }

@@ -28,7 +28,7 @@ class SubmitStatusObserver(
             Status.SUCCESS -> {
                 fragment.binding.loadingGroup.visibility = View.GONE
                 val viewModel = fragment.getUploadsViewModel()
-                // The local draft of the submitted machine is deleted before navigating to the
+                // The deletion of the submitted machine's local draft starts before navigating to the
                 // success screen.
                 viewModel.deleteSubmittedDraft(machine)
 

@@ -70,7 +70,7 @@ class DraftMappingFlow(
                             // This check runs after the certify check, so status 11 overrides both
                             // 4 and the machine status.
                             if (missingRequiredUpload) {
-                                draft?.status = 11
+                                draft?.status = Machine.STATUS_HAS_DELETE_ACTION
                             }
 
                         } else {

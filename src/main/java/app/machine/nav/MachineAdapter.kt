@@ -29,19 +29,16 @@ class MachineAdapter: BaseQuickAdapter<Machine, BaseViewHolder>(R.layout.layout_
         val tvAddDate = holder.getView<TextView>(R.id.tv_date)
         // Only the icon and text colour depend on the status; the add date is shown in every case.
         when (item.status) {
-            //WaitingActive
             Machine.STATUS_CERTIFYING -> {
                 ivStatus.setBackgroundResource(R.drawable.label_machine_certifying)
                 holder.getView<TextView>(R.id.tv_machine_model).setTextColor(ContextCompat.getColor(context,R.color.machine_certifying))
                 tvAddDate.visibility = View.VISIBLE
             }
-            //Pause
             Machine.STATUS_CERTIFIED -> {
                 ivStatus.setBackgroundResource(R.drawable.label_machine_certified)
                 holder.getView<TextView>(R.id.tv_machine_model).setTextColor(ContextCompat.getColor(context,R.color.machine_certified))
                 tvAddDate.visibility = View.VISIBLE
             }
-            //Publish
             Machine.STATUS_CERTIFICATE_FAILED -> {
                 ivStatus.setBackgroundResource(R.drawable.label_machine_uncertified)
                 holder.getView<TextView>(R.id.tv_machine_model).setTextColor(ContextCompat.getColor(context,R.color.machine_certify_failed))

@@ -10,8 +10,6 @@ import com.prirozo.discovery.util.proxy.Perform
  */
 class BackToInstallBuilderAction(private val fragment: SendPartsListSuccessFragment) : Perform{
     override fun perform() {
-        // The action id is a generated resource value, so it must match the navigation graph built
-        // with this code.
         val navDir = ActionOnlyNavDirections(R.id.action_global_installBuilderFragment)
         fragment.navigate(navDir)
     }
