@@ -261,7 +261,9 @@ class ResourceUploader(
                 Status.LOADING -> {
                     AppLogger.logDebug("Resource [$label]  uploading...")
                     // 资源标记为： 上传中
-                    resource?.updateResourceState(ResourceStatus.UPLOADING)
+                    // This LOADING can reach the caller's thread after the upload on IO has set
+                    // CERTIFYING, which it must not undo.
+                    if (resource?.status != ResourceStatus.CERTIFYING.code) resource?.updateResourceState(ResourceStatus.UPLOADING)
                 }
                 Status.SUCCESS -> {
                     AppLogger.logDebug("Resource [$label]  uploaded success.")

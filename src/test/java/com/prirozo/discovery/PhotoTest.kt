@@ -23,8 +23,10 @@ import androidx.recyclerview.widget.RecyclerView
 import api.DraftRepository
 import app.album.actions.PhotoPreviewArgs
 import app.drawer.FileProviderHelper
+import app.machine.nav.ResourceStatus
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.cache.MemorySizeCalculator
+import com.prirozo.discovery.data.UploadSession
 import com.prirozo.discovery.db.DraftRoomDatabase
 import com.prirozo.discovery.ui.MainActivity
 import com.prirozo.discovery.ui.album.AlbumFragment
@@ -289,6 +291,28 @@ class PhotoTest {
         main.onBackPressedDispatcher.onBackPressed()
         idleUntil { main.navController.currentDestination!!.id == R.id.requireUploadsFragment }
         assertEquals("Certifying", slotText(main.current as RequireUploadsFragment, "Front of machine"))
+    }
+
+    @Test
+    fun anUploadThatEndsBeforeTheMainThreadTakesItsStartLeavesTheSlotCertifying() {
+        val main = signIn()
+        grantPhotos()
+        showInMediaStore(listOf(jpeg("front.jpg")))
+        val uploads = addMachine(main, "NEW-200")
+        val last = uploads.binding.rvContent.rows().mapNotNull { it.findViewById<TextView>(R.id.tv_name)?.text?.toString() }.last()
+        val preview = pickPhoto(main, uploads, last)
+        preview.binding.btKeepPhoto.performClick()
+        preview.binding.btFinish.performClick()
+        // The main looper is held until the upload, on IO, has set the slot to certifying.
+        val end = System.currentTimeMillis() + 10_000
+        while (UploadSession.findResource(last)!!.status != ResourceStatus.CERTIFYING.code) {
+            assertTrue("timed out waiting", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        }
+
+        idleUntil { main.navController.currentDestination!!.id == R.id.requireUploadsFragment }
+        idleUntil { true }
+        assertEquals("Certifying", slotText(main.current as RequireUploadsFragment, last))
     }
 
     @Test
